@@ -1,0 +1,27 @@
+package com.cytadex.yx.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.cytadex.yx.mvp.model.entity.BaseJson;
+import com.cytadex.yx.mvp.model.entity.OrderOnlinePayInfo;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+/**
+ * Online pay contract. Only success reaches the View, which gets the unwrapped OrderOnlinePayInfo.
+ */
+public interface OnLinePayContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        void orderOnlinePaySuccess(OrderOnlinePayInfo data);
+    }
+
+    //对于经常使用的关于Model的方法可以定义到IModel中
+    interface Model extends IModel {
+
+        Observable<BaseJson<OrderOnlinePayInfo>> orderOnlinePay(HashMap<String, Object> parm);
+    }
+}

@@ -1,0 +1,52 @@
+package com.cytadex.yx.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds MerchantManageMapModel from three providers and keeps no instance of its own.
+ */
+public final class MerchantManageMapModel_Factory implements Factory<MerchantManageMapModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public MerchantManageMapModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public MerchantManageMapModel get() {
+    return newInstance(
+        repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+  }
+
+  public static MerchantManageMapModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new MerchantManageMapModel_Factory(
+        repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Builds the model straight from ready values, without going through providers.
+   */
+  public static MerchantManageMapModel newInstance(
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
+    return new MerchantManageMapModel(repositoryManager, gson, application);
+  }
+}

@@ -1,0 +1,7 @@
+package com.cytadex.yx.mvp.model.entity;
+
+/**
+ * 事件上报
+ */
+public class EventReportInfo {
+}

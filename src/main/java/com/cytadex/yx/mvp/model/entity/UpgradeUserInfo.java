@@ -1,0 +1,7 @@
+package com.cytadex.yx.mvp.model.entity;
+
+/**
+ * 升级用户
+ */
+public class UpgradeUserInfo {
+}

@@ -1,0 +1,92 @@
+package com.cytadex.yx.mvp.presenter;
+
+import android.app.Application;
+
+import cn.addapp.pickers.util.LogUtils;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.cytadex.yx.mvp.contract.CompetitiveBidContract;
+import com.cytadex.yx.mvp.model.entity.BaseJson;
+import com.cytadex.yx.mvp.model.entity.CompetitiveBidsListInfo;
+import com.cytadex.yx.utils.RxUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fragment-scoped presenter for the competitive bid list. The error handler, app manager,
+ * application and image loader arrive by field injection after the constructor has run, so they
+ * cannot be used inside it.
+ */
+@FragmentScope
+public class CompetitiveBidPresenter extends BasePresenter<CompetitiveBidContract.Model, CompetitiveBidContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+
+    @Inject
+    public CompetitiveBidPresenter(CompetitiveBidContract.Model model, CompetitiveBidContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * Loads one page of bids. pageIndex goes to the model beside the filter map. The request is
+     * bound to the view's lifecycle.
+     */
+    public void getCompetitiveBidsList(HashMap<String, Object> competitiveBidsInput, int pageIndex) {
+        mModel.getCompetitiveBidsList(competitiveBidsInput, pageIndex)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new Observer<BaseJson<CompetitiveBidsListInfo>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseJson<CompetitiveBidsListInfo> jsonArray) {
+                        // Only successful responses reach the view. Any other response is dropped
+                        // without a callback.
+                        if (jsonArray.isSuccess()) {
+                            mRootView.getCompetitiveBidsListSucc(jsonArray);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Failures are only logged, and the view gets no callback for them.
+                        LogUtils.warn(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+}
