@@ -38,11 +38,11 @@ public class SalesReturnGoodsUnrelatedPresenter extends BasePresenter<SalesRetur
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     ArrayList<SalesReturnGoodsUnrelated> mList;
     @Inject

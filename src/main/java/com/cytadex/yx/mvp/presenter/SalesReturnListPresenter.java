@@ -32,11 +32,11 @@ public class SalesReturnListPresenter extends BasePresenter<SalesReturnListContr
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     ArrayList<SalesReturnDetails> mList;
     @Inject

@@ -58,7 +58,6 @@ public class MarkOverlay2 extends BaseMarkOverlay {
         aMap = amap;
     }
 
-    @Override
     void initCenterMarker(LatLng latlng) {
         // mContext must be an Activity. Every inflate in this class casts it and throws
         // ClassCastException otherwise.
@@ -70,7 +69,6 @@ public class MarkOverlay2 extends BaseMarkOverlay {
         startGrowAnimation(centerMarker);
     }
 
-    @Override
     void setCenterPoint(LatLng latlng) {
         // The centre marker is created lazily on the first call. Later calls only move it and make
         // it visible again.
@@ -93,7 +91,6 @@ public class MarkOverlay2 extends BaseMarkOverlay {
         }
     }
 
-    @Override
     void markerOverlayLogic(List<LatLng> latLngList, List<String> stateList) {
 
     }
@@ -682,7 +679,6 @@ public class MarkOverlay2 extends BaseMarkOverlay {
     }
 
 
-    @Override
     void setDefaultPosition() {
 
     }

@@ -34,6 +34,7 @@ public class BidsDetailsInfo {
   public int bidderState;
   public double bidderPrice;
   public double bidderRebate;
+  public String illustrationContent;
 
   public static class BidPriceListBean {
 

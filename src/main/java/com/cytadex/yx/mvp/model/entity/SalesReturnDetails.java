@@ -62,7 +62,7 @@ public class SalesReturnDetails implements Serializable {
      * The lists and sellerTrader can be null when absent.
      */
     public List<SalesReturnDetails.ServiceAfterSalesLogsVOListBean> serviceAfterSalesLogsVOList;
-    public ArrayList<SalesReturnDetails.ServiceAfterSalesItemVOListBean> serviceAfterSalesItemVOList;
+    public ArrayList<com.cytadex.yx.mvp.model.entity.ServiceAfterSalesItemVOListBean> serviceAfterSalesItemVOList;
     public SalesReturnDetails.SellerTraderBean sellerTrader;
     public int id;
     public int sellerId;

@@ -87,6 +87,10 @@ public class BusinessDetailsActivity extends BaseActivity<BusinessDetailsPresent
 
     @BindView(R.id.toolbar_back1)
     AutoRelativeLayout toolbarBack1;
+    @BindView(R.id.iv_head)
+    ImageView ivHead;
+    @BindView(R.id.tv_shop_address_des)
+    TextView tvShopAddressDes;
     @BindView(R.id.et_display_area)
     EditText etDisplayArea;
     @BindView(R.id.rl_channel_type)

@@ -368,7 +368,7 @@ public class OrderCartSellActivity extends BaseActivity<OrderCartSellPresenter> 
                 orderList.cartLiExPo.get(0).chooseGiftGroups = new ArrayList<>();
                 // Flattens each group's giftExs into one list. For example, groups with 2 and 3
                 // gifts give 5 entries.
-                ArrayList<OrderList.CartLiExPoBean.ActPosBean.GroupActivityGiftsBean.GiftExsBean> allGiftOfDetail= new ArrayList<>();
+                ArrayList<OrderList.CartLiExPoBean.ActPosBean.GiftExsBean> allGiftOfDetail= new ArrayList<>();
                 for(OrderList.CartLiExPoBean.ActPosBean.GroupActivityGiftsBean groupActivityGiftsBean : groupActivityGifts){
                     allGiftOfDetail.addAll(groupActivityGiftsBean.giftExs);
                 }

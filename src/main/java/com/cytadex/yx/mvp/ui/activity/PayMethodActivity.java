@@ -609,7 +609,7 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
     }
 
     private void payNow() {
-        Map<String, Object> paramsMap = new HashMap<>();
+        HashMap<String, Object> paramsMap = new HashMap<>();
         // Requests an H5-channel online payment. On success the result goes to the QR code screen.
         paramsMap.put("payChannelType", "h5");
         paramsMap.put("orderSn", payInfo.parentOrderSn);
@@ -617,7 +617,7 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
         mPresenter.orderOnlinePay(paramsMap);
     }
     private void orderLargePay() {
-        Map<String, Object> paramsMap = new HashMap<>();
+        HashMap<String, Object> paramsMap = new HashMap<>();
         // An id is sent only when positive, and each text field only when non-empty, so blank
         // values never reach the request.
         if (paymentInforDataBean.id>0){

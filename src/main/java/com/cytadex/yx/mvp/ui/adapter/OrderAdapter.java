@@ -200,7 +200,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             case 4:
                 OrderFourHolder fourHolder = (OrderFourHolder) holder;
-                OrderList.CartLiExPoBean.ChooseGiftListBean chooseGiftListBean = list.get(itemContext.outPosition).chooseGiftList.get(itemContext.insidePosition);
+                OrderList.CartLiExPoBean.ActPosBean.GiftExsBean chooseGiftListBean = list.get(itemContext.outPosition).chooseGiftList.get(itemContext.insidePosition);
                 fourHolder.setData(chooseGiftListBean, position2);
                 break;
 
@@ -212,13 +212,13 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             case 6:
                 OrderSixHolder sixHolder = (OrderSixHolder) holder;
-                OrderList.CartLiExPoBean.ChangePurchaseChooseGoodsVoListBean changePurchaseChooseGoodsVoListBean = list.get(itemContext.outPosition).changePurchaseChooseGoodsVoList.get(itemContext.insidePosition);
+                OrderList.CartLiExPoBean.ChangePurchaseNeedGoodsVoListBean changePurchaseChooseGoodsVoListBean = list.get(itemContext.outPosition).changePurchaseChooseGoodsVoList.get(itemContext.insidePosition);
                 sixHolder.setData(changePurchaseChooseGoodsVoListBean, position2);
                 break;
 
             case 7:
                 OrderSevenHolder sevenHolder = (OrderSevenHolder) holder;
-                OrderList.CartLiExPoBean.ChooseGiftVoListBean chooseGiftVoListBean = list.get(itemContext.outPosition).chooseGiftVoList.get(itemContext.insidePosition);
+                com.cytadex.yx.mvp.model.entity.GiftInfo.ElementsBean chooseGiftVoListBean = list.get(itemContext.outPosition).chooseGiftVoList.get(itemContext.insidePosition);
                 sevenHolder.setData(chooseGiftVoListBean, position2);
                 break;
         }

@@ -28,6 +28,7 @@ public class PopStoreBottom extends BasePopupWindow implements View.OnClickListe
 
     public PopStoreBottom(Activity context) {
         super(context);
+        setContentView(onCreateContentView());
         act = context;
         setPopupGravity(Gravity.BOTTOM);
         bindEvent();
@@ -83,7 +84,6 @@ public class PopStoreBottom extends BasePopupWindow implements View.OnClickListe
         return AnimTool.getTranslateAnim(500, 0, 300);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_store_bottom);
     }

@@ -1,0 +1,45 @@
+package com.cytadex.yx.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.cytadex.yx.mvp.contract.BaiFangContract;
+import com.cytadex.yx.mvp.model.api.service.UserService;
+import com.cytadex.yx.mvp.model.entity.BaiFangInfo;
+import com.cytadex.yx.mvp.model.entity.BaseJson;
+import com.cytadex.yx.utils.ToRequestBodyUtil;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class BaiFangModel extends BaseModel implements BaiFangContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public BaiFangModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseJson<BaiFangInfo>> getBaiFangInfo() {
+        HashMap<String, Object> map = new HashMap<>();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getBaiFangInfo(ToRequestBodyUtil.toRequestBody(map));
+    }
+}

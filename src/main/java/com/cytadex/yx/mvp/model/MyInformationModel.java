@@ -1,0 +1,46 @@
+package com.cytadex.yx.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.cytadex.yx.mvp.contract.MyInformationContract;
+import com.cytadex.yx.mvp.model.api.service.UserService;
+import com.cytadex.yx.mvp.model.entity.BaseJson;
+import com.cytadex.yx.utils.ToRequestBodyUtil;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class MyInformationModel extends BaseModel implements MyInformationContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public MyInformationModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * 设置员工头像
+     */
+    @Override
+    public Observable<BaseJson> getUpdateLogoInfo(HashMap<String, Object> param) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUpdateLogoInfo(ToRequestBodyUtil.toRequestBody(param));
+    }
+}

@@ -1,0 +1,43 @@
+package com.cytadex.yx.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.cytadex.yx.mvp.contract.SubmitSelect2Contract;
+import com.cytadex.yx.mvp.model.api.service.UserService;
+import com.cytadex.yx.mvp.model.entity.PayOtherWayInfo;
+import com.cytadex.yx.utils.ToRequestBodyUtil;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class SubmitSelect2Model extends BaseModel implements SubmitSelect2Contract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public SubmitSelect2Model(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<PayOtherWayInfo> payOtherWay(HashMap<String, Object> map) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).payOtherWay(ToRequestBodyUtil.toRequestBody(map));
+    }
+}

@@ -1,0 +1,48 @@
+package com.cytadex.yx.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.cytadex.yx.mvp.contract.WebViewContract;
+import com.cytadex.yx.mvp.model.api.service.UserService;
+import com.cytadex.yx.mvp.model.entity.BaseJson;
+import com.cytadex.yx.mvp.model.entity.CartSalesEmployee;
+import com.cytadex.yx.utils.ToRequestBodyUtil;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class WebViewModel extends BaseModel implements WebViewContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public WebViewModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * 配货单获取业务员列表
+     */
+    @Override
+    public Observable<BaseJson<ArrayList<CartSalesEmployee>>> getCartSalesEmployee(HashMap<String, Object> map) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getCartSalesEmployee(ToRequestBodyUtil.toRequestBody(map));
+    }
+}

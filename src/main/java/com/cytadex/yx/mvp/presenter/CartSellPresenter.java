@@ -1,0 +1,87 @@
+package com.cytadex.yx.mvp.presenter;
+
+import android.app.Application;
+
+import com.hjq.toast.ToastUtils;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.cytadex.yx.mvp.contract.CartSellContract;
+import com.cytadex.yx.mvp.model.entity.BaseJson;
+import com.cytadex.yx.mvp.model.entity.CartSellFunction;
+import com.cytadex.yx.mvp.model.entity.LoginInfo;
+import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
+import com.cytadex.yx.utils.RxUtils;
+import com.cytadex.yx.utils.SPManage;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@ActivityScope
+public class CartSellPresenter extends BasePresenter<CartSellContract.Model, CartSellContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+
+    @Inject
+    public CartSellPresenter(CartSellContract.Model model, CartSellContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 业务员获取车销功能
+     */
+    public void getFunction() {
+        HashMap<String, Object> map = new HashMap<>();
+        LoginInfo loginInfo = SPManage.getLoginInfo(mApplication);
+        if (loginInfo != null) {
+            map.put("traderId", loginInfo.traderId);
+        }
+        mModel.getFunction(map)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<ArrayList<CartSellFunction>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<ArrayList<CartSellFunction>> baseJson) {
+                        if (baseJson.isSuccess() && baseJson.getData() != null) {
+                            mRootView.setFunction(baseJson.getData());
+                        } else if (baseJson.isLapse()) {
+                            ToastUtils.show("您的登录已过期，请您重新登录");
+                            mAppManager.killAll();
+                            mAppManager.startActivity(PhoneLoginActivity.class);
+                        } else {
+                            ToastUtils.show(baseJson.getMsg());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,77 @@
+package com.cytadex.yx.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.cytadex.yx.mvp.contract.SplashContract;
+import com.cytadex.yx.mvp.model.entity.BaseJson;
+import com.cytadex.yx.mvp.model.entity.LoginInfo;
+import com.cytadex.yx.utils.RxUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@ActivityScope
+public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashContract.View> {
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
+
+    @Inject
+    public SplashPresenter(SplashContract.Model model, SplashContract.View rootView
+            , RxErrorHandler handler, Application application
+            , ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    /**
+     * 根据登录名获取登录信息
+     */
+    public void getLoginInfo(String loginName) {
+        mModel.getLoginInfo(loginName)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<LoginInfo>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<LoginInfo> baseJson) {
+                        if (baseJson.isSuccess() && baseJson.getData() != null) {
+                            mRootView.getLoginInfoSuccess(baseJson);
+                        } else {
+                            mRootView.getLoginInfoFail(baseJson);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.NetWorkError();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the members injector Dagger makes for MVPArms' BaseActivity: sets the injected presenter.
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+public final class BaseActivity_MembersInjector<P extends IPresenter> implements MembersInjector<BaseActivity<P>> {
+    private final Provider<P> mPresenterProvider;
+
+    public BaseActivity_MembersInjector(Provider<P> mPresenterProvider) {
+        this.mPresenterProvider = mPresenterProvider;
+    }
+
+    public static <P extends IPresenter> MembersInjector<BaseActivity<P>> create(Provider<P> mPresenterProvider) {
+        return new BaseActivity_MembersInjector<P>(mPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(BaseActivity<P> instance) {
+        injectMPresenter(instance, mPresenterProvider.get());
+    }
+
+    public static <P extends IPresenter> void injectMPresenter(BaseActivity<P> instance, P mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+}
