@@ -15,12 +15,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.simple.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -40,7 +42,8 @@ public abstract class AppTest {
 
     /**
      * Each test is a new start of the app, as in a new process: the app's static handler and
-     * ButterKnife's click gate (left shut when a screen closes right after a click) start afresh.
+     * ButterKnife's click gate (left shut when a screen closes right after a click) and the event
+     * bus, which still holds the screens of earlier tests, start afresh.
      */
     @Before
     public void newProcess() throws Exception {
@@ -48,6 +51,9 @@ public abstract class AppTest {
         Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
         gate.setAccessible(true);
         gate.setBoolean(null, true);
+        Field subscribers = EventBus.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        ((Map<?, ?>) subscribers.get(EventBus.getDefault())).clear();
     }
 
     /** Runs the main looper, with its clock, until done holds; the server answers on its own threads. */
