@@ -172,7 +172,7 @@ class AccountApi {
 
     private Object resetPwd(StubServer.Req r) {
         String mobile = firstOf(r, "mobile", "phone", "loginName");
-        String pass = firstOf(r, "loginPass", "password", "newPassword", "pwd");
+        String pass = firstOf(r, "loginPass", "password", "newPassword", "newLoginPwd", "pwd");
         JsonObject e = employeeByName(mobile);
         if (e == null) return fail("LOGIN_002", "账号不存在");
         Long at = st.smsVerified.get(s(e, "mobile"));

@@ -1,0 +1,150 @@
+package com.cytadex.yx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.cytadex.yx.app.WEApplication;
+import com.cytadex.yx.mvp.ui.activity.ChangePwdActivity;
+import com.cytadex.yx.mvp.ui.activity.MainActivity;
+import com.cytadex.yx.mvp.ui.activity.NewPasswordActivity;
+import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
+import com.cytadex.yx.mvp.ui.activity.SmsLoginActivity;
+import com.cytadex.yx.mvp.ui.activity.SplashActivity;
+import com.cytadex.yx.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** J2 update check, J4 demo login, J5 SMS login, J6-J7 change password, J8 logout (area 1). */
+public class AccountTest extends AppTest {
+
+    @Test
+    public void newerVersionIsOfferedOnceADay() {
+        Context app = RuntimeEnvironment.getApplication();
+        SPUtils.put(app, "first", false);
+        StubServer.publishVersion("2.9.4", "2");
+        try {
+            open(SplashActivity.class, null);
+            waitFor("the update prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+            prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            waitForStart(PhoneLoginActivity.class);
+
+            // The same day the same version is not offered again: the start goes straight on.
+            ShadowDialog.reset();
+            open(SplashActivity.class, null);
+            waitForStart(PhoneLoginActivity.class);
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            StubServer.publishVersion("2.9.3", "2");
+        }
+    }
+
+    @Test
+    public void demoLoginReachesMain() {
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
+        ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
+        login.findViewById(R.id.ll_experience).performClick();
+        waitForStart(MainActivity.class);
+        assertEquals("15555555555", SPUtils.get(RuntimeEnvironment.getApplication(), "loginName", ""));
+    }
+
+    @Test
+    public void smsLoginReachesMain() {
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
+        login.findViewById(R.id.ll_message_login).performClick();
+        SmsLoginActivity sms = open(SmsLoginActivity.class, waitForStart(SmsLoginActivity.class));
+        ((EditText) sms.findViewById(R.id.et_ac_sl_phone)).setText("13800000002");
+        sms.findViewById(R.id.btn_ac_sl_get_vcode).performClick();
+        waitFor("the code", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) sms.findViewById(R.id.et_ac_sl_vcode)).setText(StubServer.smsCode("13800000002"));
+        ((CheckBox) sms.findViewById(R.id.cb)).setChecked(true);
+        sms.findViewById(R.id.btn_ac_sl_login).performClick();
+        waitForStart(MainActivity.class);
+        assertEquals("liqiang", SPUtils.get(RuntimeEnvironment.getApplication(), "loginName", ""));
+    }
+
+    @Test
+    public void unregisteredMobileGetsNoCode() {
+        SmsLoginActivity sms = open(SmsLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("type", 1));
+        ((EditText) sms.findViewById(R.id.et_ac_sl_phone)).setText("13900000009");
+        sms.findViewById(R.id.btn_ac_sl_get_vcode).performClick();
+        waitFor("the refusal", () -> "用户未注册,如需使用,请体验登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(StubServer.smsCode("13900000009"));
+    }
+
+    @Test
+    public void changedPasswordLogsInAgain() {
+        MainActivity main = loginToMain("wangfang", "Yx888888");
+        showTab(main, 1);
+        main.findViewById(R.id.rl_fmt_my_pwd).performClick();
+        ChangePwdActivity change = open(ChangePwdActivity.class, waitForStart(ChangePwdActivity.class));
+        assertEquals("13800000003", ((EditText) change.findViewById(R.id.et_ac_cp_phone)).getText().toString());
+        change.findViewById(R.id.btn_ac_cp_get_vcode).performClick();
+        waitFor("the code", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) change.findViewById(R.id.et_ac_cp_vcode)).setText(StubServer.smsCode("13800000003"));
+        change.findViewById(R.id.btn_ac_cp_next).performClick();
+        NewPasswordActivity next = open(NewPasswordActivity.class, waitForStart(NewPasswordActivity.class));
+
+        ((EditText) next.findViewById(R.id.et_ac_np_pwd)).setText("Yx999999");
+        ((EditText) next.findViewById(R.id.et_ac_np_sure_pwd)).setText("Yx999998");
+        tap(next.findViewById(R.id.btn_ac_np_submit));
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) next.findViewById(R.id.et_ac_np_sure_pwd)).setText("Yx999999");
+        next.findViewById(R.id.btn_ac_np_submit).performClick();
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, waitForStart(PhoneLoginActivity.class));
+        assertEquals("修改成功，请您重新登录", ShadowToast.getTextOfLatestToast());
+        LaunchTest.login(login, "wangfang", "Yx999999");
+        waitForStart(MainActivity.class);
+    }
+
+    @Test
+    public void logoutEndsTheSession() {
+        Context app = RuntimeEnvironment.getApplication();
+        MainActivity main = loginToMain("liqiang", "abc12345");
+        showTab(main, 2);
+        main.findViewById(R.id.btn_fmt_my_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        waitForStart(PhoneLoginActivity.class);
+        assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
+        assertNull(SPUtils.get(app, "loginInfo", null));
+        assertTrue(WEApplication.getCookieStore().getCookies().isEmpty());
+    }
+
+    /** Logs in through the login screen and opens the main screen it leads to. */
+    static MainActivity loginToMain(String name, String password) {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "first", false);
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
+        LaunchTest.login(login, name, password);
+        return open(MainActivity.class, waitForStart(MainActivity.class));
+    }
+
+    /** Clicks the view and runs what the click posted (ButterKnife reopens its click gate there). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the bottom tab at the index and lets the fragment show. */
+    static void showTab(MainActivity main, int index) {
+        ViewGroup tabs = main.findViewById(R.id.main_bottome_switcher_container);
+        tap(tabs.getChildAt(index));
+    }
+}
