@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ public class HomeTest extends AppTest {
         MainActivity main = shell.get();
         RecyclerView grid = main.findViewById(R.id.rv_fmt_home_function);
         waitFor("home functions", () -> grid.getAdapter().getItemCount() > 0);
-        assertEquals(3, ((android.view.ViewGroup) main.findViewById(R.id.main_bottome_switcher_container)).getChildCount());
+        assertEquals(3, ((ViewGroup) main.findViewById(R.id.main_bottome_switcher_container)).getChildCount());
         AccountTest.showTab(main, 1);
         assertFalse(main.getDiagramFragment().isHidden());
         assertFalse(new SaveInfoUtil(app).getIsSign());
@@ -66,7 +66,7 @@ public class HomeTest extends AppTest {
     @Test
     public void dealerHasNoReportsTab() {
         MainActivity main = loginToMain("wangfang", "Yx888888").get();
-        assertEquals(2, ((android.view.ViewGroup) main.findViewById(R.id.main_bottome_switcher_container)).getChildCount());
+        assertEquals(2, ((ViewGroup) main.findViewById(R.id.main_bottome_switcher_container)).getChildCount());
     }
 
     @Test
