@@ -24,6 +24,8 @@ import com.cytadex.yx.mvp.ui.activity.SmsLoginActivity;
 import com.cytadex.yx.mvp.ui.activity.SplashActivity;
 import com.cytadex.yx.utils.SPUtils;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,6 +89,20 @@ public class AccountTest extends AppTest {
         sms.findViewById(R.id.btn_ac_sl_get_vcode).performClick();
         waitFor("the refusal", () -> "用户未注册,如需使用,请体验登录".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(StubServer.smsCode("13900000009"));
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() {
+        SmsLoginActivity sms = open(SmsLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("type", 1));
+        ((EditText) sms.findViewById(R.id.et_ac_sl_phone)).setText("13800000001");
+        sms.findViewById(R.id.btn_ac_sl_get_vcode).performClick();
+        waitFor("the code", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        String wrong = "000000".equals(StubServer.smsCode("13800000001")) ? "111111" : "000000";
+        ((EditText) sms.findViewById(R.id.et_ac_sl_vcode)).setText(wrong);
+        ((CheckBox) sms.findViewById(R.id.cb)).setChecked(true);
+        sms.findViewById(R.id.btn_ac_sl_login).performClick();
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && "登录失败".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText()));
     }
 
     @Test
