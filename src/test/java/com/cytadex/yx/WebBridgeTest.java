@@ -1,0 +1,183 @@
+package com.cytadex.yx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cytadex.yx.mvp.ui.activity.BusinessDetailsActivity;
+import com.cytadex.yx.mvp.ui.activity.GoodsListActivity;
+import com.cytadex.yx.mvp.ui.activity.GoodsListCartSellActivity;
+import com.cytadex.yx.mvp.ui.activity.MainActivity;
+import com.cytadex.yx.mvp.ui.activity.ManageLocationAct;
+import com.cytadex.yx.mvp.ui.activity.MapLookAct;
+import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
+import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
+import com.cytadex.yx.mvp.ui.activity.WebViewActivity;
+import com.cytadex.yx.mvp.ui.activity.WorkTrackAct;
+import com.cytadex.yx.mvp.ui.widget.webview.WebViewView;
+import com.cytadex.yx.utils.bean.LocationInfo;
+import com.tencent.smtt.export.external.interfaces.JsPromptResult;
+import com.tencent.smtt.sdk.WebView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** J16-J20: H5 pages in WebViewActivity and the prompts of their bridge (area 1). */
+public class WebBridgeTest extends AppTest {
+
+    @Test
+    public void pageOpensWithTheLoginAndTakesItsTitleFromThePage() {
+        WebViewActivity web = openPage("liqiang", "h5/visit", "拜访");
+        String loaded = lastUrl(web);
+        assertTrue(loaded, loaded.startsWith(page("h5/visit") + "?loginName=liqiang&time="));
+        assertTrue(loaded, loaded.endsWith("&isCityPartner=0"));
+
+        webView(web).getWebChromeClient().onReceivedTitle(webView(web), "客户拜访@本周");
+        assertEquals("客户拜访", ((TextView) web.findViewById(R.id.toolbar_title_web)).getText().toString());
+        assertEquals("本周", ((TextView) web.findViewById(R.id.tv_subhead)).getText().toString());
+        assertEquals(View.VISIBLE, web.findViewById(R.id.iv_customer_visit_right).getVisibility());
+    }
+
+    @Test
+    public void locationAndMapPicksAreAnsweredToThePage() {
+        WebViewActivity web = openPage("liqiang", "h5/order", "下单");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        assertEquals("null", prompt(web, "tude"));
+        waitFor("the position", () -> lastUrl(web).startsWith("javascript:returntudeinfo('{"));
+        assertTrue(lastUrl(web), lastUrl(web).contains("\"latitude\":\"30.2741\"") && lastUrl(web).contains("\"address\""));
+
+        // toMap@id: the map screen sets the merchant's place; the page is then told to reload it.
+        prompt(web, "toMap@1001");
+        Intent map = shadowOf(web).getNextStartedActivityForResult().intent;
+        assertEquals(ManageLocationAct.class.getName(), map.getComponent().getClassName());
+        assertEquals("WebView_Map", map.getStringExtra("pageType"));
+        shadowOf(web).receiveResult(map, Activity.RESULT_OK, null);
+        assertEquals("javascript:returnclient()", lastUrl(web));
+
+        // selectLnglat@{type:1}: a place picked on the map goes back as lngLatRes(json); type 2 only shows it.
+        prompt(web, "selectLnglat@{\"type\":1,\"lat\":30.25,\"lng\":120.16}");
+        Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
+        assertEquals(30.25, pick.getDoubleExtra("latitude", 0), 1e-9);
+        LocationInfo place = new LocationInfo();
+        place.address = "湖滨路1号";
+        place.lat = 30.25;
+        place.lng = 120.16;
+        shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("locationInfo", place));
+        assertTrue(lastUrl(web), lastUrl(web).startsWith("javascript:lngLatRes('{") && lastUrl(web).contains("湖滨路1号"));
+        prompt(web, "selectLnglat@{\"type\":2,\"lat\":30.25,\"lng\":120.16}");
+        assertEquals(MapLookAct.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bridgeActionsOpenTheNativeScreens() {
+        WebViewActivity web = openPage("liqiang", "h5/report", "报表");
+        prompt(web, "toClientDetail@{\"id\":1001}");
+        Intent detail = waitForStart(BusinessDetailsActivity.class);
+        assertEquals("1001", detail.getStringExtra("id"));
+        assertEquals("100", detail.getStringExtra("sellerId"));
+
+        prompt(web, "toTrackPage@{\"managerId\":5012,\"employeeName\":\"李强\",\"headportraitUrl\":\"\"}");
+        assertEquals("web_openTrack", waitForStart(WorkTrackAct.class).getStringExtra("pageType"));
+
+        prompt(web, "toOrderPage@{\"id\":5012,\"employeeName\":\"李强\",\"buyerId\":1001,\"businessType\":1,"
+                + "\"startGmtPay\":\"2026-12-01\",\"endGmtPay\":\"2026-12-16\",\"period\":2}");
+        Intent orders = waitForStart(MyOrderActivity.class);
+        assertEquals("5012", orders.getStringExtra("subEmployeeId"));
+        assertEquals("1001", orders.getStringExtra("buyerId"));
+        assertEquals(1, orders.getIntExtra("businessType", 0));
+
+        prompt(web, "toCarOrder@1003");
+        assertEquals(1003, waitForStart(GoodsListCartSellActivity.class).getIntExtra("buyerId", 0));
+
+        prompt(web, "showReloadBtn@0");
+        assertEquals(View.INVISIBLE, web.findViewById(R.id.toolbar_right).getVisibility());
+
+        prompt(web, "login");
+        assertEquals("登录失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        waitForStart(PhoneLoginActivity.class);
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void anOrderPlacedFromThePageIsReportedBackOnReturn() {
+        ActivityController<WebViewActivity> page = openPageController("liqiang", "h5/visit", "客户拜访");
+        String[] answer = new String[1];
+        prompt(page.get(), "subOrder@{\"orderList\":\"\",\"signId\":7,\"buyerId\":1001}", answer);
+        Intent goods = waitForStart(GoodsListActivity.class);
+        assertEquals(1001, goods.getIntExtra("buyerId", 0));
+        assertEquals(7, goods.getIntExtra("visitId", 0));
+        assertEquals(null, answer[0]);
+        page.pause().resume();
+        assertEquals("orderSuccess", answer[0]);
+
+        prompt(page.get(), "backtonative");
+        assertTrue(page.get().isFinishing());
+    }
+
+    // --- helpers ---
+
+    static String page(String path) {
+        return System.getProperty("yx.api.domain") + path;
+    }
+
+    /** Logs in through the app's login screen, then opens an H5 page as the home screen does. */
+    static WebViewActivity openPage(String user, String path, String title) {
+        return openPageController(user, path, title).get();
+    }
+
+    static ActivityController<WebViewActivity> openPageController(String user, String path, String title) {
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
+        LaunchTest.login(login, user, "abc12345");
+        waitForStart(MainActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
+        intent.putExtra("url", page(path));
+        intent.putExtra("title", title);
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+    }
+
+    static WebView webView(android.app.Activity screen) {
+        return ((WebViewView) screen.findViewById(R.id.webViewView)).getWebView();
+    }
+
+    /** What the page was last told to load (a URL or a javascript: call). */
+    static String lastUrl(android.app.Activity screen) {
+        return shadowOf((android.webkit.WebView) webView(screen).getView()).getLastLoadedUrl();
+    }
+
+    /** The page calls prompt(message, action), as the H5 pages do to reach the app. */
+    static String prompt(android.app.Activity screen, String action) {
+        return prompt(screen, action, new String[1]);
+    }
+
+    static String prompt(android.app.Activity screen, String action, String[] answer) {
+        webView(screen).getWebChromeClient().onJsPrompt(webView(screen), lastUrl(screen), "", action, new JsPromptResult() {
+            @Override
+            public void confirm(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void cancel() {
+            }
+
+            @Override
+            public void confirm() {
+            }
+        });
+        return answer[0];
+    }
+}
