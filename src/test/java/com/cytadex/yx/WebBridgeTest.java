@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytadex.yx.mvp.ui.activity.BusinessDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.GoodsListActivity;
@@ -20,10 +23,13 @@ import com.cytadex.yx.mvp.ui.activity.ManageLocationAct;
 import com.cytadex.yx.mvp.ui.activity.MapLookAct;
 import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
 import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
+import com.cytadex.yx.mvp.ui.activity.SelectFileActivity;
 import com.cytadex.yx.mvp.ui.activity.WebViewActivity;
 import com.cytadex.yx.mvp.ui.activity.WorkTrackAct;
 import com.cytadex.yx.mvp.ui.widget.webview.WebViewView;
 import com.cytadex.yx.utils.bean.LocationInfo;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.sdk.WebView;
 
@@ -31,7 +37,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** J16-J20: H5 pages in WebViewActivity and the prompts of their bridge (area 1). */
 public class WebBridgeTest extends AppTest {
@@ -128,7 +143,66 @@ public class WebBridgeTest extends AppTest {
         assertTrue(page.get().isFinishing());
     }
 
+    @Test
+    public void aPhotoFromThePageIsUploadedAndItsUrlAnswered() throws Exception {
+        WebViewActivity web = openPage("liqiang", "h5/visit", "客户拜访");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        prompt(web, "photo_no_watermark");
+        ShadowActivity.IntentForResult gallery = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(188, gallery.requestCode);
+
+        // The gallery can't run here: it answers with a picked, compressed photo, as it does on a device.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "door.jpg");
+        Files.write(photo.toPath(), "jpeg bytes of the shop door".getBytes(StandardCharsets.UTF_8));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setCompressed(true);
+        picked.setCompressPath(photo.getPath());
+        shadowOf(web).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        waitFor("the photo's url", () -> lastUrl(web).startsWith("javascript:returnfileurl('" + page("files/")));
+        String url = lastUrl(web).substring("javascript:returnfileurl('".length(), lastUrl(web).length() - 2);
+        assertEquals("jpeg bytes of the shop door", fetch(url));
+    }
+
+    @Test
+    public void aPdfPickedForThePageIsUploadedAndOtherFilesRefused() throws Exception {
+        WebViewActivity web = openPage("liqiang", "h5/contract", "合同");
+        File download = new File(Environment.getExternalStorageDirectory(), "Download");
+        download.mkdirs();
+        Files.write(new File(download, "contract.pdf").toPath(), "%PDF-1.4 contract".getBytes(StandardCharsets.UTF_8));
+
+        prompt(web, "file");
+        ShadowActivity.IntentForResult pick = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(11234, pick.requestCode);
+        SelectFileActivity files = open(SelectFileActivity.class, pick.intent);
+        RecyclerView list = files.findViewById(R.id.recycler_view);
+        waitFor("the pdf list", () -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        assertEquals(11234, shadowOf(files).getResultCode());
+        assertTrue(files.isFinishing());
+
+        shadowOf(web).receiveResult(pick.intent, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        waitFor("the file's url", () -> lastUrl(web).startsWith("javascript:returnfileurl('" + page("files/")));
+        String url = lastUrl(web).substring("javascript:returnfileurl('".length(), lastUrl(web).length() - 2);
+        assertEquals("%PDF-1.4 contract", fetch(url));
+
+        File text = new File(download, "notes.txt");
+        Files.write(text.toPath(), "x".getBytes(StandardCharsets.UTF_8));
+        web.upLoadFile(text.getPath());
+        assertEquals("上传文件必须是 pdf", ShadowToast.getTextOfLatestToast());
+        web.upLoadFile(null);
+        assertEquals("文件路径异常", ShadowToast.getTextOfLatestToast());
+    }
+
     // --- helpers ---
+
+    static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
 
     static String page(String path) {
         return System.getProperty("yx.api.domain") + path;
