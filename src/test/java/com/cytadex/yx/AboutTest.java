@@ -1,0 +1,101 @@
+package com.cytadex.yx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.cytadex.yx.mvp.ui.activity.AboutYXActivity;
+import com.cytadex.yx.mvp.ui.activity.AgreementChangeActivity;
+import com.cytadex.yx.mvp.ui.activity.HideActivity;
+import com.cytadex.yx.mvp.ui.activity.MainActivity;
+import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** J14 about, update and customer service; J15 the privacy agreement (area 1). */
+public class AboutTest extends AppTest {
+
+    @Test
+    public void aboutIsReachedFromMyTabAndOffersServiceAgreementAndHiddenPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(app, PhoneLoginActivity.class));
+        LaunchTest.login(login, "liqiang", "abc12345");
+        MainActivity main = open(MainActivity.class, waitForStart(MainActivity.class));
+        View tabs = main.findViewById(R.id.main_bottome_switcher_container);
+        ((android.view.ViewGroup) tabs).getChildAt(2).performClick();
+        waitFor("the my tab", () -> main.findViewById(R.id.rl_fmt_my_about) != null && main.findViewById(R.id.rl_fmt_my_about).isShown());
+        main.findViewById(R.id.rl_fmt_my_about).performClick();
+        AboutYXActivity about = open(AboutYXActivity.class, waitForStart(AboutYXActivity.class));
+
+        // The app is as new as the server's version: no update link, the row says so.
+        waitFor("the update check", () -> about.findViewById(R.id.tv_version_update).getVisibility() == View.GONE);
+        assertEquals("示例云销 v2.9.3", ((TextView) about.findViewById(R.id.btn_ac_ayx_)).getText().toString());
+        click(about.findViewById(R.id.rl_ac_set_update));
+        assertEquals("当前为最新版本", ShadowToast.getTextOfLatestToast());
+
+        click(about.findViewById(R.id.ll_ac_ayx_ysxy));
+        open(AgreementChangeActivity.class, waitForStart(AgreementChangeActivity.class));
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(about.findViewById(R.id.ll_ac_ayx_kfdh));
+        SweetAlertDialog call = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("400 000 1111", ((TextView) call.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
+        call.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:400 000 2222", dial.getDataString());
+
+        // Five quick taps on the version open the hidden page; four do not (the device has been up a while).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        View version = about.findViewById(R.id.btn_ac_ayx_);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what was started before
+        }
+        for (int i = 0; i < 4; i++) {
+            version.performClick();
+        }
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        version.performClick();
+        HideActivity hide = open(HideActivity.class, waitForStart(HideActivity.class));
+        assertTrue(((TextView) hide.findViewById(R.id.tv_ac_hide_info)).getText().toString().contains("2.9.3"));
+    }
+
+    @Test
+    public void anOlderAppIsOfferedTheUpdate() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.9.0";
+        AboutYXActivity about = open(AboutYXActivity.class, new Intent(app, AboutYXActivity.class));
+        waitFor("the update check", () -> about.findViewById(R.id.tv_version_update).getVisibility() == View.VISIBLE);
+        assertFalse(about.findViewById(R.id.rl_ac_set_update).isEnabled());
+
+        about.findViewById(R.id.tv_version_update).performClick();
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("发现新版本 v2.9.3", shadowOf(offer).getTitle().toString());
+        // "升级" would download the APK and hand it to the installer through the update library's
+        // FileProvider, which the library stand-in does not register here.
+    }
+
+    /** A ButterKnife click, then the main looper runs (ButterKnife lets the next click through from there). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
