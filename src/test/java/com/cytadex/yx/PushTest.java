@@ -1,0 +1,63 @@
+package com.cytadex.yx;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.cytadex.yx.app.WEApplication;
+import com.cytadex.yx.mvp.ui.activity.MainActivity;
+import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
+import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
+import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
+import com.cytadex.yx.mvp.ui.activity.SignMapActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J22: opening a push notification opens the screen its jump type names (area 1). */
+public class PushTest extends AppTest {
+
+    /** A push's target stays in the app's statics; a new process starts without one. */
+    @After
+    public void forgetThePush() {
+        WEApplication.jumpType = null;
+        WEApplication.goSn = null;
+        WEApplication.jpushMessages.clear();
+    }
+
+    @Test
+    public void anOpenedPushOpensTheOrderOrTheSignIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(app, PhoneLoginActivity.class));
+        LaunchTest.login(login, "liqiang", "abc12345");
+        waitForStart(MainActivity.class);
+
+        JPushInterface.notifyReceived(app, "m1", jump("{\"jumpType\":\"1\",\"sn\":\"P20261201000001\",\"isParentOrderSn\":true}"));
+        JPushInterface.notifyOpened(app, "m1");
+        assertEquals("P20261201000001", waitForStart(OrderDetailsActivity.class).getStringExtra("parentOrderSn"));
+
+        JPushInterface.notifyReceived(app, "m2", jump("{\"jumpType\":\"3\"}"));
+        JPushInterface.notifyOpened(app, "m2");
+        waitForStart(SignMapActivity.class);
+    }
+
+    @Test
+    public void aPushOpenedWhenLoggedOutOpensItsScreenAfterTheLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        JPushInterface.notifyReceived(app, "m3", jump("{\"jumpType\":\"4\",\"sn\":\"\"}"));
+        JPushInterface.notifyOpened(app, "m3");
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, waitForStart(PhoneLoginActivity.class));
+        LaunchTest.login(login, "liqiang", "abc12345");
+        open(MainActivity.class, waitForStart(MainActivity.class));
+        waitForStart(MyOrderActivity.class);
+    }
+
+    /** The extras of a push: its jump target as a JSON string under jumpJson. */
+    static String jump(String jumpJson) {
+        return "{\"jumpJson\":\"" + jumpJson.replace("\"", "\\\"") + "\"}";
+    }
+}
