@@ -14,6 +14,8 @@ import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
 import com.cytadex.yx.mvp.ui.activity.SignMapActivity;
 
+import com.cytadex.yx.utils.SaveInfoUtil;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +50,9 @@ public class PushTest extends AppTest {
     @Test
     public void aPushOpenedWhenLoggedOutOpensItsScreenAfterTheLogin() {
         Application app = RuntimeEnvironment.getApplication();
+        // Logged out, as the app's logout leaves it (a login of an earlier test stays in statics).
+        new SaveInfoUtil(app).clearLoginInfo();
+        WEApplication.appLoginInfo = null;
         JPushInterface.notifyReceived(app, "m3", jump("{\"jumpType\":\"4\",\"sn\":\"\"}"));
         JPushInterface.notifyOpened(app, "m3");
         PhoneLoginActivity login = open(PhoneLoginActivity.class, waitForStart(PhoneLoginActivity.class));

@@ -11,10 +11,13 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cytadex.yx.mvp.presenter.HomePresenter;
 import com.cytadex.yx.mvp.ui.activity.BusinessDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.GoodsListActivity;
 import com.cytadex.yx.mvp.ui.activity.GoodsListCartSellActivity;
@@ -26,6 +29,7 @@ import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
 import com.cytadex.yx.mvp.ui.activity.SelectFileActivity;
 import com.cytadex.yx.mvp.ui.activity.WebViewActivity;
 import com.cytadex.yx.mvp.ui.activity.WorkTrackAct;
+import com.cytadex.yx.mvp.ui.fragment.DiagramFragment;
 import com.cytadex.yx.mvp.ui.widget.webview.WebViewView;
 import com.cytadex.yx.utils.bean.LocationInfo;
 import com.luck.picture.lib.PictureSelector;
@@ -38,10 +42,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -195,6 +201,43 @@ public class WebBridgeTest extends AppTest {
         assertEquals("文件路径异常", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void reportsTabLoadsTheChartAndFiltersItsGoodsByBusiness() throws Exception {
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
+        LaunchTest.login(login, "zhangwei", "abc12345");
+        MainActivity main = open(MainActivity.class, waitForStart(MainActivity.class));
+        waitFor("the home functions", () -> HomePresenter.diagramIsEnable);
+        DiagramFragment reports = main.getDiagramFragment();
+        // The chart's host can't be reached from here: the tab is pointed at the local stand-in.
+        Field url = DiagramFragment.class.getDeclaredField("url");
+        url.setAccessible(true);
+        url.set(reports, ((String) url.get(reports)).replace("https://sales.shop.example/", page("")));
+
+        ViewGroup tabs = main.findViewById(R.id.main_bottome_switcher_container);
+        tabs.getChildAt(1).performClick();
+        View tab = reports.getView();
+        waitFor("the chart", () -> lastUrl(tab).startsWith(page("chart?time=")));
+        assertTrue(lastUrl(tab), lastUrl(tab).contains("&loginName=zhangwei&isCityPartner=0"));
+
+        // The trader sells from cars (sales/sic/isOpen): goods analysis can be narrowed to car sales.
+        waitFor("the car-sale switch", () -> {
+            webView(tab).getWebChromeClient().onReceivedTitle(webView(tab), "商品分析");
+            return tab.findViewById(R.id.toolbar_right_cart_sell).getVisibility() == View.VISIBLE;
+        });
+        tab.findViewById(R.id.toolbar_right_cart_sell).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.tv_2).performClick();
+        assertEquals("javascript:businessType(1)", lastUrl(tab));
+        assertEquals("车销商品", ((TextView) tab.findViewById(R.id.tv_cart_sell)).getText().toString());
+
+        // Shown again later, the tab asks the page to refresh its data.
+        tabs.getChildAt(0).performClick();
+        tabs.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:getChartData()", lastUrl(tab));
+    }
+
     // --- helpers ---
 
     static String fetch(String url) throws Exception {
@@ -224,12 +267,20 @@ public class WebBridgeTest extends AppTest {
     }
 
     static WebView webView(android.app.Activity screen) {
+        return webView(screen.getWindow().getDecorView());
+    }
+
+    static WebView webView(View screen) {
         return ((WebViewView) screen.findViewById(R.id.webViewView)).getWebView();
     }
 
-    /** What the page was last told to load (a URL or a javascript: call). */
     static String lastUrl(android.app.Activity screen) {
-        return shadowOf((android.webkit.WebView) webView(screen).getView()).getLastLoadedUrl();
+        return lastUrl(screen.getWindow().getDecorView());
+    }
+
+    /** What the page was last told to load (a URL or a javascript: call). */
+    static String lastUrl(View screen) {
+        return String.valueOf(shadowOf((android.webkit.WebView) webView(screen).getView()).getLastLoadedUrl());
     }
 
     /** The page calls prompt(message, action), as the H5 pages do to reach the app. */
