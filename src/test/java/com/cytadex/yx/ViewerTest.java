@@ -1,0 +1,74 @@
+package com.cytadex.yx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.ImageView;
+
+import com.cytadex.yx.mvp.model.entity.DownloadFileInfo;
+import com.cytadex.yx.mvp.ui.activity.AllScreenImageActivity;
+import com.cytadex.yx.mvp.ui.activity.BusinessDetailsActivity;
+import com.cytadex.yx.mvp.ui.activity.MainActivity;
+import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
+import com.cytadex.yx.mvp.ui.function.DownloadFileHelper;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** J23 the full-screen image viewer and J24 the file download of the merchant details (area 1). */
+public class ViewerTest extends AppTest {
+
+    @Test
+    public void anImageIsShownFullScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File image = new File(app.getCacheDir(), "licence.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AllScreenImageActivity viewer = open(AllScreenImageActivity.class, new Intent(app, AllScreenImageActivity.class).putExtra("image", image.getPath()));
+        ImageView photo = viewer.findViewById(R.id.pv_ac_asi_all);
+        waitFor("the image", () -> photo.getDrawable() != null);
+    }
+
+    @Test
+    public void aContractIsDownloadedOnceAndThenTakenFromTheDevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(app, PhoneLoginActivity.class));
+        LaunchTest.login(login, "liqiang", "abc12345");
+        waitForStart(MainActivity.class);
+        // The merchant's details, as the H5 page's toClientDetail opens them.
+        BusinessDetailsActivity details = open(BusinessDetailsActivity.class,
+                new Intent(app, BusinessDetailsActivity.class).putExtra("id", "1001").putExtra("sellerId", "100"));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DownloadFileHelper helper = new DownloadFileHelper(details);
+
+        DownloadFileInfo contract = new DownloadFileInfo(System.getProperty("yx.api.domain") + "files/ys.apk");
+        helper.getFileSize(contract.url, contract);
+        waitFor("the file's size", () -> contract.size > 0);
+        Boolean[] done = new Boolean[1];
+        helper.downloadFile(contract, result -> done[0] = result);
+        waitFor("the download", () -> done[0] != null);
+        assertTrue(done[0]);
+        File kept = new File(Environment.getExternalStorageDirectory(), "yunxiao/ys.apk");
+        assertEquals(kept.getAbsolutePath(), contract.path);
+        assertEquals("stand-in apk 2.9.3", new String(Files.readAllBytes(kept.toPath()), StandardCharsets.UTF_8));
+
+        // The same file again: the copy on the device, of the same size, is used as it is.
+        Files.write(kept.toPath(), "STAND-IN APK 2.9.3".getBytes(StandardCharsets.UTF_8));
+        done[0] = null;
+        helper.downloadFile(contract, result -> done[0] = result);
+        waitFor("the kept file", () -> done[0] != null);
+        assertEquals("STAND-IN APK 2.9.3", new String(Files.readAllBytes(kept.toPath()), StandardCharsets.UTF_8));
+    }
+}
