@@ -20,6 +20,9 @@ import com.cytadex.yx.mvp.ui.activity.AgreementChangeActivity;
 import com.cytadex.yx.mvp.ui.activity.HideActivity;
 import com.cytadex.yx.mvp.ui.activity.MainActivity;
 import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
+import com.cytadex.yx.mvp.ui.activity.ProtocolActivity;
+import com.tencent.smtt.export.external.interfaces.JsPromptResult;
+import com.tencent.smtt.sdk.WebView;
 
 import java.time.Duration;
 
@@ -91,6 +94,33 @@ public class AboutTest extends AppTest {
         assertEquals("发现新版本 v2.9.3", shadowOf(offer).getTitle().toString());
         // "升级" would download the APK and hand it to the installer through the update library's
         // FileProvider, which the library stand-in does not register here.
+    }
+
+    @Test
+    public void theServiceAgreementOpensForTheUserAndClosesWhenThePageAsks() {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(app, PhoneLoginActivity.class));
+        LaunchTest.login(login, "liqiang", "abc12345");
+        waitForStart(MainActivity.class);
+        // As the upgrade screen opens it, with the page at the local stand-in.
+        String page = System.getProperty("yx.api.domain") + "contract";
+        ProtocolActivity protocol = open(ProtocolActivity.class, new Intent(app, ProtocolActivity.class)
+                .putExtra("url", page).putExtra("title", "服务协议"));
+        assertEquals(View.GONE, protocol.findViewById(R.id.toolbar).getVisibility());
+        WebView web = protocol.findViewById(R.id.wv_ac_protocol);
+        assertEquals(page + "?loginName=liqiang", shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
+
+        web.getWebChromeClient().onJsPrompt(web, page, "", "backtonative", new JsPromptResult() {
+            public void confirm(String result) {
+            }
+
+            public void confirm() {
+            }
+
+            public void cancel() {
+            }
+        });
+        assertTrue(protocol.isFinishing());
     }
 
     /** A ButterKnife click, then the main looper runs (ButterKnife lets the next click through from there). */
