@@ -12,10 +12,8 @@ import android.os.Environment;
 import android.widget.ImageView;
 
 import com.cytadex.yx.mvp.model.entity.DownloadFileInfo;
+import com.cytadex.yx.mvp.ui.activity.AboutYXActivity;
 import com.cytadex.yx.mvp.ui.activity.AllScreenImageActivity;
-import com.cytadex.yx.mvp.ui.activity.BusinessDetailsActivity;
-import com.cytadex.yx.mvp.ui.activity.MainActivity;
-import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
 import com.cytadex.yx.mvp.ui.function.DownloadFileHelper;
 
 import org.junit.Test;
@@ -44,14 +42,11 @@ public class ViewerTest extends AppTest {
     @Test
     public void aContractIsDownloadedOnceAndThenTakenFromTheDevice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(app, PhoneLoginActivity.class));
-        LaunchTest.login(login, "liqiang", "abc12345");
-        waitForStart(MainActivity.class);
-        // The merchant's details, as the H5 page's toClientDetail opens them.
-        BusinessDetailsActivity details = open(BusinessDetailsActivity.class,
-                new Intent(app, BusinessDetailsActivity.class).putExtra("id", "1001").putExtra("sellerId", "100"));
+        // The helper as the merchant details use it, on a screen of the app (here the about screen:
+        // the details screen is area 3's and only opens once its server answer is complete).
+        AboutYXActivity host = open(AboutYXActivity.class, new Intent(app, AboutYXActivity.class));
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DownloadFileHelper helper = new DownloadFileHelper(details);
+        DownloadFileHelper helper = new DownloadFileHelper(host);
 
         DownloadFileInfo contract = new DownloadFileInfo(System.getProperty("yx.api.domain") + "files/ys.apk");
         helper.getFileSize(contract.url, contract);
