@@ -71,6 +71,31 @@ public class WebBridgeTest extends AppTest {
     }
 
     @Test
+    public void carSaleListsArePickedPerEmployee() {
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
+        LaunchTest.login(login, "zhangwei", "abc12345");
+        waitForStart(MainActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
+        intent.putExtra("url", page("carOrder"));
+        intent.putExtra("cartSales", true);
+        WebViewActivity web = open(WebViewActivity.class, intent);
+        webView(web).getWebChromeClient().onReceivedTitle(webView(web), "订单列表");
+        assertEquals(View.VISIBLE, web.findViewById(R.id.toolbar_right_employee).getVisibility());
+        assertEquals(View.GONE, web.findViewById(R.id.toolbar_right).getVisibility());
+
+        // The team comes from sales/sicTeam/manager/list, after "全体员工".
+        web.findViewById(R.id.toolbar_right_employee).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView team = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_employee);
+        waitFor("the team", () -> team.getAdapter().getItemCount() == 5 && team.getChildCount() == 5);
+        TextView liqiang = team.getChildAt(2).findViewById(R.id.tv_sales_return);
+        assertEquals("李强", liqiang.getText().toString());
+        liqiang.performClick();
+        assertEquals("javascript:getStaff('5012')", lastUrl(web));
+        assertEquals("李强", ((TextView) web.findViewById(R.id.tv_employee)).getText().toString());
+    }
+
+    @Test
     public void locationAndMapPicksAreAnsweredToThePage() {
         WebViewActivity web = openPage("liqiang", "h5/order", "下单");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
