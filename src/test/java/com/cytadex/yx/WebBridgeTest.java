@@ -194,6 +194,19 @@ public class WebBridgeTest extends AppTest {
         waitFor("the photo's url", () -> lastUrl(web).startsWith("javascript:returnfileurl('" + page("files/")));
         String url = lastUrl(web).substring("javascript:returnfileurl('".length(), lastUrl(web).length() - 2);
         assertEquals("jpeg bytes of the shop door", fetch(url));
+
+        // photo1: a photo for the watermark (name and place) is taken after a location fix.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        prompt(web, "photo1");
+        waitFor("the location fix", () -> "正在获取位置信息，请等待".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowActivity.IntentForResult[] camera = new ShadowActivity.IntentForResult[1];
+        waitFor("the camera", () -> (camera[0] = shadowOf(web).getNextStartedActivityForResult()) != null);
+        assertEquals(188, camera[0].requestCode);
+        assertTrue(web.isWatermark);
+        shadowOf(web).receiveResult(camera[0].intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        waitFor("the second photo's url", () -> lastUrl(web).startsWith("javascript:returnfileurl('") && !lastUrl(web).contains(url));
     }
 
     @Test
