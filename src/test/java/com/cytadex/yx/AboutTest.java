@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,9 @@ import com.cytadex.yx.mvp.ui.activity.ProtocolActivity;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.sdk.WebView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -82,7 +86,7 @@ public class AboutTest extends AppTest {
     }
 
     @Test
-    public void anOlderAppIsOfferedTheUpdate() {
+    public void anOlderAppIsOfferedTheUpdateAndInstallsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.9.0";
         AboutYXActivity about = open(AboutYXActivity.class, new Intent(app, AboutYXActivity.class));
@@ -92,8 +96,26 @@ public class AboutTest extends AppTest {
         about.findViewById(R.id.tv_version_update).performClick();
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本 v2.9.3", shadowOf(offer).getTitle().toString());
-        // "升级" would download the APK and hand it to the installer through the update library's
-        // FileProvider, which the library stand-in does not register here.
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent install = waitForAction(Intent.ACTION_VIEW);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(app.getExternalCacheDir(), "ys.apk");
+        assertEquals("stand-in apk 2.9.3", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    static Intent waitForAction(String action) {
+        Intent[] started = new Intent[1];
+        waitFor(action, () -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (action.equals(next.getAction())) {
+                    started[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return started[0];
     }
 
     @Test
