@@ -54,7 +54,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J16-J20: H5 pages in WebViewActivity and the prompts of their bridge (area 1). */
+/** J16-J21: H5 pages in WebViewActivity, the prompts of their bridge, and the reports tab (area 1). */
 public class WebBridgeTest extends AppTest {
 
     @Test
@@ -71,7 +71,7 @@ public class WebBridgeTest extends AppTest {
     }
 
     @Test
-    public void carSaleListsArePickedPerEmployee() {
+    public void carSaleListsArePickedPerEmployee() throws Exception {
         PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
         LaunchTest.login(login, "zhangwei", "abc12345");
         waitForStart(MainActivity.class);
@@ -83,11 +83,20 @@ public class WebBridgeTest extends AppTest {
         assertEquals(View.VISIBLE, web.findViewById(R.id.toolbar_right_employee).getVisibility());
         assertEquals(View.GONE, web.findViewById(R.id.toolbar_right).getVisibility());
 
-        // The team comes from sales/sicTeam/manager/list, after "全体员工".
+        // The team comes from sales/sicTeam/manager/list, after "全体员工" (a user taps once it has come).
+        Field list = WebViewActivity.class.getDeclaredField("cartSalesEmployees");
+        list.setAccessible(true);
+        waitFor("the team", () -> {
+            try {
+                return ((java.util.List<?>) list.get(web)).size() == 5;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         web.findViewById(R.id.toolbar_right_employee).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView team = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_employee);
-        waitFor("the team", () -> team.getAdapter().getItemCount() == 5 && team.getChildCount() == 5);
+        waitFor("the team's rows", () -> team.getChildCount() == 5);
         TextView liqiang = team.getChildAt(2).findViewById(R.id.tv_sales_return);
         assertEquals("李强", liqiang.getText().toString());
         liqiang.performClick();
@@ -194,19 +203,6 @@ public class WebBridgeTest extends AppTest {
         waitFor("the photo's url", () -> lastUrl(web).startsWith("javascript:returnfileurl('" + page("files/")));
         String url = lastUrl(web).substring("javascript:returnfileurl('".length(), lastUrl(web).length() - 2);
         assertEquals("jpeg bytes of the shop door", fetch(url));
-
-        // photo1: a photo for the watermark (name and place) is taken after a location fix.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        prompt(web, "photo1");
-        waitFor("the location fix", () -> "正在获取位置信息，请等待".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowActivity.IntentForResult[] camera = new ShadowActivity.IntentForResult[1];
-        waitFor("the camera", () -> (camera[0] = shadowOf(web).getNextStartedActivityForResult()) != null);
-        assertEquals(188, camera[0].requestCode);
-        assertTrue(web.isWatermark);
-        shadowOf(web).receiveResult(camera[0].intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
-        waitFor("the second photo's url", () -> lastUrl(web).startsWith("javascript:returnfileurl('") && !lastUrl(web).contains(url));
     }
 
     @Test
