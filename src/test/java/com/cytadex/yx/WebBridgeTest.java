@@ -203,6 +203,28 @@ public class WebBridgeTest extends AppTest {
         waitFor("the photo's url", () -> lastUrl(web).startsWith("javascript:returnfileurl('" + page("files/")));
         String url = lastUrl(web).substring("javascript:returnfileurl('".length(), lastUrl(web).length() - 2);
         assertEquals("jpeg bytes of the shop door", fetch(url));
+
+        // photo1: a photo for the watermark (name and place) is taken after a location fix. The
+        // selector ignores a second open within 0.8 s (of real time), as a double tap.
+        Thread.sleep(1000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        prompt(web, "photo1");
+        ShadowActivity.IntentForResult[] camera = new ShadowActivity.IntentForResult[1];
+        waitFor("the camera", () -> {
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(web).getNextStartedActivityForResult()) != null) {
+                if (next.requestCode == 188) {
+                    camera[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertTrue(web.isWatermark);
+        shadowOf(web).receiveResult(camera[0].intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        waitFor("the second photo's url", () -> lastUrl(web).startsWith("javascript:returnfileurl('") && !lastUrl(web).contains(url));
     }
 
     @Test
