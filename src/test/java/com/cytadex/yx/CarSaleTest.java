@@ -1,0 +1,187 @@
+package com.cytadex.yx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytadex.yx.mvp.ui.activity.CartCartSellActivity;
+import com.cytadex.yx.mvp.ui.activity.CartSellActivity;
+import com.cytadex.yx.mvp.ui.activity.CartSellOrderSuccessActivity;
+import com.cytadex.yx.mvp.ui.activity.GoodsDetailsCartSellActivity;
+import com.cytadex.yx.mvp.ui.activity.GoodsListCartSellActivity;
+import com.cytadex.yx.mvp.ui.activity.MainActivity;
+import com.cytadex.yx.mvp.ui.activity.OrderCartSellActivity;
+import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
+import com.cytadex.yx.mvp.ui.activity.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+/** A1-A6 car sales (area 4). */
+public class CarSaleTest extends AppTest {
+
+    @Before
+    public void logIn() throws Exception {
+        freshServer();
+        logInAs("liqiang", "abc12345");
+    }
+
+    /** Starts the server again from its data, on the port the app already uses. */
+    static void freshServer() throws Exception {
+        String domain = System.getProperty("yx.api.domain");
+        StubServer.start(Integer.parseInt(domain.replaceAll(".*:(\\d+)/$", "$1")));
+    }
+
+    static void logInAs(String name, String password) {
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, intent(PhoneLoginActivity.class));
+        LaunchTest.login(login, name, password);
+        waitForStart(MainActivity.class);
+    }
+
+    static Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** The row's view of the given id, once the list shows a row. */
+    static View row(Activity screen, int list, int id) {
+        RecyclerView rv = screen.findViewById(list);
+        waitFor("rows", () -> rv.getChildCount() > 0 && rv.getChildAt(rv.getChildCount() - 1).findViewById(id) != null);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View v = rv.getChildAt(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks as a user does: after the app has handled what came before (ButterKnife lets one click through per frame). */
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void menuOpensThePagesWithTheSalesmansRights() {
+        CartSellActivity menu = open(CartSellActivity.class, intent(CartSellActivity.class));
+        waitFor("the functions", () -> {
+            click(menu.findViewById(R.id.rl1));
+            Intent web = waitForStart(WebViewActivity.class);
+            return web.getBooleanExtra("cartSales", false);
+        });
+        click(menu.findViewById(R.id.rl3));
+        assertTrue(waitForStart(WebViewActivity.class).getStringExtra("url").endsWith("carOrder"));
+    }
+
+    @Test
+    public void goodsListAddsToTheBuyersCartAndGoesToOrder() {
+        Intent in = intent(GoodsListCartSellActivity.class).putExtra("buyerId", 1001);
+        GoodsListCartSellActivity list = open(GoodsListCartSellActivity.class, in);
+        click(row(list, R.id.rv_goods_list, R.id.rl_add));
+        Dialog add = ShadowDialog.getLatestDialog();
+        click(add.findViewById(R.id.btn_sure));
+        waitFor("the badge", () -> "1".equals(text(list, R.id.tv_cart_count)) && list.findViewById(R.id.tv_cart_count).getVisibility() == View.VISIBLE);
+        click(list.findViewById(R.id.tv_to_buy));
+        Intent order = waitForStart(OrderCartSellActivity.class);
+        assertEquals(1, order.getIntegerArrayListExtra("cartIds").size());
+        assertEquals(1001, order.getIntExtra("buyerId", 0));
+    }
+
+    @Test
+    public void detailsAddToCartAndBuyNow() {
+        Intent in = intent(GoodsDetailsCartSellActivity.class).putExtra("skuNo", "SKU1001")
+                .putExtra("buyerId", 1001).putExtra("CartIDs", new ArrayList<Integer>());
+        GoodsDetailsCartSellActivity details = open(GoodsDetailsCartSellActivity.class, in);
+        waitFor("the goods", () -> text(details, R.id.tv_goods_name).length() > 0);
+        click(details.findViewById(R.id.tv_add_cart));
+        waitFor("the insert", () -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(details.findViewById(R.id.tv_to_buy));
+        Intent buy = waitForStart(OrderCartSellActivity.class);
+        assertTrue(buy.getBooleanExtra("immediate", false));
+        assertEquals("SKU1001", buy.getStringExtra("skuNo"));
+    }
+
+    @Test
+    public void stoppedGoodsCannotBeAdded() {
+        Intent in = intent(GoodsDetailsCartSellActivity.class).putExtra("skuNo", "SKU3002")
+                .putExtra("buyerId", 1001).putExtra("CartIDs", new ArrayList<Integer>());
+        GoodsDetailsCartSellActivity details = open(GoodsDetailsCartSellActivity.class, in);
+        waitFor("the goods", () -> text(details, R.id.tv_goods_name).length() > 0);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_to_buy_unable).getVisibility());
+    }
+
+    @Test
+    public void cartChangesACountAndChecksOut() {
+        Intent in = intent(GoodsDetailsCartSellActivity.class).putExtra("skuNo", "SKU1001")
+                .putExtra("buyerId", 1001).putExtra("CartIDs", new ArrayList<Integer>());
+        GoodsDetailsCartSellActivity details = open(GoodsDetailsCartSellActivity.class, in);
+        waitFor("the goods", () -> text(details, R.id.tv_goods_name).length() > 0);
+        click(details.findViewById(R.id.tv_add_cart));
+        waitFor("the insert", () -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        CartCartSellActivity cart = open(CartCartSellActivity.class, intent(CartCartSellActivity.class).putExtra("buyerId", 1001));
+        View add = row(cart, R.id.rv_cart, R.id.rl_add);
+        String before = text(cart, R.id.tv_price);
+        click(add);
+        waitFor("the new total", () -> !before.equals(text(cart, R.id.tv_price)));
+        click(cart.findViewById(R.id.tv_to_buy));
+        assertEquals(1, waitForStart(OrderCartSellActivity.class).getIntegerArrayListExtra("cartIds").size());
+    }
+
+    @Test
+    public void orderForTheBuyerSucceedsAndOpensItsPage() {
+        OrderCartSellActivity order = orderFromCart(1001);
+        click(order.findViewById(R.id.tv_submit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ocs_offline));
+        Intent done = waitForStart(CartSellOrderSuccessActivity.class);
+        int id = done.getIntExtra("id", 0);
+        assertTrue(id > 0);
+
+        CartSellOrderSuccessActivity success = open(CartSellOrderSuccessActivity.class, done);
+        click(success.findViewById(R.id.btn_ac_nps_order));
+        assertTrue(waitForStart(WebViewActivity.class).getStringExtra("url").endsWith("carOrderDetail?id=" + id));
+        assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void orderWithoutAnAddressIsRefused() {
+        OrderCartSellActivity order = orderFromCart(1005);
+        click(order.findViewById(R.id.tv_submit));
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Adds one unit to the buyer's car-sale cart through the details screen, then opens the order from the cart. */
+    static OrderCartSellActivity orderFromCart(int buyerId) {
+        Intent in = intent(GoodsDetailsCartSellActivity.class).putExtra("skuNo", "SKU1001")
+                .putExtra("buyerId", buyerId).putExtra("CartIDs", new ArrayList<Integer>());
+        GoodsDetailsCartSellActivity details = open(GoodsDetailsCartSellActivity.class, in);
+        waitFor("the goods", () -> text(details, R.id.tv_goods_name).length() > 0);
+        click(details.findViewById(R.id.tv_add_cart));
+        waitFor("the insert", () -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        CartCartSellActivity cart = open(CartCartSellActivity.class, intent(CartCartSellActivity.class).putExtra("buyerId", buyerId));
+        row(cart, R.id.rv_cart, R.id.rl_add);
+        click(cart.findViewById(R.id.tv_to_buy));
+        OrderCartSellActivity order = open(OrderCartSellActivity.class, waitForStart(OrderCartSellActivity.class));
+        waitFor("the buyer", () -> text(order, R.id.tv_buyer_name).length() > 0);
+        return order;
+    }
+}
