@@ -61,7 +61,14 @@ public class CarSaleTest extends AppTest {
     /** The row's view of the given id, once the list shows a row. */
     static View row(Activity screen, int list, int id) {
         RecyclerView rv = screen.findViewById(list);
-        waitFor("rows", () -> rv.getChildCount() > 0 && rv.getChildAt(rv.getChildCount() - 1).findViewById(id) != null);
+        waitFor("rows", () -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (rv.getChildAt(i).findViewById(id) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
         for (int i = 0; i < rv.getChildCount(); i++) {
             View v = rv.getChildAt(i).findViewById(id);
             if (v != null) {
@@ -75,6 +82,14 @@ public class CarSaleTest extends AppTest {
     static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+    }
+
+    /** The list row that holds the view. */
+    static View item(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     static String text(Activity screen, int id) {
