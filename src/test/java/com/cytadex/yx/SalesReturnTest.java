@@ -6,6 +6,7 @@ import static com.cytadex.yx.CarSaleTest.item;
 import static com.cytadex.yx.CarSaleTest.row;
 import static com.cytadex.yx.CarSaleTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,8 @@ public class SalesReturnTest extends AppTest {
         Intent start = waitForStart(SalesReturnGoodsUnrelatedActivity.class);
         assertEquals(2, start.getIntExtra("type", 0));
         SalesReturnGoodsUnrelatedActivity pick = open(SalesReturnGoodsUnrelatedActivity.class, start);
+        click(pick.findViewById(R.id.tv_affirm));
+        assertNull("nothing picked goes nowhere", shadowOf(pick).getNextStartedActivity());
         click(row(pick, R.id.recycler_view, R.id.rl_select));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         waitFor("the count", () -> "1".equals(text(pick, R.id.tv_num)));
