@@ -41,13 +41,16 @@ public abstract class AppTest {
     }
 
     /**
-     * Each test is a new start of the app, as in a new process: the app's static handler and
+     * Each test is a new start of the app, as in a new process: the app's static state, its handler and
      * ButterKnife's click gate (left shut when a screen closes right after a click) and the event
      * bus, which still holds the screens of earlier tests, start afresh.
      */
     @Before
     public void newProcess() throws Exception {
         WEApplication.mainHandler = new Handler(Looper.getMainLooper());
+        WEApplication.appLoginInfo = null;
+        WEApplication.jumpType = null;
+        WEApplication.goSn = null;
         Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
         gate.setAccessible(true);
         gate.setBoolean(null, true);
