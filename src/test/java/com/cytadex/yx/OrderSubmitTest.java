@@ -1,0 +1,105 @@
+package com.cytadex.yx;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytadex.yx.mvp.ui.activity.CartActivity;
+import com.cytadex.yx.mvp.ui.activity.GoodsListActivity;
+import com.cytadex.yx.mvp.ui.activity.MainActivity;
+import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
+import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
+import com.cytadex.yx.mvp.ui.activity.OrderActivity;
+import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
+import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J1, J3, J8, J9: goods list of a buyer, cart, order confirmation and submit. */
+public class OrderSubmitTest extends AppTest {
+
+    @Test
+    public void addFromListThenCartThenSubmit() {
+        loginAs("liqiang");
+        GoodsListActivity list = openGoods(1001);
+        RecyclerView rv = list.findViewById(R.id.rv_goods_list);
+        waitFor("goods", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        layout(rv);
+        click(rv.getChildAt(0).findViewById(R.id.rl_add));
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(d.findViewById(R.id.btn_sure));
+        TextView count = list.findViewById(R.id.tv_cart_count);
+        waitFor("cart count", () -> "1".equals(count.getText().toString()));
+
+        click(list.findViewById(R.id.iv_cart));
+        CartActivity cart = open(CartActivity.class, waitForStart(CartActivity.class));
+        RecyclerView lines = cart.findViewById(R.id.rv_cart);
+        waitFor("cart lines", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0);
+        click(cart.findViewById(R.id.tv_to_buy));
+        OrderActivity order = open(OrderActivity.class, waitForStart(OrderActivity.class));
+        TextView submit = order.findViewById(R.id.tv_submit);
+        waitFor("submit enabled", () -> submit.isEnabled() && "提交订单".equals(submit.getText().toString()));
+        click(submit);
+        Intent pay = waitForStart(PayMethodActivity.class);
+        String sn = pay.getStringExtra("orderSn");
+
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class);
+        MyOrderActivity orders = open(MyOrderActivity.class, i);
+        // The newest order heads the first tab (全部); its row opens the details of that order.
+        Fragment all = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        waitFor("the order list", () -> all.getView() != null && all.getView().findViewById(R.id.rl_itme) != null);
+        click(all.getView().findViewById(R.id.rl_itme));
+        assertEquals(sn, waitForStart(OrderDetailsActivity.class).getStringExtra("parentOrderSn"));
+    }
+
+    static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void loginAs(String name) {
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
+        LaunchTest.login(login, name, "abc12345");
+        waitForStart(MainActivity.class);
+    }
+
+    static GoodsListActivity openGoods(int buyerId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class);
+        i.putExtra("buyerId", buyerId);
+        i.putExtra("isHotel", 0);
+        i.putExtra("visitId", -1);
+        return open(GoodsListActivity.class, i);
+    }
+
+    /** Clicks as a person would: ButterKnife's click gate opens again on the next loop. */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+}
