@@ -1,0 +1,114 @@
+package com.cytadex.yx;
+
+import static com.cytadex.yx.OrderSubmitTest.click;
+import static com.cytadex.yx.OrderSubmitTest.layout;
+import static com.cytadex.yx.OrderSubmitTest.loginAs;
+import static com.cytadex.yx.OrderSubmitTest.openGoods;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytadex.yx.mvp.ui.activity.ChooseBrandsActivity;
+import com.cytadex.yx.mvp.ui.activity.GoodsDetailsActivity;
+import com.cytadex.yx.mvp.ui.activity.GoodsListActivity;
+import com.cytadex.yx.mvp.ui.activity.OrderActivity;
+import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
+import com.cytadex.yx.mvp.ui.activity.SearchActivity;
+import com.cytadex.yx.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** J1 filter goods, J2 search, J5 details and add to cart, J6 buy now, J7 brands. */
+public class GoodsTest extends AppTest {
+
+    @Test
+    public void priceFilterNarrowsTheListAndRejectsAReversedRange() {
+        loginAs("liqiang");
+        GoodsListActivity list = openGoods(1001);
+        RecyclerView rv = list.findViewById(R.id.rv_goods_list);
+        waitFor("goods", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        int all = rv.getAdapter().getItemCount();
+        ((EditText) list.findViewById(R.id.ed_text1)).setText("300");
+        ((EditText) list.findViewById(R.id.ed_text2)).setText("100");
+        click(list.findViewById(R.id.tv_affirm));
+        assertEquals("最高价不能低于最低价", ShadowToast.getTextOfLatestToast());
+        ((EditText) list.findViewById(R.id.ed_text1)).setText("0");
+        ((EditText) list.findViewById(R.id.ed_text2)).setText("100");
+        click(list.findViewById(R.id.tv_affirm));
+        waitFor("fewer goods", () -> rv.getAdapter().getItemCount() > 0 && rv.getAdapter().getItemCount() < all);
+    }
+
+    @Test
+    public void searchKeywordReloadsTheList() {
+        loginAs("liqiang");
+        GoodsListActivity list = openGoods(1001);
+        RecyclerView rv = list.findViewById(R.id.rv_goods_list);
+        waitFor("goods", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        int all = rv.getAdapter().getItemCount();
+        SPUtils.put(list, "history", "江南春");
+        click(list.findViewById(R.id.et_search));
+        Intent started = waitForStart(SearchActivity.class);
+        SearchActivity search = open(SearchActivity.class, started);
+        // A keyword searched before is kept in the history; tapping it searches again.
+        RecyclerView history = search.findViewById(R.id.rv_ac_search_history);
+        layout(history);
+        click(history.getChildAt(0));
+        assertEquals(333, shadowOf(search).getResultCode());
+        shadowOf(list).receiveResult(started, 333, shadowOf(search).getResultIntent());
+        waitFor("the goods found", () -> rv.getAdapter().getItemCount() > 0 && rv.getAdapter().getItemCount() < all);
+        layout(rv);
+        assertTrue(((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().contains("江南春"));
+    }
+
+    @Test
+    public void detailsAddToCartAndBuyNow() {
+        loginAs("liqiang");
+        GoodsDetailsActivity details = open(GoodsDetailsActivity.class, detailsIntent("SKU1001"));
+        TextView name = details.findViewById(R.id.tv_goods_name);
+        waitFor("details", () -> name.getText().toString().contains("江南春"));
+        click(details.findViewById(R.id.tv_add_cart));
+        waitFor("added", () -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(details.findViewById(R.id.tv_to_buy));
+        OrderActivity order = open(OrderActivity.class, waitForStart(OrderActivity.class));
+        TextView submit = order.findViewById(R.id.tv_submit);
+        waitFor("submit enabled", () -> submit.isEnabled() && "提交订单".equals(submit.getText().toString()));
+        click(submit);
+        assertTrue(waitForStart(PayMethodActivity.class).getStringExtra("orderSn").length() > 0);
+    }
+
+    @Test
+    public void chooseBrandsReturnsTheTappedBrand() {
+        loginAs("liqiang");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChooseBrandsActivity.class);
+        i.putStringArrayListExtra("longId", new ArrayList<>());
+        ChooseBrandsActivity brands = open(ChooseBrandsActivity.class, i);
+        RecyclerView rv = brands.findViewById(R.id.recycler_view);
+        waitFor("brands", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+        layout(rv);
+        click(rv.getChildAt(1).findViewById(R.id.rl_choose));
+        click(brands.findViewById(R.id.tv_submit));
+        assertEquals(6789, shadowOf(brands).getResultCode());
+        assertEquals(1, ((ArrayList<?>) shadowOf(brands).getResultIntent().getSerializableExtra("brandId")).size());
+    }
+
+    static Intent detailsIntent(String skuNo) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        i.putExtra("skuNo", skuNo);
+        i.putExtra("buyerId", 1001);
+        i.putExtra("CartIDs", new ArrayList<Integer>());
+        i.putExtra("chooseGiftList", new ArrayList<>());
+        i.putExtra("isHotel", 0);
+        return i;
+    }
+}
