@@ -1,0 +1,102 @@
+package com.cytadex.yx;
+
+import static com.cytadex.yx.OrderConfirmTest.buyNow;
+import static com.cytadex.yx.OrderConfirmTest.find;
+import static com.cytadex.yx.OrderSubmitTest.click;
+import static com.cytadex.yx.OrderSubmitTest.hasText;
+import static com.cytadex.yx.OrderSubmitTest.layout;
+import static com.cytadex.yx.OrderSubmitTest.loginAs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytadex.yx.mvp.model.entity.NewOrderInfo;
+import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
+import com.cytadex.yx.mvp.ui.activity.NoPaySuccessActivity;
+import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
+import com.cytadex.yx.mvp.ui.activity.OrderSearchActivity;
+import com.cytadex.yx.mvp.ui.activity.OrderSubmitSuccActivity;
+import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+
+/** J14 several orders to pay, J15 order placed without pay, J16 order search. */
+public class OrderListTest extends AppTest {
+
+    @Test
+    public void splitOrdersEachOpenTheirPayment() {
+        loginAs("liqiang");
+        ArrayList<NewOrderInfo.DataBean.OrdersBean> orders = new ArrayList<>();
+        for (String sku : new String[]{"SKU1001", "SKU1002"}) {
+            click(buyNow(sku).findViewById(R.id.tv_submit));
+            orders.add(new NewOrderInfo.DataBean.OrdersBean(waitForStart(PayMethodActivity.class).getStringExtra("orderSn"), 0.0, false));
+        }
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitSuccActivity.class);
+        i.putExtra("orders", orders);
+        i.putExtra("traderId", 100L);
+        OrderSubmitSuccActivity succ = open(OrderSubmitSuccActivity.class, i);
+        RecyclerView rv = succ.findViewById(R.id.rv_ac_oss_order);
+        waitFor("the orders' pay state", () -> {
+            layout(rv);
+            return find(rv, R.id.tv_item_oss_order_pay) != null;
+        });
+        click(find(rv, R.id.tv_item_oss_order_pay));
+        assertEquals(orders.get(0).parentOrderSn, waitForStart(PayMethodActivity.class).getStringExtra("orderSn"));
+    }
+
+    @Test
+    public void orderPlacedWithoutPayOpensItsDetails() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NoPaySuccessActivity.class);
+        i.putExtra("orderSn", "20261216000001");
+        NoPaySuccessActivity done = open(NoPaySuccessActivity.class, i);
+        click(done.findViewById(R.id.btn_ac_nps_order));
+        assertEquals("20261216000001", waitForStart(OrderDetailsActivity.class).getStringExtra("parentOrderSn"));
+    }
+
+    @Test
+    public void searchByStoreNameFiltersTheOrders() {
+        loginAs("liqiang");
+        ActivityController<MyOrderActivity> c = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)).setup();
+        MyOrderActivity orders = c.get();
+        View all = tab(orders);
+        waitFor("the orders", () -> {
+            layout(all);
+            return hasText(all, "西湖名酒行");
+        });
+        click(orders.findViewById(R.id.toolbar_right));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_search));
+        Intent started = waitForStart(OrderSearchActivity.class);
+        OrderSearchActivity search = open(OrderSearchActivity.class, started);
+        EditText input = search.findViewById(R.id.et_ac_os_search);
+        input.setText("湖滨");
+        shadowOf(search).setCurrentFocus(input); // Robolectric's activity keeps its own focus
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(123, shadowOf(search).getResultCode());
+
+        shadowOf(orders).receiveResult(started, 123, shadowOf(search).getResultIntent());
+        c.pause().resume();
+        waitFor("only that buyer's orders", () -> {
+            layout(all);
+            return hasText(all, "湖滨大酒店") && !hasText(all, "西湖名酒行");
+        });
+    }
+
+    static View tab(MyOrderActivity orders) {
+        Fragment f = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        return f.getView();
+    }
+}
