@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1, J3, J8, J9: goods list of a buyer, cart, order confirmation and submit. */
+/** J1, J3, J8, J9, J16: goods list of a buyer, cart, order confirmation, submit, order list; J4 gifts. */
 public class OrderSubmitTest extends AppTest {
 
     @Test
@@ -76,6 +76,19 @@ public class OrderSubmitTest extends AppTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void pickedGiftCountsInTheCart() {
+        loginAs("liqiang");
+        GoodsListActivity list = openGoods(1001);
+        click(list.findViewById(R.id.tv_gift));
+        RecyclerView gifts = list.findViewById(R.id.rv_ac_gl_gift);
+        waitFor("gifts", () -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() > 0);
+        layout(gifts);
+        click(gifts.getChildAt(0));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        waitFor("the gift counted", () -> "1".equals(((TextView) list.findViewById(R.id.tv_cart_count)).getText().toString()));
     }
 
     static void loginAs(String name) {

@@ -1,0 +1,94 @@
+package com.cytadex.yx;
+
+import static com.cytadex.yx.OrderSubmitTest.click;
+import static com.cytadex.yx.OrderSubmitTest.hasText;
+import static com.cytadex.yx.OrderSubmitTest.layout;
+import static com.cytadex.yx.OrderSubmitTest.loginAs;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytadex.yx.mvp.ui.activity.OrderActivity;
+import com.cytadex.yx.mvp.ui.activity.OrderAddressActivity;
+import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
+import com.cytadex.yx.mvp.ui.activity.OrderRemarkActivity;
+import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J10 address, J11 order remark, on the order confirmation of a "buy now". */
+public class OrderConfirmTest extends AppTest {
+
+    @Test
+    public void remarkIsSentWithTheOrder() {
+        loginAs("liqiang");
+        OrderActivity order = buyNow("SKU1001");
+        RecyclerView rv = order.findViewById(R.id.rv_order);
+        layout(rv);
+        click(find(rv, R.id.rl_order_remark));
+        OrderRemarkActivity remark = open(OrderRemarkActivity.class, waitForStart(OrderRemarkActivity.class));
+        ((EditText) remark.findViewById(R.id.et_remark)).setText("请下午送货");
+        click(remark.findViewById(R.id.tv_sure));
+        waitFor("the remark shown", () -> {
+            layout(rv);
+            return "请下午送货".equals(((TextView) find(rv, R.id.tv_remark)).getText().toString());
+        });
+        click(order.findViewById(R.id.tv_submit));
+        String sn = waitForStart(PayMethodActivity.class).getStringExtra("orderSn");
+
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
+        i.putExtra("parentOrderSn", sn);
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, i);
+        waitFor("the remark in the order", () -> hasText(details.getWindow().getDecorView(), "请下午送货"));
+    }
+
+    @Test
+    public void anotherAddressIsTakenForTheOrder() {
+        loginAs("liqiang");
+        OrderActivity order = buyNow("SKU1001", 1004);
+        click(order.findViewById(R.id.rl_ac_order_address));
+        OrderAddressActivity addresses = open(OrderAddressActivity.class, waitForStart(OrderAddressActivity.class));
+        RecyclerView rv = addresses.findViewById(R.id.rv_ac_ao_address);
+        layout(rv);
+        click(rv.getChildAt(1)); // 药行街20号, approved and not chosen yet
+        waitFor("the new address shown", () -> hasText(order.getWindow().getDecorView(), "药行街20号"));
+    }
+
+    static OrderActivity buyNow(String skuNo) {
+        return buyNow(skuNo, 1001);
+    }
+
+    /** Opens the order confirmation as the details' "buy now" does, for one box. */
+    static OrderActivity buyNow(String skuNo, int buyerId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
+        i.putExtra("skuNo", skuNo);
+        i.putExtra("num", "1");
+        i.putExtra("tempPack", true);
+        i.putExtra("type", 1);
+        i.putExtra("k3StockName", "杭州总仓");
+        i.putExtra("k3StockNo", "WH01");
+        i.putExtra("buyerId", buyerId);
+        i.putExtra("immediate", true);
+        OrderActivity order = open(OrderActivity.class, i);
+        TextView submit = order.findViewById(R.id.tv_submit);
+        waitFor("submit enabled", () -> submit.isEnabled() && "提交订单".equals(submit.getText().toString()));
+        return order;
+    }
+
+    static View find(ViewGroup v, int id) {
+        for (int i = 0; i < v.getChildCount(); i++) {
+            View found = v.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
