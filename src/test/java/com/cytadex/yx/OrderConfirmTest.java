@@ -4,7 +4,7 @@ import static com.cytadex.yx.OrderSubmitTest.click;
 import static com.cytadex.yx.OrderSubmitTest.hasText;
 import static com.cytadex.yx.OrderSubmitTest.layout;
 import static com.cytadex.yx.OrderSubmitTest.loginAs;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,11 +20,27 @@ import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderRemarkActivity;
 import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.simple.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J10 address, J11 order remark, on the order confirmation of a "buy now". */
 public class OrderConfirmTest extends AppTest {
+
+    /** Order screens opened here: the event bus outlives a test, so they leave it after each one. */
+    static final List<OrderActivity> OPENED = new ArrayList<>();
+
+    @After
+    public void leaveTheEventBus() {
+        for (OrderActivity order : OPENED) {
+            EventBus.getDefault().unregister(order);
+        }
+        OPENED.clear();
+    }
 
     @Test
     public void remarkIsSentWithTheOrder() {
@@ -61,12 +77,32 @@ public class OrderConfirmTest extends AppTest {
         waitFor("the new address shown", () -> hasText(order.getWindow().getDecorView(), "药行街20号"));
     }
 
+    @Test
+    public void orderBelowTheSellersMinimumCannotBeSubmitted() {
+        loginAs("liqiang");
+        Intent i = buyNowIntent("SKU1005", 1001);
+        i.putExtra("tempPack", false); // one bottle at 66, the seller takes orders from 100
+        OrderActivity order = open(OrderActivity.class, i);
+        OPENED.add(order);
+        TextView submit = order.findViewById(R.id.tv_submit);
+        waitFor("the minimum's tip", () -> submit.getText().toString().startsWith("满100"));
+        assertFalse(submit.isEnabled());
+    }
+
     static OrderActivity buyNow(String skuNo) {
         return buyNow(skuNo, 1001);
     }
 
     /** Opens the order confirmation as the details' "buy now" does, for one box. */
     static OrderActivity buyNow(String skuNo, int buyerId) {
+        OrderActivity order = open(OrderActivity.class, buyNowIntent(skuNo, buyerId));
+        OPENED.add(order);
+        TextView submit = order.findViewById(R.id.tv_submit);
+        waitFor("submit enabled", () -> submit.isEnabled() && "提交订单".equals(submit.getText().toString()));
+        return order;
+    }
+
+    static Intent buyNowIntent(String skuNo, int buyerId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
         i.putExtra("skuNo", skuNo);
         i.putExtra("num", "1");
@@ -76,10 +112,7 @@ public class OrderConfirmTest extends AppTest {
         i.putExtra("k3StockNo", "WH01");
         i.putExtra("buyerId", buyerId);
         i.putExtra("immediate", true);
-        OrderActivity order = open(OrderActivity.class, i);
-        TextView submit = order.findViewById(R.id.tv_submit);
-        waitFor("submit enabled", () -> submit.isEnabled() && "提交订单".equals(submit.getText().toString()));
-        return order;
+        return i;
     }
 
     static View find(ViewGroup v, int id) {
