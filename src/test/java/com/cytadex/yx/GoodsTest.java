@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.cytadex.yx.mvp.ui.activity.ChooseBrandsActivity;
 import com.cytadex.yx.mvp.ui.activity.GoodsDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.GoodsListActivity;
@@ -24,11 +26,12 @@ import com.cytadex.yx.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J1 filter goods, J2 search, J5 details and add to cart, J6 buy now, J7 brands. */
+/** J1 filter goods, J2 search, J5 details and add to cart, J6 buy now, J7 brands; stopped goods (OS1096). */
 public class GoodsTest extends AppTest {
 
     @Test
@@ -55,16 +58,7 @@ public class GoodsTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.rv_goods_list);
         waitFor("goods", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         int all = rv.getAdapter().getItemCount();
-        SPUtils.put(list, "history", "江南春");
-        click(list.findViewById(R.id.et_search));
-        Intent started = waitForStart(SearchActivity.class);
-        SearchActivity search = open(SearchActivity.class, started);
-        // A keyword searched before is kept in the history; tapping it searches again.
-        RecyclerView history = search.findViewById(R.id.rv_ac_search_history);
-        layout(history);
-        click(history.getChildAt(0));
-        assertEquals(333, shadowOf(search).getResultCode());
-        shadowOf(list).receiveResult(started, 333, shadowOf(search).getResultIntent());
+        searchFor(list, "江南春");
         waitFor("the goods found", () -> rv.getAdapter().getItemCount() > 0 && rv.getAdapter().getItemCount() < all);
         layout(rv);
         assertTrue(((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().contains("江南春"));
@@ -100,6 +94,36 @@ public class GoodsTest extends AppTest {
         click(brands.findViewById(R.id.tv_submit));
         assertEquals(6789, shadowOf(brands).getResultCode());
         assertEquals(1, ((ArrayList<?>) shadowOf(brands).getResultIntent().getSerializableExtra("brandId")).size());
+    }
+
+    @Test
+    public void stoppedGoodsAreRefusedWithADialog() {
+        loginAs("liqiang");
+        GoodsListActivity list = openGoods(1001);
+        RecyclerView rv = list.findViewById(R.id.rv_goods_list);
+        waitFor("goods", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        searchFor(list, "桃红");
+        waitFor("the stopped goods", () -> {
+            layout(rv);
+            return rv.getChildCount() > 0 && OrderSubmitTest.hasText(rv.getChildAt(0), "桃红");
+        });
+        click(rv.getChildAt(0).findViewById(R.id.rl_add));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && OrderSubmitTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已停售"));
+    }
+
+    /** Searches as a person would, through the search screen's history of keywords. */
+    static void searchFor(GoodsListActivity list, String keyword) {
+        SPUtils.put(list, "history", keyword);
+        click(list.findViewById(R.id.et_search));
+        Intent started = waitForStart(SearchActivity.class);
+        SearchActivity search = open(SearchActivity.class, started);
+        RecyclerView history = search.findViewById(R.id.rv_ac_search_history);
+        layout(history);
+        click(history.getChildAt(0));
+        assertEquals(333, shadowOf(search).getResultCode());
+        shadowOf(list).receiveResult(started, 333, shadowOf(search).getResultIntent());
     }
 
     static Intent detailsIntent(String skuNo) {

@@ -20,26 +20,23 @@ import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderRemarkActivity;
 import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.simple.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** J10 address, J11 order remark, on the order confirmation of a "buy now". */
 public class OrderConfirmTest extends AppTest {
 
-    /** Order screens opened here: the event bus outlives a test, so they leave it after each one. */
-    static final List<OrderActivity> OPENED = new ArrayList<>();
-
-    @After
-    public void leaveTheEventBus() {
-        for (OrderActivity order : OPENED) {
-            EventBus.getDefault().unregister(order);
-        }
-        OPENED.clear();
+    /** As in a new process: screens of earlier tests (never destroyed) leave the event bus. */
+    @Before
+    public void emptyEventBus() throws Exception {
+        Field subscribers = EventBus.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        ((Map<?, ?>) subscribers.get(EventBus.getDefault())).clear();
     }
 
     @Test
@@ -83,7 +80,6 @@ public class OrderConfirmTest extends AppTest {
         Intent i = buyNowIntent("SKU1005", 1001);
         i.putExtra("tempPack", false); // one bottle at 66, the seller takes orders from 100
         OrderActivity order = open(OrderActivity.class, i);
-        OPENED.add(order);
         TextView submit = order.findViewById(R.id.tv_submit);
         waitFor("the minimum's tip", () -> submit.getText().toString().startsWith("满100"));
         assertFalse(submit.isEnabled());
@@ -96,7 +92,6 @@ public class OrderConfirmTest extends AppTest {
     /** Opens the order confirmation as the details' "buy now" does, for one box. */
     static OrderActivity buyNow(String skuNo, int buyerId) {
         OrderActivity order = open(OrderActivity.class, buyNowIntent(skuNo, buyerId));
-        OPENED.add(order);
         TextView submit = order.findViewById(R.id.tv_submit);
         waitFor("submit enabled", () -> submit.isEnabled() && "提交订单".equals(submit.getText().toString()));
         return order;
