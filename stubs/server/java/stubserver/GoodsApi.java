@@ -115,6 +115,7 @@ class GoodsApi {
                 log(o, s(st.byId("traders", "id", s(o, "sellerId")), "traderName"), "订单已发货");
             }
             if (status == 4) o.addProperty("enableAfterSale", true);
+            if (sd.has("shipStatus")) o.addProperty("shipStatus", l(sd, "shipStatus"));
             st.table("orders").add(o);
         }
     }
@@ -1106,11 +1107,11 @@ class GoodsApi {
         p.addProperty("unAvailableMsg", why);
         p.addProperty("availableMsg", why == null ? "可用额度" + money(credit - used) + "元" : why);
         JsonObject online = new JsonObject();
-        online.addProperty("isDisable", l(t, "isOpenOnlinePay") != 1);
+        online.addProperty("isDisable", l(t, "isOpenOnlinePay") == 1); // the app reads isDisable true as usable
         online.addProperty("unavailableMsg", l(t, "isOpenOnlinePay") == 1 ? null : "未开通在线支付");
         p.add("onlinePayInfo", online);
         JsonObject large = new JsonObject();
-        large.addProperty("isDisable", l(t, "isOpenLargePay") != 1);
+        large.addProperty("isDisable", l(t, "isOpenLargePay") == 1);
         large.addProperty("unavailableMsg", l(t, "isOpenLargePay") == 1 ? null : "未开通大额支付");
         p.add("largePayInfo", large);
         p.addProperty("enableCalcIntegration", false);
@@ -1120,7 +1121,7 @@ class GoodsApi {
         p.addProperty("vMobile", s(m, "tel"));
         p.addProperty("storeAddr", s(o, "addr"));
         p.addProperty("addr", s(o, "addr"));
-        p.addProperty("openPayCode", 1);
+        p.addProperty("openPayCode", true);
         p.addProperty("addrUsername", s(o, "addrUsername"));
         p.addProperty("addrMobile", s(o, "addrMobile"));
         return ok(p);
@@ -1153,7 +1154,10 @@ class GoodsApi {
         logs.add(pl);
         o.add("paymentLogsVOs", logs);
         log(o, r.employee == null ? s(m, "linkname") : s(r.employee, "employeeName"), name);
-        return ok(null);
+        JsonObject paid = new JsonObject(); // HotelAccountPeriodInfo: the paid order
+        paid.addProperty("sn", s(o, "sn"));
+        paid.addProperty("needPayMoney", d(o, "totalMoney"));
+        return ok(method == 6 ? paid : null);
     }
 
     /** 上传汇款凭证：订单的汇款审核状态变为待审核（1） */

@@ -1,0 +1,179 @@
+package com.cytadex.yx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cytadex.yx.mvp.ui.activity.GoodsListActivity;
+import com.cytadex.yx.mvp.ui.activity.MainActivity;
+import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
+import com.cytadex.yx.mvp.ui.activity.ReplaceOrderListActivity;
+import com.cytadex.yx.mvp.ui.activity.SalesReturnGoodsUnrelatedActivity;
+import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
+import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
+import com.cytadex.yx.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** J17-J21, J24: acting on the seeded orders from the order list (a tall screen shows whole orders). */
+@Config(qualifiers = "h6000dp")
+public class OrderManageTest extends AppTest {
+
+    /** Each test starts from the seeded orders: the stand-in starts again on the port the app knows. */
+    @Before
+    public void freshServer() throws Exception {
+        String domain = System.getProperty("yx.api.domain");
+        StubServer.start(Integer.parseInt(domain.replaceAll(".*:(\\d+)/$", "$1")));
+    }
+
+    @Test
+    public void cancelAnUnpaidOrder() {
+        MyOrderActivity list = orders("liqiang", 1);
+        View cancel = waitForButton(list, R.id.tv_cancle, "取消订单");
+        click(cancel);
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(reasons.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor("the cancel", () -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the list without it", () -> buttons(page(list), R.id.tv_cancle).isEmpty());
+    }
+
+    @Test
+    public void confirmReceiptOfAShippedOrder() {
+        MyOrderActivity list = orders("zhangwei", 4);
+        View confirm = waitForButton(list, R.id.tv_upload, "确认收货");
+        assertEquals("确认收货", ((TextView) confirm).getText().toString());
+        click(confirm);
+        click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        waitFor("the receipt", () -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the list without it", () -> buttons(page(list), R.id.tv_upload).isEmpty());
+    }
+
+    @Test
+    public void buyAgainFillsTheCartAndOpensTheGoods() {
+        MyOrderActivity list = orders("zhangwei", 0);
+        click(waitForButton(list, R.id.tv_again, "再次购买"));
+        Intent goods = waitForStart(GoodsListActivity.class);
+        assertEquals(true, goods.getBooleanExtra("isAgain", false));
+        assertEquals(1002, goods.getIntExtra("buyerId", 0));
+    }
+
+    @Test
+    public void originalRouteReturnOpensTheReturnScreen() {
+        MyOrderActivity list = orders("zhangwei", 0);
+        click(waitForButton(list, R.id.tv_original_order_return, "原单退货"));
+        Intent ret = waitForStart(SalesReturnGoodsUnrelatedActivity.class);
+        assertEquals(2, ret.getIntExtra("type", 0));
+        assertNotNull(ret.getSerializableExtra("originalOrderReturnInfo"));
+    }
+
+    @Test
+    public void orderDetailsShowTheOrderAndCancelIt() {
+        MyOrderActivity list = orders("liqiang", 1);
+        click(waitForButton(list, R.id.rl_itme, "a row"));
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, waitForStart(OrderDetailsActivity.class));
+        waitFor("the details", () -> "拱墅便利超市".equals(text(details, R.id.tv_buyer_name)));
+        click(details.findViewById(R.id.tv_cancel));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor("the cancel", () -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void visitOrderListShowsTheVisitsOrders() {
+        MyOrderActivity list = orders("liqiang", 1);
+        click(waitForButton(list, R.id.rl_itme, "a row"));
+        String sn = waitForStart(OrderDetailsActivity.class).getStringExtra("parentOrderSn");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplaceOrderListActivity.class);
+        intent.putExtra("orderList", sn);
+        intent.putExtra("buyerId", 1003);
+        intent.putExtra("visitId", 1);
+        ReplaceOrderListActivity visit = open(ReplaceOrderListActivity.class, intent);
+        waitFor("the visit's order", () -> !buttons(visit.findViewById(android.R.id.content), R.id.tv_cancle).isEmpty());
+        click(visit.findViewById(R.id.tv_ac_rl_add));
+        assertEquals(1003, waitForStart(GoodsListActivity.class).getIntExtra("buyerId", 0));
+    }
+
+    /** Clicks and lets the main looper run, as after a real tap (ButterKnife's click gate reopens). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in through the login screen and opens the order list on the given tab. */
+    static MyOrderActivity orders(String name, int tab) {
+        login(name);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class);
+        intent.putExtra("type", tab);
+        return open(MyOrderActivity.class, intent);
+    }
+
+    static void login(String name) {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "first", false);
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
+        LaunchTest.login(login, name, "abc12345");
+        waitForStart(MainActivity.class);
+    }
+
+    /** The shown tab's page. */
+    static View page(MyOrderActivity screen) {
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    static View waitForButton(MyOrderActivity screen, int id, String what) {
+        waitFor(what, () -> !buttons(page(screen), id).isEmpty());
+        return buttons(page(screen), id).get(0);
+    }
+
+    /** The visible views with this id under root. */
+    static List<View> buttons(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        return found;
+    }
+
+    static void dump(View v, String in) {
+        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
+    }
+
+    private static void collect(View v, int id, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() == id) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, found);
+            }
+        }
+    }
+}

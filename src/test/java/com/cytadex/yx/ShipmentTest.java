@@ -1,0 +1,44 @@
+package com.cytadex.yx;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
+import com.cytadex.yx.mvp.ui.activity.SplitShipmentActivity;
+import com.cytadex.yx.mvp.ui.activity.SplitmentHistoryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J23 request shipment of the remaining items, J25 its history and search. */
+@Config(qualifiers = "h6000dp")
+public class ShipmentTest extends AppTest {
+
+    @Before
+    public void freshServer() throws Exception {
+        new OrderManageTest().freshServer();
+    }
+
+    @Test
+    public void requestShipmentThenSeeItInTheHistory() {
+        MyOrderActivity list = OrderManageTest.orders("zhangwei", 2);
+        OrderManageTest.click(OrderManageTest.waitForButton(list, R.id.tv_item_cod, "通知发货"));
+        Intent started = waitForStart(SplitShipmentActivity.class);
+        String sn = started.getStringExtra("orderSn");
+        SplitShipmentActivity ship = open(SplitShipmentActivity.class, started);
+        waitFor("the items", () -> !OrderManageTest.buttons(ship.findViewById(android.R.id.content), R.id.iv_item_ss_add).isEmpty());
+        OrderManageTest.click(OrderManageTest.buttons(ship.findViewById(android.R.id.content), R.id.iv_item_ss_add).get(0));
+        OrderManageTest.click(ship.findViewById(R.id.btn_ac_ss_sure));
+        waitFor("the shipment", () -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplitmentHistoryActivity.class);
+        intent.putExtra("orderSn", sn);
+        SplitmentHistoryActivity history = open(SplitmentHistoryActivity.class, intent);
+        RecyclerView rows = history.findViewById(R.id.rv_ac_sh_body);
+        waitFor("the history", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+}
