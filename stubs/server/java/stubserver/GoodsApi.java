@@ -1043,6 +1043,7 @@ class GoodsApi {
             sub.addProperty("specNumTotal", l(it, "specNum"));
             sub.addProperty("specUnitName", s(it, "specUnit"));
             sub.addProperty("skuGift", gift);
+            sub.addProperty("changePurchaseItem", false);
             sub.addProperty("status", 1);
             sub.addProperty("statusName", "待发货");
             sub.addProperty("gmtCreate", now);

@@ -88,7 +88,7 @@ public class PaymentTest extends AppTest {
         EditText code = cod.findViewById(R.id.verify_code_tv);
         waitFor("the order", () -> OrderManageTest.text(cod, R.id.pay_money_tv).contains("430"));
         OrderManageTest.click(cod.findViewById(R.id.get_code_bt));
-        waitFor("the code", () -> StubServer.smsCode("13900000003") != null);
+        waitFor("the code", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         code.setText("12");
         OrderManageTest.click(cod.findViewById(R.id.confirm_tv));
         assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
