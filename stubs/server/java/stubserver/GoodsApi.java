@@ -1254,7 +1254,7 @@ class GoodsApi {
 
     /** 客户的付款账户（分页） */
     private Object buyerBankInfo(StubServer.Req r) {
-        long buyer = r.num("buyerId", 0);
+        long buyer = r.num("traderId", r.num("buyerId", 0)); // the app sends the buyer as traderId
         return ok(Store.page(st.rows("buyerBankInfos", c -> buyer == 0 || l(c, "buyerId") == buyer), r.pageIndex(), r.pageSize()));
     }
 

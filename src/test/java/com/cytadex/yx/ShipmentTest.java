@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
+import com.cytadex.yx.mvp.ui.adapter.NewSplitmentHistoryAdapter;
 import com.cytadex.yx.mvp.ui.activity.SplitShipmentActivity;
 import com.cytadex.yx.mvp.ui.activity.SplitmentHistoryActivity;
 
@@ -39,6 +40,6 @@ public class ShipmentTest extends AppTest {
         intent.putExtra("orderSn", sn);
         SplitmentHistoryActivity history = open(SplitmentHistoryActivity.class, intent);
         RecyclerView rows = history.findViewById(R.id.rv_ac_sh_body);
-        waitFor("the history", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        waitFor("the history", () -> rows.getAdapter() != null && ((NewSplitmentHistoryAdapter) rows.getAdapter()).getData().size() == 1);
     }
 }
