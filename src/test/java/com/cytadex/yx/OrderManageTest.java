@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.cytadex.yx.mvp.ui.activity.GoodsListActivity;
 import com.cytadex.yx.mvp.ui.activity.MainActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
@@ -42,9 +43,13 @@ import stubserver.StubServer;
 @Config(qualifiers = "h6000dp")
 public class OrderManageTest extends AppTest {
 
-    /** Each test starts from the seeded orders: the stand-in starts again on the port the app knows. */
+    /**
+     * Each test starts from the seeded orders: the stand-in starts again on the port the app knows.
+     * Glide's singleton, whose pools an earlier test's app may have shut, starts afresh as well.
+     */
     @Before
     public void freshServer() throws Exception {
+        Glide.tearDown();
         String domain = System.getProperty("yx.api.domain");
         StubServer.start(Integer.parseInt(domain.replaceAll(".*:(\\d+)/$", "$1")));
     }
@@ -156,11 +161,6 @@ public class OrderManageTest extends AppTest {
         List<View> found = new ArrayList<>();
         collect(root, id, found);
         return found;
-    }
-
-    static void dump(View v, String in) {
-        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
     }
 
     private static void collect(View v, int id, List<View> found) {

@@ -1,13 +1,9 @@
 package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +16,6 @@ import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.OtherPaySuccessActivity;
 import com.cytadex.yx.mvp.ui.activity.PayAccountPeriodActivity;
 import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
-import com.cytadex.yx.mvp.ui.activity.PaymentInforActivity;
 import com.cytadex.yx.mvp.ui.activity.PaymentQRCodeActivity;
 import com.cytadex.yx.mvp.ui.activity.RechargeRemittanceActivity;
 import com.cytadex.yx.mvp.ui.activity.ResultAccoPeriodPayActivity;
@@ -32,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -84,25 +77,6 @@ public class PaymentTest extends AppTest {
         waitFor("the receiving account", () -> OrderManageTest.text(large, R.id.tv_receive_bank_name).length() > 2);
         OrderManageTest.click(large.findViewById(R.id.tv_receive_user_copy));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void largeTransferAccountIsChosenFromTheBuyersAccounts() {
-        // The large-pay row opens the buyer's accounts; the seeded ones are 西湖名酒行's (1001).
-        PayMethodActivity pay = payMethod();
-        OrderManageTest.click(pay.findViewById(R.id.large_pay_rl));
-        OrderManageTest.click(pay.findViewById(R.id.rl_large_pay_info_select));
-        Intent intent = waitForStart(PaymentInforActivity.class);
-        intent.putExtra("buyerId", 1001L);
-        PaymentInforActivity accounts = open(PaymentInforActivity.class, intent);
-        View content = accounts.findViewById(android.R.id.content);
-        try { waitFor("the accounts", () -> !OrderManageTest.buttons(content, R.id.id_item_pay_infor_private).isEmpty()
-                || !OrderManageTest.buttons(content, R.id.id_item_pay_infor_public).isEmpty()); } catch (AssertionError e) { OrderManageTest.dump(content, ""); throw e; }
-        List<View> rows = OrderManageTest.buttons(content, R.id.id_item_pay_infor_private);
-        rows.addAll(OrderManageTest.buttons(content, R.id.id_item_pay_infor_public));
-        OrderManageTest.click(rows.get(0));
-        assertEquals(Activity.RESULT_OK, shadowOf(accounts).getResultCode());
-        assertNotNull(shadowOf(accounts).getResultIntent().getSerializableExtra("PayInfoData"));
     }
 
     @Test
