@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
 import com.cytadex.yx.mvp.ui.activity.GoodsListActivity;
 import com.cytadex.yx.mvp.ui.activity.MainActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
@@ -45,11 +44,9 @@ public class OrderManageTest extends AppTest {
 
     /**
      * Each test starts from the seeded orders: the stand-in starts again on the port the app knows.
-     * Glide's singleton, whose pools an earlier test's app may have shut, starts afresh as well.
      */
     @Before
     public void freshServer() throws Exception {
-        Glide.tearDown();
         String domain = System.getProperty("yx.api.domain");
         StubServer.start(Integer.parseInt(domain.replaceAll(".*:(\\d+)/$", "$1")));
     }
