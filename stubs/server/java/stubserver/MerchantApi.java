@@ -64,6 +64,7 @@ class MerchantApi {
         srv.route("sales/traderCusRegionConfig/app/selectInfo", r -> ok(area(0, "全部")));
         srv.route("trader/district/needStreetAddress", this::needStreet);
         srv.route("trader/address/setStreetAddress", this::setStreet);
+        srv.openRoute("unlogin/trader/district/selectStreetInfoList", this::streetsOf);
         srv.route("sales/clock/app/isSignOrSignOut", this::signStatus);
         srv.route("sales/clock/app/signOn", r -> sign(r, true));
         srv.route("sales/clock/app/signOut", r -> sign(r, false));
@@ -302,7 +303,8 @@ class MerchantApi {
             }
         }
         for (String k : new String[]{"cChannel1", "cChannel2"}) {
-            if (r.body.has(k) && st.byId("channels", "id", r.str(k)) == null) return fail("SALES0068", "渠道类型不存在，请重新选择");
+            // cChannel2 0 is the "无" sub type
+            if (r.body.has(k) && r.num(k, 0) != 0 && st.byId("channels", "id", r.str(k)) == null) return fail("SALES0068", "渠道类型不存在，请重新选择");
         }
         if (r.body.has("cLevel") && st.byId("levels", "id", r.str("cLevel")) == null) return fail("SALES0069", "客户等级不存在，请重新选择");
         if (r.body.has("districtId") && r.num("districtId", 0) != 0 && st.byId("clientAreas", "id", r.str("districtId")) == null) {
@@ -553,6 +555,28 @@ class MerchantApi {
                 o.addProperty("level", 4);
                 out.add(o);
             }
+        }
+        return ok(out);
+    }
+
+    /** {provinceName, cityName, regionName}：该区的街道（LevelFAddressInfo.data[] id/districtName）；区按资料里出现过的区名找 */
+    private Object streetsOf(StubServer.Req r) {
+        String name = r.str("regionName");
+        long region = 0;
+        for (String table : new String[]{"merchants", "addresses", "employees"}) {
+            JsonObject x = st.first(table, a -> name != null && name.equals(s(a, "regionName")));
+            if (x != null) {
+                region = l(x, "regionId");
+                break;
+            }
+        }
+        long id = region;
+        JsonArray out = new JsonArray();
+        for (JsonObject t : st.rows("streets", x -> l(x, "regionId") == id)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", l(t, "id"));
+            o.addProperty("districtName", s(t, "name"));
+            out.add(o);
         }
         return ok(out);
     }

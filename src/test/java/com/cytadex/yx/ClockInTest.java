@@ -123,10 +123,16 @@ public class ClockInTest extends AppTest {
         return null;
     }
 
+    /** Taps a view after the main looper has run what is due (ButterKnife lets one click through per frame). */
+    static void click(View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
     /** Taps a row of a list as a finger would: on its item view when the row binds one. */
     static void tap(View row) {
         View item = row.findViewById(R.id.rl_item);
-        (item != null ? item : row).performClick();
+        click(item != null ? item : row);
     }
 
     /** A view that a screen keeps in a field (a loading view may stand in its place on screen). */
