@@ -208,16 +208,36 @@ class MerchantApi {
             rel.add(x);
         }
         o.add("traderPhotoRelationPos", rel);
-        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
-        double thisMonth = 0, all = 0;
-        for (JsonObject x : orders(m)) {
-            all += d(x, "totalMoney");
-            if (new SimpleDateFormat("yyyy-MM").format(new Date(l(x, "gmtCreate"))).equals(month)) thisMonth += d(x, "totalMoney");
-        }
-        o.addProperty("thisMonth", String.format("%.2f", thisMonth));
-        o.addProperty("allMonth", String.format("%.2f", all));
-        o.addProperty("lastMonth", "0.00");
+        // 1 经销商，其他为终端
+        o.addProperty("cType", m.has("cType") ? l(m, "cType") : 2);
+        o.addProperty("isSourceTrader", l(m, "isSourceTrader"));
+        o.add("ccontracts", m.has("contracts") ? m.getAsJsonArray("contracts") : new JsonArray());
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        String month = new SimpleDateFormat("yyyy-MM").format(cal.getTime());
+        cal.add(java.util.Calendar.MONTH, -1);
+        String last = new SimpleDateFormat("yyyy-MM").format(cal.getTime());
+        o.addProperty("thisMonth", monthStats(m, month));
+        o.addProperty("lastMonth", monthStats(m, last));
+        o.addProperty("allMonth", monthStats(m, null));
         return ok(o);
+    }
+
+    /** 本月/上月/全部（month 为 null）的统计，App 当 JSON 字符串读 {orderNumCount, orderCompleteNumCount, orderMoneyCount, visitNumCount} */
+    private String monthStats(JsonObject m, String month) {
+        int count = 0, done = 0;
+        double money = 0;
+        for (JsonObject x : orders(m)) {
+            if (month != null && !new SimpleDateFormat("yyyy-MM").format(new Date(l(x, "gmtCreate"))).equals(month)) continue;
+            count++;
+            if (l(x, "orderStatus") == 4) done++;
+            money += d(x, "totalMoney");
+        }
+        JsonObject st = new JsonObject();
+        st.addProperty("orderNumCount", count);
+        st.addProperty("orderCompleteNumCount", done);
+        st.addProperty("orderMoneyCount", money);
+        st.addProperty("visitNumCount", month == null ? l(m, "visitNum") : 0);
+        return st.toString();
     }
 
     /** MerchantMapCount：省 -> 市 -> 区 的客户数，center 为各级客户坐标的平均 */

@@ -16,7 +16,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cytadex.yx.mvp.ui.activity.BusinessDetailModiAct;
+import com.cytadex.yx.mvp.ui.activity.BusinessDetailsActivity;
+import com.cytadex.yx.mvp.ui.activity.ClientAreaActivity;
 import com.cytadex.yx.mvp.ui.activity.ManageLocationAct;
+import com.cytadex.yx.mvp.ui.activity.MapLookAct;
+import com.cytadex.yx.mvp.ui.activity.MerchantInsertSuccessActivity;
 import com.cytadex.yx.mvp.ui.activity.MerchantInsertActivity;
 import com.cytadex.yx.mvp.ui.activity.MerchantInsertSucAct;
 import com.cytadex.yx.mvp.ui.activity.MerchantListActivity;
@@ -72,6 +77,85 @@ public class MerchantTest extends AppTest {
         MerchantListActivity list = open(MerchantListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class));
         RecyclerView rows = list.findViewById(R.id.rv_ac_ml_list);
         waitFor("the new merchant in the list", () -> row(rows, "城西新酒行") != null);
+    }
+
+    @Test
+    public void uploadTheLocationOfAMerchantLater() {
+        ClockInTest.login("liqiang", "abc12345");
+        Intent entered = new Intent(RuntimeEnvironment.getApplication(), MerchantInsertSuccessActivity.class).putExtra("id", 1003);
+        MerchantInsertSuccessActivity success = open(MerchantInsertSuccessActivity.class, entered);
+        click(success.findViewById(R.id.btn_ac_aos_upload));
+        ManageLocationAct map = open(ManageLocationAct.class, waitForStart(ManageLocationAct.class));
+        waitFor("the map centred on this place", () -> ((android.widget.ListView) map.findViewById(R.id.listView)).getCount() > 0);
+        click(map.findViewById(R.id.toolbar_right));
+        MerchantInsertSucAct done = open(MerchantInsertSucAct.class, waitForStart(MerchantInsertSucAct.class));
+        assertTrue(ClockInTest.holds(done.getWindow().getDecorView(), "上传地址成功"));
+    }
+
+    @Test
+    public void pickACustomerAreaDownToALeaf() {
+        ClockInTest.login("liqiang", "abc12345");
+        ClientAreaActivity areas = open(ClientAreaActivity.class, new Intent(RuntimeEnvironment.getApplication(), ClientAreaActivity.class));
+        RecyclerView right = areas.findViewById(R.id.recyclerView_right);
+        waitFor("the areas", () -> row(right, "杭州片区") != null);
+        ClockInTest.tap(row(right, "杭州片区"));
+        waitFor("the areas under it", () -> row(right, "西湖片") != null);
+        ClockInTest.tap(row(right, "西湖片"));
+        assertEquals(100, shadowOf(areas).getResultCode());
+        String picked = shadowOf(areas).getResultIntent().getStringExtra("clientArea");
+        assertTrue(picked, picked.contains("\"id\":\"11\"") || picked.contains("\"id\":11"));
+    }
+
+    @Test
+    public void merchantListFiltersByGradeAndRefusesOddSearches() {
+        ClockInTest.login("zhangwei", "abc12345");
+        MerchantListActivity list = open(MerchantListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.rv_ac_ml_list);
+        waitFor("the merchants", () -> row(rows, "西湖名酒行") != null && row(rows, "湖滨大酒店") != null);
+        waitFor("the grades", () -> ((Integer) field(list, "gradeState")) > 0);
+        click(list.findViewById(R.id.ll_ac_ml_select));
+        android.widget.PopupWindow pop = field(list, "popupWindow");
+        RecyclerView grades = (RecyclerView) pop.getContentView();
+        ClockInTest.tap(row(grades, "B级"));
+        waitFor("the B grade merchants only", () -> row(rows, "湖滨大酒店") != null && row(rows, "西湖名酒行") == null);
+
+        ((EditText) list.findViewById(R.id.et_ac_ml_search)).setText("酒/行");
+        click(list.findViewById(R.id.tv_ac_ml_search));
+        assertEquals("您的搜索中包含非法字符", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void merchantDetailsShowOnTheMapAndAnEditIsKept() {
+        ClockInTest.login("zhangwei", "abc12345");
+        Intent toDetails = new Intent(RuntimeEnvironment.getApplication(), BusinessDetailsActivity.class).putExtra("id", "1001").putExtra("sellerId", "100");
+        BusinessDetailsActivity details = open(BusinessDetailsActivity.class, toDetails);
+        waitFor("the details", () -> "西湖名酒行".contentEquals(((TextView) details.findViewById(R.id.tv_buin_name)).getText()));
+        click(details.findViewById(R.id.iv_buin_location));
+        MapLookAct look = open(MapLookAct.class, waitForStart(MapLookAct.class));
+        waitFor("the merchant on the map", () -> ClockInTest.map(look).getOverlays().size() == 1);
+
+        // J9: the remarks are edited and kept.
+        click(details.findViewById(R.id.tv_buines_sure));
+        Intent toEdit = waitForStart(BusinessDetailModiAct.class);
+        BusinessDetailModiAct edit = open(BusinessDetailModiAct.class, toEdit);
+        ((EditText) edit.findViewById(R.id.et_remarks)).setText("周末备货加倍");
+        click(edit.findViewById(R.id.tv_buines_sure));
+        waitFor("the update", edit::isFinishing);
+        shadowOf(details).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        waitFor("the details again", () -> ClockInTest.holds(details.getWindow().getDecorView(), "周末备货加倍"));
+    }
+
+    @Test
+    public void editingAnIntentionCustomerChecksItsName() {
+        ClockInTest.login("liqiang", "abc12345");
+        Intent toDetails = new Intent(RuntimeEnvironment.getApplication(), BusinessDetailsActivity.class).putExtra("id", "1003").putExtra("sellerId", "100");
+        BusinessDetailsActivity details = open(BusinessDetailsActivity.class, toDetails);
+        waitFor("the details", () -> "拱墅便利超市".contentEquals(((TextView) details.findViewById(R.id.tv_buin_name)).getText()));
+        click(details.findViewById(R.id.tv_buines_sure));
+        BusinessDetailModiAct edit = open(BusinessDetailModiAct.class, waitForStart(BusinessDetailModiAct.class));
+        ((EditText) edit.findViewById(R.id.et_business_name)).setText("超市");
+        click(edit.findViewById(R.id.tv_buines_sure));
+        assertEquals("商户名称需要在3-20个字符之间", ShadowToast.getTextOfLatestToast());
     }
 
     /** Confirms the picker dialog that shows, on its current choice. */
