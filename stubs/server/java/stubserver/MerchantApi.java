@@ -65,6 +65,7 @@ class MerchantApi {
         srv.route("trader/district/needStreetAddress", this::needStreet);
         srv.route("trader/address/setStreetAddress", this::setStreet);
         srv.openRoute("unlogin/trader/district/selectStreetInfoList", this::streetsOf);
+        srv.route("sales/order/paySeparately/update", this::payByOther);
         srv.route("sales/clock/app/isSignOrSignOut", this::signStatus);
         srv.route("sales/clock/app/signOn", r -> sign(r, true));
         srv.route("sales/clock/app/signOut", r -> sign(r, false));
@@ -105,6 +106,8 @@ class MerchantApi {
             if (city != null && !city.isEmpty() && !Store.sameValue(city, s(m, "cityId"))) continue;
             if (region != null && !region.isEmpty() && !Store.sameValue(region, s(m, "regionId"))) continue;
             if (l(r.body, "removeNotUpgraded") == 1 && l(m, "state") != 2) continue;
+            // 客户类型 1 平台客户 / 2 意向客户；0 或不传为全部
+            if (l(r.body, "accountSource") > 0 && l(m, "accountSource") != l(r.body, "accountSource")) continue;
             out.add(m);
         }
         if (b(r.body, "orderByOrdersCount")) {
@@ -577,6 +580,17 @@ class MerchantApi {
             }
         }
         return ok(out);
+    }
+
+    /** 代客下单后由他人付款 {orderSn, buyerId}（PayOtherWayInfo.data.result 1）：只限该客户待付款的订单 */
+    private Object payByOther(StubServer.Req r) {
+        JsonObject o = st.byId("orders", "sn", r.str("orderSn"));
+        if (o == null || l(o, "buyerId") != r.num("buyerId", -1)) return fail("OS1003", "订单不存在");
+        if (l(o, "orderStatus") != 1) return fail("OS1004", "订单不是待付款状态");
+        o.addProperty("paySeparately", true);
+        JsonObject d = new JsonObject();
+        d.addProperty("result", 1);
+        return ok(d);
     }
 
     /** {provinceName, cityName, regionName}：该区的街道（LevelFAddressInfo.data[] id/districtName）；区按资料里出现过的区名找 */

@@ -1,0 +1,117 @@
+package com.cytadex.yx;
+
+import static com.cytadex.yx.ClockInTest.click;
+import static com.cytadex.yx.ClockInTest.field;
+import static com.cytadex.yx.ClockInTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytadex.yx.mvp.ui.activity.BaiFangActivity;
+import com.cytadex.yx.mvp.ui.activity.BusinessManageActivity;
+import com.cytadex.yx.mvp.ui.activity.EventReportActivity;
+import com.cytadex.yx.mvp.ui.activity.GoodsListActivity;
+import com.cytadex.yx.mvp.ui.activity.MerchantManageAct;
+import com.cytadex.yx.mvp.ui.activity.OptionMerchantActivity;
+import com.cytadex.yx.mvp.ui.activity.OtherPaySuccessActivity;
+import com.cytadex.yx.mvp.ui.activity.SubmitSelect2Activity;
+import com.cytadex.yx.mvp.ui.activity.WorkRouteActivity;
+import com.cytadex.yx.mvp.ui.activity.WorkRouteListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/** J6, J7 merchant maps, J12 choosing a customer, J16 work routes, J17 paying by another, J18 visits and reports (area 3). */
+public class CustomerMapTest extends AppTest {
+
+    private static Intent to(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    public void merchantManagementMapCountsAndListFiltersByType() {
+        ClockInTest.login("zhangwei", "abc12345");
+        MerchantManageAct manage = open(MerchantManageAct.class, to(MerchantManageAct.class));
+        waitFor("the merchant counts on the map", () -> ClockInTest.map(manage).getOverlays().size() > 0);
+
+        MerchantManageAct listed = open(MerchantManageAct.class, to(MerchantManageAct.class).putExtra("tabIndex", 1));
+        List<Fragment> frags = field(listed, "fragList");
+        RecyclerView rows = field(frags.get(1), "recyclerView");
+        waitFor("the platform customers", () -> row(rows, "西湖名酒行") != null);
+        click(listed.findViewById(R.id.rl_merchant_type_title));
+        PopupWindow types = field(listed, "popupWindow");
+        click(types.getContentView().findViewById(R.id.tv_prospects));
+        click(types.getContentView().findViewById(R.id.tv_merchant_affirm));
+        waitFor("the intention customers only", () -> row(rows, "拱墅便利超市") != null && row(rows, "西湖名酒行") == null);
+    }
+
+    @Test
+    public void olderBusinessMapMarksTheMerchants() {
+        ClockInTest.login("zhangwei", "abc12345");
+        BusinessManageActivity business = open(BusinessManageActivity.class, to(BusinessManageActivity.class));
+        waitFor("the merchants on the map", () -> ClockInTest.map(business).getOverlays().size() >= 5);
+    }
+
+    @Test
+    public void chooseACustomerThenOrderForIt() {
+        ClockInTest.login("zhangwei", "abc12345");
+        OptionMerchantActivity choose = open(OptionMerchantActivity.class, to(OptionMerchantActivity.class));
+        RecyclerView rows = field(choose, "recyclerView");
+        waitFor("the customers", () -> row(rows, "西湖名酒行") != null);
+        ClockInTest.tap(row(rows, "西湖名酒行"));
+        click(choose.findViewById(R.id.tv_affirm));
+        Intent order = waitForStart(GoodsListActivity.class);
+        assertEquals(1001, order.getIntExtra("buyerId", -1));
+    }
+
+    @Test
+    public void workRouteMapAndListSwitch() {
+        ClockInTest.login("liqiang", "abc12345");
+        WorkRouteActivity route = open(WorkRouteActivity.class, to(WorkRouteActivity.class));
+        waitFor("the route loaded", () -> !((android.widget.TextView) route.findViewById(R.id.date_tv)).getText().toString().isEmpty());
+        click(route.findViewById(R.id.map_list_bt));
+        Intent toList = waitForStart(WorkRouteListActivity.class);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), toList.getStringExtra("trackDate"));
+        WorkRouteListActivity list = open(WorkRouteListActivity.class, toList);
+        click(list.findViewById(R.id.map_list_bt));
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(list).getResultCode());
+    }
+
+    @Test
+    public void aCustomersOrderIsHandedToAnotherPayer() {
+        ClockInTest.login("liqiang", "abc12345");
+        // The order that liqiang placed today for customer 1003 and that is still to pay (the fourth order of the data).
+        String sn = new SimpleDateFormat("yyyyMMdd").format(new Date()) + "000004";
+        Intent select = to(SubmitSelect2Activity.class).putExtra("orderSn", sn).putExtra("buyerId", 1003)
+                .putExtra("traderId", 100L).putExtra("amount", 100.0).putExtra("show", "1");
+        SubmitSelect2Activity pay = open(SubmitSelect2Activity.class, select);
+        click(pay.findViewById(R.id.btn_ac_ss_other));
+        waitForStart(OtherPaySuccessActivity.class);
+
+        SubmitSelect2Activity again = open(SubmitSelect2Activity.class, select.putExtra("orderSn", sn.substring(0, 8) + "000001"));
+        click(again.findViewById(R.id.btn_ac_ss_other));
+        waitFor("the refusal", () -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void visitsAndEventReportsShowTheirRows() {
+        ClockInTest.login("liqiang", "abc12345");
+        BaiFangActivity visits = open(BaiFangActivity.class, to(BaiFangActivity.class));
+        RecyclerView rows = visits.findViewById(R.id.rv_ac_bf_show);
+        assertTrue(rows.getAdapter().getItemCount() > 0);
+        EventReportActivity reports = open(EventReportActivity.class, to(EventReportActivity.class));
+        click(reports.findViewById(R.id.btn_ac_er_add));
+        assertEquals("发起报备", ShadowToast.getTextOfLatestToast());
+    }
+}
