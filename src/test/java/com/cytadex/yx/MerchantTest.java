@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cytadex.yx.mvp.ui.activity.AgencyOpenActivity;
+import com.cytadex.yx.mvp.ui.activity.AgencyOpenGuideActivity;
+import com.cytadex.yx.mvp.ui.activity.AgencyOpenMessageActivity;
+import com.cytadex.yx.mvp.ui.activity.AgencyOpenPwdActivity;
 import com.cytadex.yx.mvp.ui.activity.BusinessDetailModiAct;
 import com.cytadex.yx.mvp.ui.activity.BusinessDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.ClientAreaActivity;
@@ -25,6 +29,7 @@ import com.cytadex.yx.mvp.ui.activity.MerchantInsertSuccessActivity;
 import com.cytadex.yx.mvp.ui.activity.MerchantInsertActivity;
 import com.cytadex.yx.mvp.ui.activity.MerchantInsertSucAct;
 import com.cytadex.yx.mvp.ui.activity.MerchantListActivity;
+import com.cytadex.yx.mvp.ui.activity.UpgradeUsersActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -156,6 +161,39 @@ public class MerchantTest extends AppTest {
         ((EditText) edit.findViewById(R.id.et_business_name)).setText("超市");
         click(edit.findViewById(R.id.tv_buines_sure));
         assertEquals("商户名称需要在3-20个字符之间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void upgradingAnIntentionCustomerStartsFromItsDetails() {
+        ClockInTest.login("liqiang", "abc12345");
+        UpgradeUsersActivity upgrade = open(UpgradeUsersActivity.class, new Intent(RuntimeEnvironment.getApplication(), UpgradeUsersActivity.class).putExtra("id", "1003"));
+        waitFor("the form filled from the details", () -> "拱墅便利超市".contentEquals(((TextView) upgrade.findViewById(R.id.et_ac_rrr_sname)).getText()));
+        // The licence and shop photos come from the camera or gallery (not here), so submit stays shut.
+        assertTrue(!upgrade.findViewById(R.id.btn_ac_rrr_submit).isEnabled());
+    }
+
+    @Test
+    public void openAnAccountForAMerchantUpToItsDetails() {
+        ClockInTest.login("liqiang", "abc12345");
+        AgencyOpenGuideActivity guide = open(AgencyOpenGuideActivity.class, new Intent(RuntimeEnvironment.getApplication(), AgencyOpenGuideActivity.class));
+        click(guide.findViewById(R.id.btn_ac_aog_skip));
+        AgencyOpenActivity agency = open(AgencyOpenActivity.class, waitForStart(AgencyOpenActivity.class));
+        ((EditText) agency.findViewById(R.id.et_ac_am_phone)).setText("13900000088");
+        click(agency.findViewById(R.id.btn_ac_am_get_vcode));
+        waitFor("the code sent", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) agency.findViewById(R.id.et_ac_am_vcode)).setText(stubserver.StubServer.smsCode("13900000088"));
+        click(agency.findViewById(R.id.btn_ac_am_next));
+        AgencyOpenPwdActivity pwd = open(AgencyOpenPwdActivity.class, waitForStart(AgencyOpenPwdActivity.class));
+        ((EditText) pwd.findViewById(R.id.et_ac_aop_pwd)).setText("abc123");
+        ((EditText) pwd.findViewById(R.id.et_ac_aop_sure_pwd)).setText("abc124");
+        click(pwd.findViewById(R.id.btn_ac_aop_next));
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) pwd.findViewById(R.id.et_ac_aop_sure_pwd)).setText("abc123");
+        click(pwd.findViewById(R.id.btn_ac_aop_next));
+        Intent details = waitForStart(AgencyOpenMessageActivity.class);
+        assertEquals("13900000088", details.getStringExtra("mobile"));
+        // The details form needs the province tree (area.json from another host) and photos; it opens here.
+        open(AgencyOpenMessageActivity.class, details);
     }
 
     /** Confirms the picker dialog that shows, on its current choice. */
