@@ -66,6 +66,7 @@ class MerchantApi {
         srv.route("trader/address/setStreetAddress", this::setStreet);
         srv.openRoute("unlogin/trader/district/selectStreetInfoList", this::streetsOf);
         srv.route("sales/order/paySeparately/update", this::payByOther);
+        srv.openRoute("template/area/area.json", r -> areaTree());
         srv.route("sales/clock/app/isSignOrSignOut", this::signStatus);
         srv.route("sales/clock/app/signOn", r -> sign(r, true));
         srv.route("sales/clock/app/signOut", r -> sign(r, false));
@@ -580,6 +581,36 @@ class MerchantApi {
             }
         }
         return ok(out);
+    }
+
+    /** 省市区街道树 area.json（ItemBean：id, name, cities 为下一级），由资料里出现过的地区和街道表拼成 */
+    private JsonArray areaTree() {
+        Map<String, JsonObject> nodes = new LinkedHashMap<>();
+        JsonArray out = new JsonArray();
+        for (String table : new String[]{"merchants", "addresses", "employees"}) {
+            for (JsonObject x : st.rows(table, a -> l(a, "regionId") != 0)) {
+                JsonObject p = areaNode(nodes, out, s(x, "provinceId"), s(x, "provinceName"));
+                JsonObject c = areaNode(nodes, p.getAsJsonArray("cities"), s(x, "cityId"), s(x, "cityName"));
+                JsonObject g = areaNode(nodes, c.getAsJsonArray("cities"), s(x, "regionId"), s(x, "regionName"));
+                for (JsonObject t : st.rows("streets", y -> l(y, "regionId") == l(x, "regionId"))) {
+                    areaNode(nodes, g.getAsJsonArray("cities"), s(t, "id"), s(t, "name"));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject areaNode(Map<String, JsonObject> nodes, JsonArray parent, String id, String name) {
+        JsonObject n = nodes.get(id);
+        if (n == null) {
+            n = new JsonObject();
+            n.addProperty("id", id);
+            n.addProperty("name", name);
+            n.add("cities", new JsonArray());
+            nodes.put(id, n);
+            parent.add(n);
+        }
+        return n;
     }
 
     /** 代客下单后由他人付款 {orderSn, buyerId}（PayOtherWayInfo.data.result 1）：只限该客户待付款的订单 */

@@ -31,9 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 /** J13 clock in and out with the background track upload (area 3). */
 public class ClockInTest extends AppTest {
 
-    /** The location singletons start afresh too, as in a new process (they keep the app they were made with). */
     @org.junit.Before
     public void newLocationSingletons() throws Exception {
+        newSingletons();
+    }
+
+    /** The app's singletons start afresh too, as in a new process (they keep the app they were made with). */
+    static void newSingletons() throws Exception {
         for (Class<?> c : new Class<?>[]{com.cytadex.yx.utils.location.LocDBUtils.class, com.cytadex.yx.utils.location.NetworkLocUtils.class, com.cytadex.yx.utils.location.LocationService.class}) {
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                 if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
@@ -42,6 +46,7 @@ public class ClockInTest extends AppTest {
                 }
             }
         }
+        com.bumptech.glide.Glide.tearDown();
     }
 
     @After

@@ -41,6 +41,11 @@ import java.util.ArrayList;
 /** J1-J5 and J8-J10: registering, locating, listing, viewing and editing merchants (area 3). */
 public class MerchantTest extends AppTest {
 
+    @org.junit.Before
+    public void newSingletons() throws Exception {
+        ClockInTest.newSingletons();
+    }
+
     @Test
     public void registerANewMerchantPlacedOnTheMap() {
         ClockInTest.login("liqiang", "abc12345");
@@ -161,6 +166,25 @@ public class MerchantTest extends AppTest {
         ((EditText) edit.findViewById(R.id.et_business_name)).setText("超市");
         click(edit.findViewById(R.id.tv_buines_sure));
         assertEquals("商户名称需要在3-20个字符之间", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_business_name)).setText("拱墅便利超市二店");
+        click(edit.findViewById(R.id.tv_buines_sure));
+        waitFor("the update", edit::isFinishing);
+    }
+
+    @Test
+    public void pickTheMerchantAddressFromTheAreaTree() {
+        ClockInTest.login("liqiang", "abc12345");
+        MerchantInsertActivity insert = open(MerchantInsertActivity.class, new Intent(RuntimeEnvironment.getApplication(), MerchantInsertActivity.class));
+        ((EditText) insert.findViewById(R.id.et_ac_mi_phone)).setText("13900000077");
+        waitFor("the area tree", () -> field(insert, "addressJson") != null && ((View) insert.findViewById(R.id.tv_ac_mi_address)).isEnabled());
+        click(insert.findViewById(R.id.tv_ac_mi_address));
+        waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
+        confirmPicker();
+        assertEquals("浙江省杭州市西湖区", ((TextView) insert.findViewById(R.id.tv_ac_mi_address)).getText().toString());
+        click(insert.findViewById(R.id.tv_ac_mi_street));
+        waitFor("the streets of that district", () -> ((Long) field(insert, "streetId")) == -1 && field(insert, "addressList") != null);
+        confirmPicker();
+        assertEquals(330106001L, (long) (Long) field(insert, "streetId"));
     }
 
     @Test
@@ -200,10 +224,14 @@ public class MerchantTest extends AppTest {
     static void confirmPicker() {
         Dialog picker = ShadowDialog.getLatestDialog();
         View finish = picker.findViewById(R.id.tv_finish);
+        if (finish == null && picker instanceof android.app.AlertDialog) {
+            finish = ((android.app.AlertDialog) picker).getButton(android.app.AlertDialog.BUTTON_POSITIVE);
+        }
         if (finish == null) {
             finish = textView(picker.getWindow().getDecorView(), "确定");
         }
         click(finish);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static View textView(View root, String text) {

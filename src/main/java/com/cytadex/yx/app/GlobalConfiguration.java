@@ -21,7 +21,8 @@ import okhttp3.HttpUrl;
 
 /**
  * App 的全局配置信息, 在 AndroidManifest 中以 meta-data (value 为 "ConfigModule") 声明, 框架启动时读取.
- * The base URL is Api.APP_DOMAIN unless the system property yx.api.domain gives another one.
+ * The base URL is Api.APP_DOMAIN unless the system property yx.api.domain gives another one; then
+ * the files that models fetch by full URL from other hosts (the area tree) are fetched from it too.
  */
 public final class GlobalConfiguration implements ConfigModule {
 
@@ -32,7 +33,14 @@ public final class GlobalConfiguration implements ConfigModule {
                 .glideAppliesOptions(new GlideOptionsConfig())
                 // The server's session cookies are kept in the app's PersistentCookieStore, which
                 // the login screens clear and the web views read.
-                .okhttpConfiguration((appContext, okhttpBuilder) -> okhttpBuilder.cookieJar(new CookieJar() {
+                .okhttpConfiguration((appContext, okhttpBuilder) -> okhttpBuilder.addInterceptor(chain -> {
+                    HttpUrl base = HttpUrl.parse(System.getProperty("yx.api.domain", Api.APP_DOMAIN));
+                    HttpUrl url = chain.request().url();
+                    if (System.getProperty("yx.api.domain") == null || base == null || url.host().equals(base.host())) {
+                        return chain.proceed(chain.request());
+                    }
+                    return chain.proceed(chain.request().newBuilder().url(url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build());
+                }).cookieJar(new CookieJar() {
                     @Override
                     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                         for (Cookie cookie : cookies) {
