@@ -47,6 +47,13 @@ public class ClockInTest extends AppTest {
             }
         }
         com.bumptech.glide.Glide.tearDown();
+        // Screens of earlier runs are gone with their process: no subscriber of theirs is left on the bus.
+        java.lang.reflect.Field bus = org.simple.eventbus.EventBus.class.getDeclaredField("subscribers");
+        bus.setAccessible(true);
+        ((java.util.Map<?, ?>) bus.get(org.simple.eventbus.EventBus.getDefault())).clear();
+        java.lang.reflect.Field handler = org.simple.eventbus.EventBus.class.getDeclaredField("mainHandler");
+        handler.setAccessible(true);
+        handler.set(org.simple.eventbus.EventBus.getDefault(), null);
     }
 
     @After
