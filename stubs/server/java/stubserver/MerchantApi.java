@@ -512,7 +512,8 @@ class MerchantApi {
     private Object upgrade(StubServer.Req r) {
         JsonObject m = st.byId("merchants", "id", r.str("traderId"));
         if (m == null) return fail("SALES0010", "客户不存在");
-        if (l(m, "state") == 2 && l(m, "isHotel") == 1) return fail("SALES0018", "该客户已升级");
+        // 只有意向客户（accountSource 2，App 对它显示"升级"）能升级，升级后为平台客户
+        if (l(m, "accountSource") != 2) return fail("SALES0018", "该客户已升级");
         String lic = r.str("licenseNum");
         if (lic == null || lic.length() < 15 || lic.length() > 20) return fail("SALES0019", "营业执照号应为15-20位");
         if (r.str("loginPwd") == null || r.str("loginPwd").isEmpty()) return fail("SALES0016", "请设置登录密码");
@@ -526,6 +527,7 @@ class MerchantApi {
         if (r.body.has("k3No")) m.addProperty("k3No", r.str("k3No"));
         m.addProperty("isHotel", 1);
         m.addProperty("state", 2);
+        m.addProperty("accountSource", 1);
         return ok(new JsonObject());
     }
 

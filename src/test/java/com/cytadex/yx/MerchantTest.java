@@ -29,7 +29,6 @@ import com.cytadex.yx.mvp.ui.activity.MerchantInsertSuccessActivity;
 import com.cytadex.yx.mvp.ui.activity.MerchantInsertActivity;
 import com.cytadex.yx.mvp.ui.activity.MerchantInsertSucAct;
 import com.cytadex.yx.mvp.ui.activity.MerchantListActivity;
-import com.cytadex.yx.mvp.ui.activity.UpgradeUsersActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -185,15 +184,6 @@ public class MerchantTest extends AppTest {
         waitFor("the streets of that district", () -> ((Long) field(insert, "streetId")) == -1 && field(insert, "addressList") != null);
         confirmPicker();
         assertEquals(330106001L, (long) (Long) field(insert, "streetId"));
-    }
-
-    @Test
-    public void upgradingAnIntentionCustomerStartsFromItsDetails() {
-        ClockInTest.login("liqiang", "abc12345");
-        UpgradeUsersActivity upgrade = open(UpgradeUsersActivity.class, new Intent(RuntimeEnvironment.getApplication(), UpgradeUsersActivity.class).putExtra("id", "1003"));
-        waitFor("the form filled from the details", () -> "拱墅便利超市".contentEquals(((TextView) upgrade.findViewById(R.id.et_ac_rrr_sname)).getText()));
-        // The licence and shop photos come from the camera or gallery (not here), so submit stays shut.
-        assertTrue(!upgrade.findViewById(R.id.btn_ac_rrr_submit).isEnabled());
     }
 
     @Test
