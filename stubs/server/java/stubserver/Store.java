@@ -70,6 +70,7 @@ public class Store {
     }
 
     static boolean sameValue(String a, String b) {
+        if (a == null || b == null) return a == b;
         if (a.equals(b)) return true;
         try {
             return Double.parseDouble(a) == Double.parseDouble(b);

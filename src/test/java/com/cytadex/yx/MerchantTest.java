@@ -168,6 +168,8 @@ public class MerchantTest extends AppTest {
         ((EditText) edit.findViewById(R.id.et_business_name)).setText("拱墅便利超市二店");
         click(edit.findViewById(R.id.tv_buines_sure));
         waitFor("the update", edit::isFinishing);
+        BusinessDetailsActivity again = open(BusinessDetailsActivity.class, toDetails);
+        waitFor("the new name kept", () -> "拱墅便利超市二店".contentEquals(((TextView) again.findViewById(R.id.tv_buin_name)).getText()));
     }
 
     @Test
@@ -187,7 +189,7 @@ public class MerchantTest extends AppTest {
     }
 
     @Test
-    public void openAnAccountForAMerchantUpToItsDetails() {
+    public void openAnAccountForAMerchant() throws Exception {
         ClockInTest.login("liqiang", "abc12345");
         AgencyOpenGuideActivity guide = open(AgencyOpenGuideActivity.class, new Intent(RuntimeEnvironment.getApplication(), AgencyOpenGuideActivity.class));
         click(guide.findViewById(R.id.btn_ac_aog_skip));
@@ -206,8 +208,32 @@ public class MerchantTest extends AppTest {
         click(pwd.findViewById(R.id.btn_ac_aop_next));
         Intent details = waitForStart(AgencyOpenMessageActivity.class);
         assertEquals("13900000088", details.getStringExtra("mobile"));
-        // The details form needs the province tree (area.json from another host) and photos; it opens here.
-        open(AgencyOpenMessageActivity.class, details);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AgencyOpenMessageActivity form = open(AgencyOpenMessageActivity.class, details);
+        waitFor("the area tree", () -> field(form, "addressJson") != null);
+        click(form.findViewById(R.id.tv_ac_aom_address));
+        waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
+        confirmPicker();
+        click(form.findViewById(R.id.tv_ac_aom_street));
+        confirmPicker();
+        UpgradeTest.choosePhoto(form, R.id.iv_ac_rc_yyzz, "yyzzUrl");
+        UpgradeTest.choosePhoto(form, R.id.iv_ac_rc_mdzp1, "mdzpUrl1");
+        ((EditText) form.findViewById(R.id.et_ac_aom_tel)).setText("13900000088");
+        ((EditText) form.findViewById(R.id.et_ac_aom_store_name)).setText("城东酒业商行");
+        ((EditText) form.findViewById(R.id.et_ac_aom_store_lineman)).setText("钱七");
+        ((EditText) form.findViewById(R.id.et_ac_aom_yyzzn)).setText("913301000000000088");
+        ((EditText) form.findViewById(R.id.et_ac_aom_address)).setText("凤起路100号");
+        click(form.findViewById(R.id.ll_ac_uu_type));
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_content);
+        ClockInTest.tap(row(types, "零售客户"));
+        click(form.findViewById(R.id.ll_ac_uu_dealer));
+        waitFor("the customer groups", () -> field(form, "classListInfos") != null && ShadowDialog.getLatestDialog().isShowing());
+        confirmPicker();
+        View submit = form.findViewById(R.id.btn_ac_aom_submit);
+        assertTrue(submit.isEnabled());
+        click(submit);
+        waitForStart(MerchantInsertSuccessActivity.class);
     }
 
     /** Confirms the picker dialog that shows, on its current choice. */

@@ -56,7 +56,7 @@ public class UpgradeTest extends AppTest {
         waitForStart(com.cytadex.yx.mvp.ui.activity.UpdateSuccessAct.class);
     }
 
-    private static void choosePhoto(Activity screen, int view, String kept) throws Exception {
+    static void choosePhoto(Activity screen, int view, String kept) throws Exception {
         java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         Thread.sleep(1000); // the gallery opens once a second at most
