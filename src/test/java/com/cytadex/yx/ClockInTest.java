@@ -98,6 +98,11 @@ public class ClockInTest extends AppTest {
     static void clock(SignMapActivity sign, String remark) {
         waitFor("the clock status", () -> sign.findViewById(R.id.sign_time_rl).isShown() && ((TextView) sign.findViewById(R.id.sign_state_tv)).getText().length() > 0);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        try {
+            Thread.sleep(900); // the button takes one tap in 800 ms
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         sign.findViewById(R.id.sign_time_rl).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.confirm_tv).performClick();
