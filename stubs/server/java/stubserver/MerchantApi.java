@@ -64,6 +64,9 @@ class MerchantApi {
         srv.route("sales/traderCusRegionConfig/app/selectInfo", r -> ok(area(0, "全部")));
         srv.route("trader/district/needStreetAddress", this::needStreet);
         srv.route("trader/address/setStreetAddress", this::setStreet);
+        srv.openRoute("unlogin/trader/district/selectStreetInfoList", this::streetsOf);
+        srv.route("sales/order/paySeparately/update", this::payByOther);
+        srv.openRoute("template/area/area.json", r -> areaTree());
         srv.route("sales/clock/app/isSignOrSignOut", this::signStatus);
         srv.route("sales/clock/app/signOn", r -> sign(r, true));
         srv.route("sales/clock/app/signOut", r -> sign(r, false));
@@ -104,6 +107,8 @@ class MerchantApi {
             if (city != null && !city.isEmpty() && !Store.sameValue(city, s(m, "cityId"))) continue;
             if (region != null && !region.isEmpty() && !Store.sameValue(region, s(m, "regionId"))) continue;
             if (l(r.body, "removeNotUpgraded") == 1 && l(m, "state") != 2) continue;
+            // 客户类型 1 平台客户 / 2 意向客户；0 或不传为全部
+            if (l(r.body, "accountSource") > 0 && l(m, "accountSource") != l(r.body, "accountSource")) continue;
             out.add(m);
         }
         if (b(r.body, "orderByOrdersCount")) {
@@ -207,16 +212,36 @@ class MerchantApi {
             rel.add(x);
         }
         o.add("traderPhotoRelationPos", rel);
-        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
-        double thisMonth = 0, all = 0;
-        for (JsonObject x : orders(m)) {
-            all += d(x, "totalMoney");
-            if (new SimpleDateFormat("yyyy-MM").format(new Date(l(x, "gmtCreate"))).equals(month)) thisMonth += d(x, "totalMoney");
-        }
-        o.addProperty("thisMonth", String.format("%.2f", thisMonth));
-        o.addProperty("allMonth", String.format("%.2f", all));
-        o.addProperty("lastMonth", "0.00");
+        // 1 经销商，其他为终端
+        o.addProperty("cType", m.has("cType") ? l(m, "cType") : 2);
+        o.addProperty("isSourceTrader", l(m, "isSourceTrader"));
+        o.add("ccontracts", m.has("contracts") ? m.getAsJsonArray("contracts") : new JsonArray());
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        String month = new SimpleDateFormat("yyyy-MM").format(cal.getTime());
+        cal.add(java.util.Calendar.MONTH, -1);
+        String last = new SimpleDateFormat("yyyy-MM").format(cal.getTime());
+        o.addProperty("thisMonth", monthStats(m, month));
+        o.addProperty("lastMonth", monthStats(m, last));
+        o.addProperty("allMonth", monthStats(m, null));
         return ok(o);
+    }
+
+    /** 本月/上月/全部（month 为 null）的统计，App 当 JSON 字符串读 {orderNumCount, orderCompleteNumCount, orderMoneyCount, visitNumCount} */
+    private String monthStats(JsonObject m, String month) {
+        int count = 0, done = 0;
+        double money = 0;
+        for (JsonObject x : orders(m)) {
+            if (month != null && !new SimpleDateFormat("yyyy-MM").format(new Date(l(x, "gmtCreate"))).equals(month)) continue;
+            count++;
+            if (l(x, "orderStatus") == 4) done++;
+            money += d(x, "totalMoney");
+        }
+        JsonObject st = new JsonObject();
+        st.addProperty("orderNumCount", count);
+        st.addProperty("orderCompleteNumCount", done);
+        st.addProperty("orderMoneyCount", money);
+        st.addProperty("visitNumCount", month == null ? l(m, "visitNum") : 0);
+        return st.toString();
     }
 
     /** MerchantMapCount：省 -> 市 -> 区 的客户数，center 为各级客户坐标的平均 */
@@ -302,7 +327,8 @@ class MerchantApi {
             }
         }
         for (String k : new String[]{"cChannel1", "cChannel2"}) {
-            if (r.body.has(k) && st.byId("channels", "id", r.str(k)) == null) return fail("SALES0068", "渠道类型不存在，请重新选择");
+            // cChannel2 0 is the "无" sub type
+            if (r.body.has(k) && r.num(k, 0) != 0 && st.byId("channels", "id", r.str(k)) == null) return fail("SALES0068", "渠道类型不存在，请重新选择");
         }
         if (r.body.has("cLevel") && st.byId("levels", "id", r.str("cLevel")) == null) return fail("SALES0069", "客户等级不存在，请重新选择");
         if (r.body.has("districtId") && r.num("districtId", 0) != 0 && st.byId("clientAreas", "id", r.str("districtId")) == null) {
@@ -332,6 +358,14 @@ class MerchantApi {
         if (r.body.has("displayArea")) m.addProperty("displayArea", r.str("displayArea"));
         if (r.body.has("remarks")) m.addProperty("remarks", r.str("remarks"));
         if (r.body.has("isHotel")) m.addProperty("isHotel", r.num("isHotel", 0));
+        // 可改名称、地址的意向客户：storeName、linkname、deliveryAddressParam{streetId, streetName, attr}、photoUrl
+        copyAddress(r, m);
+        if (r.body.has("deliveryAddressParam") && r.body.get("deliveryAddressParam").isJsonObject()) {
+            JsonObject a = r.body.getAsJsonObject("deliveryAddressParam");
+            if (a.has("streetId")) m.addProperty("streetId", l(a, "streetId"));
+            if (a.has("streetName")) m.addProperty("streetName", s(a, "streetName"));
+            if (a.has("attr")) m.addProperty("attr", s(a, "attr"));
+        }
         copyRefs(r, m);
         return ok(null);
     }
@@ -486,7 +520,8 @@ class MerchantApi {
     private Object upgrade(StubServer.Req r) {
         JsonObject m = st.byId("merchants", "id", r.str("traderId"));
         if (m == null) return fail("SALES0010", "客户不存在");
-        if (l(m, "state") == 2 && l(m, "isHotel") == 1) return fail("SALES0018", "该客户已升级");
+        // 只有意向客户（accountSource 2，App 对它显示"升级"）能升级，升级后为平台客户
+        if (l(m, "accountSource") != 2) return fail("SALES0018", "该客户已升级");
         String lic = r.str("licenseNum");
         if (lic == null || lic.length() < 15 || lic.length() > 20) return fail("SALES0019", "营业执照号应为15-20位");
         if (r.str("loginPwd") == null || r.str("loginPwd").isEmpty()) return fail("SALES0016", "请设置登录密码");
@@ -500,6 +535,7 @@ class MerchantApi {
         if (r.body.has("k3No")) m.addProperty("k3No", r.str("k3No"));
         m.addProperty("isHotel", 1);
         m.addProperty("state", 2);
+        m.addProperty("accountSource", 1);
         return ok(new JsonObject());
     }
 
@@ -553,6 +589,69 @@ class MerchantApi {
                 o.addProperty("level", 4);
                 out.add(o);
             }
+        }
+        return ok(out);
+    }
+
+    /** 省市区街道树 area.json（ItemBean：id, name, cities 为下一级），由资料里出现过的地区和街道表拼成 */
+    private JsonArray areaTree() {
+        Map<String, JsonObject> nodes = new LinkedHashMap<>();
+        JsonArray out = new JsonArray();
+        for (String table : new String[]{"merchants", "addresses", "employees"}) {
+            for (JsonObject x : st.rows(table, a -> l(a, "regionId") != 0)) {
+                JsonObject p = areaNode(nodes, out, s(x, "provinceId"), s(x, "provinceName"));
+                JsonObject c = areaNode(nodes, p.getAsJsonArray("cities"), s(x, "cityId"), s(x, "cityName"));
+                JsonObject g = areaNode(nodes, c.getAsJsonArray("cities"), s(x, "regionId"), s(x, "regionName"));
+                for (JsonObject t : st.rows("streets", y -> l(y, "regionId") == l(x, "regionId"))) {
+                    areaNode(nodes, g.getAsJsonArray("cities"), s(t, "id"), s(t, "name"));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject areaNode(Map<String, JsonObject> nodes, JsonArray parent, String id, String name) {
+        JsonObject n = nodes.get(id);
+        if (n == null) {
+            n = new JsonObject();
+            n.addProperty("id", id);
+            n.addProperty("name", name);
+            n.add("cities", new JsonArray());
+            nodes.put(id, n);
+            parent.add(n);
+        }
+        return n;
+    }
+
+    /** 代客下单后由他人付款 {orderSn, buyerId}（PayOtherWayInfo.data.result 1）：只限该客户待付款的订单 */
+    private Object payByOther(StubServer.Req r) {
+        JsonObject o = st.byId("orders", "sn", r.str("orderSn"));
+        if (o == null || l(o, "buyerId") != r.num("buyerId", -1)) return fail("OS1003", "订单不存在");
+        if (l(o, "orderStatus") != 1) return fail("OS1004", "订单不是待付款状态");
+        o.addProperty("paySeparately", true);
+        JsonObject d = new JsonObject();
+        d.addProperty("result", 1);
+        return ok(d);
+    }
+
+    /** {provinceName, cityName, regionName}：该区的街道（LevelFAddressInfo.data[] id/districtName）；区按资料里出现过的区名找 */
+    private Object streetsOf(StubServer.Req r) {
+        String name = r.str("regionName");
+        long region = 0;
+        for (String table : new String[]{"merchants", "addresses", "employees"}) {
+            JsonObject x = st.first(table, a -> name != null && name.equals(s(a, "regionName")));
+            if (x != null) {
+                region = l(x, "regionId");
+                break;
+            }
+        }
+        long id = region;
+        JsonArray out = new JsonArray();
+        for (JsonObject t : st.rows("streets", x -> l(x, "regionId") == id)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", l(t, "id"));
+            o.addProperty("districtName", s(t, "name"));
+            out.add(o);
         }
         return ok(out);
     }

@@ -1,0 +1,267 @@
+package com.cytadex.yx;
+
+import static com.cytadex.yx.ClockInTest.click;
+import static com.cytadex.yx.ClockInTest.field;
+import static com.cytadex.yx.ClockInTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytadex.yx.mvp.ui.activity.AgencyOpenActivity;
+import com.cytadex.yx.mvp.ui.activity.AgencyOpenGuideActivity;
+import com.cytadex.yx.mvp.ui.activity.AgencyOpenMessageActivity;
+import com.cytadex.yx.mvp.ui.activity.AgencyOpenPwdActivity;
+import com.cytadex.yx.mvp.ui.activity.BusinessDetailModiAct;
+import com.cytadex.yx.mvp.ui.activity.BusinessDetailsActivity;
+import com.cytadex.yx.mvp.ui.activity.ClientAreaActivity;
+import com.cytadex.yx.mvp.ui.activity.ManageLocationAct;
+import com.cytadex.yx.mvp.ui.activity.MapLookAct;
+import com.cytadex.yx.mvp.ui.activity.MerchantInsertSuccessActivity;
+import com.cytadex.yx.mvp.ui.activity.MerchantInsertActivity;
+import com.cytadex.yx.mvp.ui.activity.MerchantInsertSucAct;
+import com.cytadex.yx.mvp.ui.activity.MerchantListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** J1-J5 and J8-J10: registering, locating, listing, viewing and editing merchants (area 3). */
+public class MerchantTest extends AppTest {
+
+    @org.junit.Before
+    public void newSingletons() throws Exception {
+        ClockInTest.newSingletons();
+    }
+
+    @Test
+    public void registerANewMerchantPlacedOnTheMap() {
+        ClockInTest.login("liqiang", "abc12345");
+        MerchantInsertActivity insert = open(MerchantInsertActivity.class, new Intent(RuntimeEnvironment.getApplication(), MerchantInsertActivity.class));
+        ((EditText) insert.findViewById(R.id.et_ac_mi_phone)).setText("13900000099");
+        waitFor("the channels and grades", () -> field(insert, "data") != null && field(insert, "data_client") != null && ((View) insert.findViewById(R.id.et_ac_mi_store_name)).isEnabled());
+        ((EditText) insert.findViewById(R.id.et_ac_mi_store_name)).setText("城西新酒行");
+        ((EditText) insert.findViewById(R.id.et_ac_mi_name)).setText("王五");
+
+        // J3a: the place comes from the map screen, which hands back the nearby shop picked.
+        click(insert.findViewById(R.id.rl_map_loc));
+        Intent toMap = waitForStart(ManageLocationAct.class);
+        ManageLocationAct map = open(ManageLocationAct.class, toMap);
+        waitFor("the nearby shops", () -> ((android.widget.ListView) map.findViewById(R.id.listView)).getCount() > 0);
+        click(map.findViewById(R.id.toolbar_right));
+        waitFor("the place picked", map::isFinishing);
+        shadowOf(insert).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("已定位", ((TextView) insert.findViewById(R.id.tv_maploc_value)).getText().toString());
+
+        ((EditText) insert.findViewById(R.id.et_address)).setText("文三路90号");
+        click(insert.findViewById(R.id.tv_ac_mi_street));
+        waitFor("the streets " + ShadowToast.getTextOfLatestToast(), () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        confirmPicker();
+        click(insert.findViewById(R.id.rl_channel_type));
+        confirmPicker();
+        click(insert.findViewById(R.id.rl_client_grade));
+        confirmPicker();
+        // The shop photo comes from the camera or gallery picker (not here): its uploaded address.
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(System.getProperty("yx.api.domain") + "files/shop.jpg");
+        click(insert.findViewById(R.id.rl_ac_mi_mdzp));
+        shadowOf(insert).receiveResult(waitForStart(com.cytadex.yx.utils.pick.PickPreView.class), Activity.RESULT_OK, new Intent().putStringArrayListExtra("urlList", photos));
+
+        View submit = insert.findViewById(R.id.btn_ac_mi_insert);
+        assertTrue(submit.isEnabled());
+        click(submit);
+        waitForStart(MerchantInsertSucAct.class);
+
+        MerchantListActivity list = open(MerchantListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.rv_ac_ml_list);
+        waitFor("the new merchant in the list", () -> row(rows, "城西新酒行") != null);
+    }
+
+    @Test
+    public void uploadTheLocationOfAMerchantLater() {
+        ClockInTest.login("liqiang", "abc12345");
+        Intent entered = new Intent(RuntimeEnvironment.getApplication(), MerchantInsertSuccessActivity.class).putExtra("id", 1003);
+        MerchantInsertSuccessActivity success = open(MerchantInsertSuccessActivity.class, entered);
+        click(success.findViewById(R.id.btn_ac_aos_upload));
+        ManageLocationAct map = open(ManageLocationAct.class, waitForStart(ManageLocationAct.class));
+        waitFor("the map centred on this place", () -> ((android.widget.ListView) map.findViewById(R.id.listView)).getCount() > 0);
+        click(map.findViewById(R.id.toolbar_right));
+        MerchantInsertSucAct done = open(MerchantInsertSucAct.class, waitForStart(MerchantInsertSucAct.class));
+        assertTrue(ClockInTest.holds(done.getWindow().getDecorView(), "上传地址成功"));
+    }
+
+    @Test
+    public void pickACustomerAreaDownToALeaf() {
+        ClockInTest.login("liqiang", "abc12345");
+        ClientAreaActivity areas = open(ClientAreaActivity.class, new Intent(RuntimeEnvironment.getApplication(), ClientAreaActivity.class));
+        RecyclerView right = areas.findViewById(R.id.recyclerView_right);
+        waitFor("the areas", () -> row(right, "杭州片区") != null);
+        ClockInTest.tap(row(right, "杭州片区"));
+        waitFor("the areas under it", () -> row(right, "西湖片") != null);
+        ClockInTest.tap(row(right, "西湖片"));
+        assertEquals(100, shadowOf(areas).getResultCode());
+        String picked = shadowOf(areas).getResultIntent().getStringExtra("clientArea");
+        assertTrue(picked, picked.contains("\"id\":\"11\"") || picked.contains("\"id\":11"));
+    }
+
+    @Test
+    public void merchantListFiltersByGradeAndRefusesOddSearches() {
+        ClockInTest.login("zhangwei", "abc12345");
+        MerchantListActivity list = open(MerchantListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.rv_ac_ml_list);
+        waitFor("the merchants", () -> row(rows, "西湖名酒行") != null && row(rows, "湖滨大酒店") != null);
+        waitFor("the grades", () -> ((Integer) field(list, "gradeState")) > 0);
+        click(list.findViewById(R.id.ll_ac_ml_select));
+        android.widget.PopupWindow pop = field(list, "popupWindow");
+        RecyclerView grades = (RecyclerView) pop.getContentView();
+        ClockInTest.tap(row(grades, "B级"));
+        waitFor("the B grade merchants only", () -> row(rows, "湖滨大酒店") != null && row(rows, "西湖名酒行") == null);
+
+        ((EditText) list.findViewById(R.id.et_ac_ml_search)).setText("酒/行");
+        click(list.findViewById(R.id.tv_ac_ml_search));
+        assertEquals("您的搜索中包含非法字符", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void merchantDetailsShowOnTheMapAndAnEditIsKept() {
+        ClockInTest.login("zhangwei", "abc12345");
+        Intent toDetails = new Intent(RuntimeEnvironment.getApplication(), BusinessDetailsActivity.class).putExtra("id", "1001").putExtra("sellerId", "100");
+        BusinessDetailsActivity details = open(BusinessDetailsActivity.class, toDetails);
+        waitFor("the details", () -> "西湖名酒行".contentEquals(((TextView) details.findViewById(R.id.tv_buin_name)).getText()));
+        click(details.findViewById(R.id.iv_buin_location));
+        MapLookAct look = open(MapLookAct.class, waitForStart(MapLookAct.class));
+        waitFor("the merchant on the map", () -> ClockInTest.map(look).getOverlays().size() == 1);
+
+        // J9: the remarks are edited and kept.
+        click(details.findViewById(R.id.tv_buines_sure));
+        Intent toEdit = waitForStart(BusinessDetailModiAct.class);
+        BusinessDetailModiAct edit = open(BusinessDetailModiAct.class, toEdit);
+        ((EditText) edit.findViewById(R.id.et_remarks)).setText("周末备货加倍");
+        click(edit.findViewById(R.id.tv_buines_sure));
+        waitFor("the update", edit::isFinishing);
+        shadowOf(details).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        waitFor("the details again", () -> ClockInTest.holds(details.getWindow().getDecorView(), "周末备货加倍"));
+    }
+
+    @Test
+    public void editingAnIntentionCustomerChecksItsName() {
+        ClockInTest.login("liqiang", "abc12345");
+        Intent toDetails = new Intent(RuntimeEnvironment.getApplication(), BusinessDetailsActivity.class).putExtra("id", "1003").putExtra("sellerId", "100");
+        BusinessDetailsActivity details = open(BusinessDetailsActivity.class, toDetails);
+        waitFor("the details", () -> "拱墅便利超市".contentEquals(((TextView) details.findViewById(R.id.tv_buin_name)).getText()));
+        click(details.findViewById(R.id.tv_buines_sure));
+        BusinessDetailModiAct edit = open(BusinessDetailModiAct.class, waitForStart(BusinessDetailModiAct.class));
+        ((EditText) edit.findViewById(R.id.et_business_name)).setText("超市");
+        click(edit.findViewById(R.id.tv_buines_sure));
+        assertEquals("商户名称需要在3-20个字符之间", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_business_name)).setText("拱墅便利超市二店");
+        click(edit.findViewById(R.id.tv_buines_sure));
+        waitFor("the update", edit::isFinishing);
+        BusinessDetailsActivity again = open(BusinessDetailsActivity.class, toDetails);
+        waitFor("the new name kept", () -> "拱墅便利超市二店".contentEquals(((TextView) again.findViewById(R.id.tv_buin_name)).getText()));
+    }
+
+    @Test
+    public void pickTheMerchantAddressFromTheAreaTree() {
+        ClockInTest.login("liqiang", "abc12345");
+        MerchantInsertActivity insert = open(MerchantInsertActivity.class, new Intent(RuntimeEnvironment.getApplication(), MerchantInsertActivity.class));
+        ((EditText) insert.findViewById(R.id.et_ac_mi_phone)).setText("13900000077");
+        waitFor("the area tree", () -> field(insert, "addressJson") != null && ((View) insert.findViewById(R.id.tv_ac_mi_address)).isEnabled());
+        click(insert.findViewById(R.id.tv_ac_mi_address));
+        waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
+        confirmPicker();
+        assertEquals("浙江省杭州市西湖区", ((TextView) insert.findViewById(R.id.tv_ac_mi_address)).getText().toString());
+        click(insert.findViewById(R.id.tv_ac_mi_street));
+        waitFor("the streets of that district", () -> ((Long) field(insert, "streetId")) == -1 && field(insert, "addressList") != null);
+        confirmPicker();
+        assertEquals(330106001L, (long) (Long) field(insert, "streetId"));
+    }
+
+    @Test
+    public void openAnAccountForAMerchant() throws Exception {
+        ClockInTest.login("liqiang", "abc12345");
+        AgencyOpenGuideActivity guide = open(AgencyOpenGuideActivity.class, new Intent(RuntimeEnvironment.getApplication(), AgencyOpenGuideActivity.class));
+        click(guide.findViewById(R.id.btn_ac_aog_skip));
+        AgencyOpenActivity agency = open(AgencyOpenActivity.class, waitForStart(AgencyOpenActivity.class));
+        ((EditText) agency.findViewById(R.id.et_ac_am_phone)).setText("13900000088");
+        click(agency.findViewById(R.id.btn_ac_am_get_vcode));
+        waitFor("the code sent", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) agency.findViewById(R.id.et_ac_am_vcode)).setText(stubserver.StubServer.smsCode("13900000088"));
+        click(agency.findViewById(R.id.btn_ac_am_next));
+        AgencyOpenPwdActivity pwd = open(AgencyOpenPwdActivity.class, waitForStart(AgencyOpenPwdActivity.class));
+        ((EditText) pwd.findViewById(R.id.et_ac_aop_pwd)).setText("abc123");
+        ((EditText) pwd.findViewById(R.id.et_ac_aop_sure_pwd)).setText("abc124");
+        click(pwd.findViewById(R.id.btn_ac_aop_next));
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) pwd.findViewById(R.id.et_ac_aop_sure_pwd)).setText("abc123");
+        click(pwd.findViewById(R.id.btn_ac_aop_next));
+        Intent details = waitForStart(AgencyOpenMessageActivity.class);
+        assertEquals("13900000088", details.getStringExtra("mobile"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AgencyOpenMessageActivity form = open(AgencyOpenMessageActivity.class, details);
+        waitFor("the area tree", () -> field(form, "addressJson") != null);
+        click(form.findViewById(R.id.tv_ac_aom_address));
+        waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
+        confirmPicker();
+        click(form.findViewById(R.id.tv_ac_aom_street));
+        confirmPicker();
+        UpgradeTest.choosePhoto(form, R.id.iv_ac_rc_yyzz, "yyzzUrl");
+        UpgradeTest.choosePhoto(form, R.id.iv_ac_rc_mdzp1, "mdzpUrl1");
+        ((EditText) form.findViewById(R.id.et_ac_aom_tel)).setText("13900000088");
+        ((EditText) form.findViewById(R.id.et_ac_aom_store_name)).setText("城东酒业商行");
+        ((EditText) form.findViewById(R.id.et_ac_aom_store_lineman)).setText("钱七");
+        ((EditText) form.findViewById(R.id.et_ac_aom_yyzzn)).setText("913301000000000088");
+        ((EditText) form.findViewById(R.id.et_ac_aom_address)).setText("凤起路100号");
+        click(form.findViewById(R.id.ll_ac_uu_type));
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_content);
+        ClockInTest.tap(row(types, "零售客户"));
+        click(form.findViewById(R.id.ll_ac_uu_dealer));
+        waitFor("the customer groups", () -> field(form, "classListInfos") != null && ShadowDialog.getLatestDialog().isShowing());
+        confirmPicker();
+        View submit = form.findViewById(R.id.btn_ac_aom_submit);
+        assertTrue(submit.isEnabled());
+        click(submit);
+        waitForStart(MerchantInsertSuccessActivity.class);
+    }
+
+    /** Confirms the picker dialog that shows, on its current choice. */
+    static void confirmPicker() {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View finish = picker.findViewById(R.id.tv_finish);
+        if (finish == null && picker instanceof android.app.AlertDialog) {
+            finish = ((android.app.AlertDialog) picker).getButton(android.app.AlertDialog.BUTTON_POSITIVE);
+        }
+        if (finish == null) {
+            finish = textView(picker.getWindow().getDecorView(), "确定");
+        }
+        click(finish);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static View textView(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = textView(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
