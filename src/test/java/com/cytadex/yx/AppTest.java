@@ -65,6 +65,12 @@ public abstract class AppTest {
         ((Map<?, ?>) subscribers.get(EventBus.getDefault())).clear();
     }
 
+    /** Starts the stand-in again from its data, on the port the app already uses. */
+    public static void restartServer() throws Exception {
+        String domain = System.getProperty("yx.api.domain");
+        StubServer.start(Integer.parseInt(domain.replaceAll(".*:(\\d+)/$", "$1")));
+    }
+
     /** Runs the main looper, with its clock, until done holds; the server answers on its own threads. */
     public static void waitFor(String what, BooleanSupplier done) {
         for (int i = 0; i < 200; i++) {

@@ -32,7 +32,7 @@ public class BidsTest extends AppTest {
 
     @Before
     public void logIn() throws Exception {
-        CarSaleTest.freshServer();
+        restartServer();
         CarSaleTest.logInAs("liqiang", "abc12345");
     }
 

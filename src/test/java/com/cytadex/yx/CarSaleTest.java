@@ -31,22 +31,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import stubserver.StubServer;
 
 /** A1-A6 car sales (area 4). */
 public class CarSaleTest extends AppTest {
 
     @Before
     public void logIn() throws Exception {
-        freshServer();
+        restartServer();
         logInAs("liqiang", "abc12345");
     }
 
-    /** Starts the server again from its data, on the port the app already uses. */
-    static void freshServer() throws Exception {
-        String domain = System.getProperty("yx.api.domain");
-        StubServer.start(Integer.parseInt(domain.replaceAll(".*:(\\d+)/$", "$1")));
-    }
 
     static void logInAs(String name, String password) {
         PhoneLoginActivity login = open(PhoneLoginActivity.class, intent(PhoneLoginActivity.class));

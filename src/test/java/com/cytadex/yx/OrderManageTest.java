@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /** J17-J21, J24: acting on the seeded orders from the order list (a tall screen shows whole orders). */
 @Config(qualifiers = "h6000dp")
@@ -47,8 +46,7 @@ public class OrderManageTest extends AppTest {
      */
     @Before
     public void freshServer() throws Exception {
-        String domain = System.getProperty("yx.api.domain");
-        StubServer.start(Integer.parseInt(domain.replaceAll(".*:(\\d+)/$", "$1")));
+        restartServer();
     }
 
     @Test

@@ -36,7 +36,7 @@ public class PaymentTest extends AppTest {
 
     @Before
     public void freshServer() throws Exception {
-        new OrderManageTest().freshServer();
+        restartServer();
     }
 
     @Test

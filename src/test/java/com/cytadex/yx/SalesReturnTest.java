@@ -50,7 +50,7 @@ public class SalesReturnTest extends AppTest {
 
     @Before
     public void logIn() throws Exception {
-        CarSaleTest.freshServer();
+        restartServer();
         CarSaleTest.logInAs("liqiang", "abc12345");
     }
 

@@ -21,7 +21,7 @@ public class ShipmentTest extends AppTest {
 
     @Before
     public void freshServer() throws Exception {
-        new OrderManageTest().freshServer();
+        restartServer();
     }
 
     @Test
