@@ -1,7 +1,6 @@
 package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,8 +89,8 @@ public class AboutTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.9.0";
         AboutYXActivity about = open(AboutYXActivity.class, new Intent(app, AboutYXActivity.class));
-        waitFor("the update check", () -> about.findViewById(R.id.tv_version_update).getVisibility() == View.VISIBLE);
-        assertFalse(about.findViewById(R.id.rl_ac_set_update).isEnabled());
+        waitFor("the update check", () -> !about.findViewById(R.id.rl_ac_set_update).isEnabled());
+        assertEquals(View.VISIBLE, about.findViewById(R.id.tv_version_update).getVisibility());
 
         about.findViewById(R.id.tv_version_update).performClick();
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
