@@ -9,6 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.cytadex.yx.app.WEApplication;
+import com.cytadex.yx.utils.location.LocDBUtils;
+import com.cytadex.yx.utils.location.LocationService;
+import com.cytadex.yx.utils.location.NetworkLocUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +52,8 @@ public abstract class AppTest {
 
     /**
      * Each test is a new start of the app, as in a new process: the app's static state, its handler and
-     * ButterKnife's click gate (left shut when a screen closes right after a click) and the event
-     * bus, which still holds the screens of earlier tests, start afresh.
+     * ButterKnife's click gate (left shut when a screen closes right after a click), the event bus,
+     * which still holds the screens of earlier tests, and the location singletons start afresh.
      */
     @Before
     public void newProcess() throws Exception {
@@ -63,6 +67,18 @@ public abstract class AppTest {
         Field subscribers = EventBus.class.getDeclaredField("subscribers");
         subscribers.setAccessible(true);
         ((Map<?, ?>) subscribers.get(EventBus.getDefault())).clear();
+        Field busHandler = EventBus.class.getDeclaredField("mainHandler");
+        busHandler.setAccessible(true);
+        busHandler.set(EventBus.getDefault(), null);
+        // the location singletons keep the app they were made with
+        for (Class<?> c : new Class<?>[]{LocDBUtils.class, NetworkLocUtils.class, LocationService.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
     }
 
     /** Starts the stand-in again from its data, on the port the app already uses. */

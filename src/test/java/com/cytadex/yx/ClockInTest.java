@@ -31,31 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J13 clock in and out with the background track upload (area 3). */
 public class ClockInTest extends AppTest {
 
-    @org.junit.Before
-    public void newLocationSingletons() throws Exception {
-        newSingletons();
-    }
-
-    /** The app's singletons start afresh too, as in a new process (they keep the app they were made with). */
-    static void newSingletons() throws Exception {
-        for (Class<?> c : new Class<?>[]{com.cytadex.yx.utils.location.LocDBUtils.class, com.cytadex.yx.utils.location.NetworkLocUtils.class, com.cytadex.yx.utils.location.LocationService.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        com.bumptech.glide.Glide.tearDown();
-        // Screens of earlier runs are gone with their process: no subscriber of theirs is left on the bus.
-        java.lang.reflect.Field bus = org.simple.eventbus.EventBus.class.getDeclaredField("subscribers");
-        bus.setAccessible(true);
-        ((java.util.Map<?, ?>) bus.get(org.simple.eventbus.EventBus.getDefault())).clear();
-        java.lang.reflect.Field handler = org.simple.eventbus.EventBus.class.getDeclaredField("mainHandler");
-        handler.setAccessible(true);
-        handler.set(org.simple.eventbus.EventBus.getDefault(), null);
-    }
-
     @After
     public void backToTheOffice() {
         System.clearProperty("yx.location");

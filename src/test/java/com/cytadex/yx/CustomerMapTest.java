@@ -35,11 +35,6 @@ import java.util.List;
 /** J6, J7 merchant maps, J12 choosing a customer, J16 work routes, J17 paying by another, J18 visits and reports (area 3). */
 public class CustomerMapTest extends AppTest {
 
-    @org.junit.Before
-    public void newSingletons() throws Exception {
-        ClockInTest.newSingletons();
-    }
-
     private static Intent to(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }

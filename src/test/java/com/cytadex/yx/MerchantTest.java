@@ -40,11 +40,6 @@ import java.util.ArrayList;
 /** J1-J5 and J8-J10: registering, locating, listing, viewing and editing merchants (area 3). */
 public class MerchantTest extends AppTest {
 
-    @org.junit.Before
-    public void newSingletons() throws Exception {
-        ClockInTest.newSingletons();
-    }
-
     @Test
     public void registerANewMerchantPlacedOnTheMap() {
         ClockInTest.login("liqiang", "abc12345");

@@ -20,24 +20,12 @@ import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderRemarkActivity;
 import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.simple.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /** J10 address, J11 order remark, on the order confirmation of a "buy now". */
 public class OrderConfirmTest extends AppTest {
-
-    /** As in a new process: screens of earlier tests (never destroyed) leave the event bus. */
-    @Before
-    public void emptyEventBus() throws Exception {
-        Field subscribers = EventBus.class.getDeclaredField("subscribers");
-        subscribers.setAccessible(true);
-        ((Map<?, ?>) subscribers.get(EventBus.getDefault())).clear();
-    }
 
     @Test
     public void remarkIsSentWithTheOrder() {

@@ -26,11 +26,6 @@ import java.util.ArrayList;
 /** J10 upgrading an intention customer (area 3); a class of its own, as it turns the data's only intention customer into a platform one. */
 public class UpgradeTest extends AppTest {
 
-    @org.junit.Before
-    public void newSingletons() throws Exception {
-        ClockInTest.newSingletons();
-    }
-
     @Test
     public void upgradeAnIntentionCustomer() throws Exception {
         ClockInTest.login("liqiang", "abc12345");

@@ -20,11 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J14 the work track and J15 finding an employee (area 3). */
 public class WorkTrackTest extends AppTest {
 
-    @org.junit.Before
-    public void newSingletons() throws Exception {
-        ClockInTest.newSingletons();
-    }
-
     @Test
     public void leaderPicksAnEmployeeAndSeesHisTrack() {
         ClockInTest.login("liqiang", "abc12345");
