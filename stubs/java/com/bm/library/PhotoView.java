@@ -1,67 +1,14 @@
-// Stand-in for the bm PhotoView (com.bm.library): an ImageView fitted to its box that zooms by pinch (up to a maximum) and pans while zoomed.
+// Stand-in for the bm PhotoView (com.bm.library): the same zooming image view, with pinch zoom off until enable().
 package com.bm.library;
 
 import android.content.Context;
-import android.graphics.Matrix;
-import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
-import android.widget.ImageView;
 
-public class PhotoView extends ImageView {
-
-    private Matrix base;
-    private Matrix user;
-    private float scale = 1f;
-    private float maxScale = 3f;
-    private boolean zoomable = false;
-    private ScaleGestureDetector scaler;
-    private GestureDetector mover;
+public class PhotoView extends com.github.chrisbanes.photoview.PhotoView {
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        base = new Matrix();
-        user = new Matrix();
-        setScaleType(ScaleType.MATRIX);
-        scaler = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector detector) {
-                float target = Math.max(1f, Math.min(maxScale, scale * detector.getScaleFactor()));
-                float factor = target / scale;
-                scale = target;
-                user.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
-                if (scale == 1f) {
-                    user.reset();
-                }
-                apply();
-                return true;
-            }
-        });
-        mover = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                if (scale > 1f) {
-                    user.postTranslate(-dx, -dy);
-                    apply();
-                }
-                return true;
-            }
-
-            @Override
-            public boolean onSingleTapConfirmed(MotionEvent e) {
-                performClick();
-                return true;
-            }
-        });
-        fit();
+        zoomable = false;
     }
 
     /** Turns pinch zoom on. */
@@ -71,49 +18,5 @@ public class PhotoView extends ImageView {
 
     public void setMaxScale(float maxScale) {
         this.maxScale = maxScale;
-    }
-
-    @Override
-    public void setImageDrawable(Drawable drawable) {
-        super.setImageDrawable(drawable);
-        fit();
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        fit();
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!zoomable) {
-            return super.onTouchEvent(event);
-        }
-        scaler.onTouchEvent(event);
-        mover.onTouchEvent(event);
-        return true;
-    }
-
-    /** Whole image centred in the view, zoom reset. */
-    private void fit() {
-        if (base == null) {
-            return;
-        }
-        Drawable d = getDrawable();
-        base.reset();
-        if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0 && getWidth() > 0 && getHeight() > 0) {
-            base.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
-                    new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
-        }
-        user.reset();
-        scale = 1f;
-        apply();
-    }
-
-    private void apply() {
-        Matrix m = new Matrix(base);
-        m.postConcat(user);
-        setImageMatrix(m);
     }
 }

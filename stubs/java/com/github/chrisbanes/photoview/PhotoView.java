@@ -16,8 +16,8 @@ public class PhotoView extends ImageView {
     private Matrix base;
     private Matrix user;
     private float scale = 1f;
-    private float maxScale = 3f;
-    private boolean zoomable = true;
+    protected float maxScale = 3f;
+    protected boolean zoomable = true;
     private ScaleGestureDetector scaler;
     private GestureDetector mover;
 
