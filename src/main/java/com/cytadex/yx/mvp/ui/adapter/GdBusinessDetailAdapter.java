@@ -30,6 +30,7 @@ public class GdBusinessDetailAdapter extends RecyclerView.Adapter<GdBusinessDeta
     private int selectMax = 9;
     private onAddPicClickListener mOnAddPicClickListener;
     private OnItemClickListener mItemClickListener;
+    private final int itemLayout;
 
     public interface onAddPicClickListener {
         void onAddPicClick();
@@ -42,8 +43,14 @@ public class GdBusinessDetailAdapter extends RecyclerView.Adapter<GdBusinessDeta
     }
 
     public GdBusinessDetailAdapter(Context context, onAddPicClickListener mOnAddPicClickListener) {
+        this(context, mOnAddPicClickListener, R.layout.item_gd_business_detail);
+    }
+
+    /** The same grid with cells of another layout holding iv_photo and iv_dle. */
+    protected GdBusinessDetailAdapter(Context context, onAddPicClickListener mOnAddPicClickListener, int itemLayout) {
         this.mContext = context;
         this.mOnAddPicClickListener = mOnAddPicClickListener;
+        this.itemLayout = itemLayout;
     }
 
     public void setSelectMax(int selectMax) {
@@ -71,7 +78,7 @@ public class GdBusinessDetailAdapter extends RecyclerView.Adapter<GdBusinessDeta
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_gd_business_detail, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(itemLayout, parent, false);
         return new ViewHolder(view);
     }
 
