@@ -1,6 +1,7 @@
 package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,9 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.time.Duration;
+
 import stubserver.StubServer;
 
-/** J2 update check, J4 demo login, J5 SMS login, J6-J7 change password, J8 logout (area 1). */
+/** J2 update check (offered and forced), J4 demo login, J5 SMS login, J6-J7 change password, J8 logout (area 1). */
 public class AccountTest extends AppTest {
 
     @Test
@@ -53,6 +57,31 @@ public class AccountTest extends AppTest {
             open(SplashActivity.class, null);
             waitForStart(PhoneLoginActivity.class);
             assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            StubServer.publishVersion("2.9.3", "2");
+        }
+    }
+
+    @Test
+    public void forcedUpdateHasNoWayPastItAndInstalls() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SPUtils.put(app, "first", false);
+        StubServer.publishVersion("2.9.4", "3");
+        try {
+            SplashActivity splash = open(SplashActivity.class, null);
+            waitFor("the update prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(View.GONE, prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+            assertFalse(shadowOf(prompt).isCancelable());
+
+            // Upgrading downloads and installs the new apk; the start does not go on to the login.
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent install = AboutTest.waitForAction(Intent.ACTION_VIEW);
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(new File(app.getExternalCacheDir(), "ys.apk").length() > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertFalse(splash.isFinishing());
         } finally {
             StubServer.publishVersion("2.9.3", "2");
         }

@@ -1,11 +1,13 @@
 package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 
 import cn.jpush.android.api.JPushInterface;
+import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 
 import com.cytadex.yx.app.WEApplication;
 import com.cytadex.yx.mvp.ui.activity.MainActivity;
@@ -13,14 +15,17 @@ import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
 import com.cytadex.yx.mvp.ui.activity.SignMapActivity;
+import com.cytadex.yx.mvp.ui.activity.SplashActivity;
 
 import com.cytadex.yx.utils.SaveInfoUtil;
+import com.cytadex.yx.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** J22: opening a push notification opens the screen its jump type names (area 1). */
+/** J22: opening a push notification opens the screen its jump type names; J26: WeChat's entry (area 1). */
 public class PushTest extends AppTest {
 
     /** A push's target stays in the app's statics; a new process starts without one. */
@@ -59,6 +64,17 @@ public class PushTest extends AppTest {
         LaunchTest.login(login, "liqiang", "abc12345");
         open(MainActivity.class, waitForStart(MainActivity.class));
         waitForStart(MyOrderActivity.class);
+    }
+
+    @Test
+    public void weChatBringsTheAppUpOrShowsItsMessage() {
+        Application app = RuntimeEnvironment.getApplication();
+        open(WXEntryActivity.class, new Intent(app, WXEntryActivity.class).putExtra(WechatHandlerActivity.EXTRA_REQUEST, "get"));
+        waitForStart(SplashActivity.class);
+        WXEntryActivity shown = open(WXEntryActivity.class, new Intent(app, WXEntryActivity.class)
+                .putExtra(WechatHandlerActivity.EXTRA_REQUEST, "show").putExtra(WechatHandlerActivity.EXTRA_EXT_INFO, "订单P20261201000001"));
+        assertEquals("订单P20261201000001", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown.isFinishing());
     }
 
     /** The extras of a push: its jump target as a JSON string under jumpJson. */

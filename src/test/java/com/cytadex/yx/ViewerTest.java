@@ -14,17 +14,19 @@ import android.widget.ImageView;
 import com.cytadex.yx.mvp.model.entity.DownloadFileInfo;
 import com.cytadex.yx.mvp.ui.activity.AboutYXActivity;
 import com.cytadex.yx.mvp.ui.activity.AllScreenImageActivity;
+import com.cytadex.yx.mvp.ui.activity.FilePreviewActivity;
 import com.cytadex.yx.mvp.ui.function.DownloadFileHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J23 the full-screen image viewer and J24 the file download of the merchant details (area 1). */
+/** J23 the full-screen image viewer, J24 the file download of the merchant details, J25 the document preview (area 1). */
 public class ViewerTest extends AppTest {
 
     @Test
@@ -65,5 +67,13 @@ public class ViewerTest extends AppTest {
         helper.downloadFile(contract, result -> done[0] = result);
         waitFor("the kept file", () -> done[0] != null);
         assertEquals("STAND-IN APK 2.9.3", new String(Files.readAllBytes(kept.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void theDocumentPreviewSaysWhenItsFileIsMissing() {
+        // The screen reads a fixed path, /sdcard/Download/Weixin/123.docx, which this machine has not.
+        Application app = RuntimeEnvironment.getApplication();
+        open(FilePreviewActivity.class, new Intent(app, FilePreviewActivity.class));
+        assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
     }
 }

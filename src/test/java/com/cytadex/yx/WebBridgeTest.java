@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,10 +45,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -68,6 +74,8 @@ public class WebBridgeTest extends AppTest {
         assertEquals("客户拜访", ((TextView) web.findViewById(R.id.toolbar_title_web)).getText().toString());
         assertEquals("本周", ((TextView) web.findViewById(R.id.tv_subhead)).getText().toString());
         assertEquals(View.VISIBLE, web.findViewById(R.id.iv_customer_visit_right).getVisibility());
+        web.findViewById(R.id.iv_customer_visit_right).performClick();
+        assertEquals("https://sales.example/reminderList", lastUrl(web));
     }
 
     @Test
@@ -292,6 +300,87 @@ public class WebBridgeTest extends AppTest {
         tabs.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:getChartData()", lastUrl(tab));
+    }
+
+    @Test
+    public void filterImageAndBackModeAreAnsweredToThePage() throws Exception {
+        WebViewActivity web = openPage("liqiang", "h5/client", "客户");
+        // openFiltrate@: the filter dialog; the grades picked go back to the page as JSON, a close as "".
+        String[] answer = new String[1];
+        prompt(web, "openFiltrate@0", answer);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        RecyclerView grades = filter.findViewById(R.id.recycler_view);
+        waitFor("the grades", () -> grades.getChildCount() > 0);
+        grades.getChildAt(0).performClick();
+        filter.findViewById(R.id.tv_affirm).performClick();
+        assertTrue(answer[0], answer[0].matches("\\{\"levelIdList\":\\[\"\\d+\"\\]}"));
+        prompt(web, "openFiltrate@1", answer);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("", answer[0]);
+
+        // saveImage@url: the picture is kept in the camera folder (on a device the card is in and the folder there).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File camera = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
+        camera.mkdirs();
+        File poster = new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.png");
+        try (FileOutputStream out = new FileOutputStream(poster)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        prompt(web, "saveImage@" + Uri.fromFile(poster));
+        waitFor("the saved picture", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, camera.list().length);
+
+        // backtoother: back is the page's (todo()); backtoback: back leaves the page again.
+        prompt(web, "backtoother");
+        web.onBackPressed();
+        assertEquals("javascript:todo()", lastUrl(web));
+        prompt(web, "backtoback");
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void reportsPageFiltersByDepartmentAndHidesTheTabBar() {
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
+        LaunchTest.login(login, "zhangwei", "abc12345");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, waitForStart(MainActivity.class)).setup();
+        MainActivity main = controller.get();
+        waitFor("the home functions", () -> HomePresenter.diagramIsEnable);
+        ViewGroup tabs = main.findViewById(R.id.main_bottome_switcher_container);
+        tabs.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        View tab = main.getDiagramFragment().getView();
+        assertEquals("true", prompt(main, "showChart"));
+
+        // 报表: a department leader narrows the report to a department (the first one is picked at first).
+        webView(tab).getWebChromeClient().onReceivedTitle(webView(tab), "报表");
+        AccountTest.tap(tab.findViewById(R.id.toolbar_filtrate));
+        Dialog departments = ShadowDialog.getLatestDialog();
+        RecyclerView top = departments.findViewById(R.id.recyclerView_left);
+        waitFor("the departments", () -> top.getChildCount() > 0);
+        AccountTest.tap(departments.findViewById(R.id.tv_affirm));
+        assertEquals("javascript:getChartData('1','销售部')", lastUrl(tab));
+
+        // showTab@0: a full-page report hides the tab bar and shows its own back.
+        prompt(main, "showTab@0");
+        assertEquals(View.GONE, tabs.getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.toolbar_back).getVisibility());
+        prompt(main, "backtoother");
+        AccountTest.tap(tab.findViewById(R.id.toolbar_back));
+        assertEquals("javascript:todo()", lastUrl(tab));
+        prompt(main, "showTab@1");
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.toolbar_back).getVisibility());
+
+        // backtonative: the tabs come back and the next return shows the home tab.
+        prompt(main, "showTab@0");
+        prompt(main, "backtonative");
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("false", prompt(main, "showChart"));
+        controller.pause().stop().destroy();
     }
 
     // --- helpers ---
