@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.cytadex.yx.mvp.ui.activity.AboutYXActivity;
@@ -25,9 +27,11 @@ import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.sdk.WebView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -87,6 +91,7 @@ public class AboutTest extends AppTest {
     @Test
     public void anOlderAppIsOfferedTheUpdateAndInstallsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        forgetFileRoots();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.9.0";
         AboutYXActivity about = open(AboutYXActivity.class, new Intent(app, AboutYXActivity.class));
         waitFor("the update check", () -> !about.findViewById(R.id.rl_ac_set_update).isEnabled());
@@ -100,6 +105,14 @@ public class AboutTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(app.getExternalCacheDir(), "ys.apk");
         assertEquals("stand-in apk 2.9.3", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        forgetFileRoots();
+    }
+
+    /** The installer's file provider keeps its folders for the process; here each test has folders of its own. */
+    static void forgetFileRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     static Intent waitForAction(String action) {

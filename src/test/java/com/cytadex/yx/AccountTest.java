@@ -67,6 +67,7 @@ public class AccountTest extends AppTest {
         Context app = RuntimeEnvironment.getApplication();
         SPUtils.put(app, "first", false);
         StubServer.publishVersion("2.9.4", "3");
+        AboutTest.forgetFileRoots();
         try {
             SplashActivity splash = open(SplashActivity.class, null);
             waitFor("the update prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -84,6 +85,7 @@ public class AccountTest extends AppTest {
             assertFalse(splash.isFinishing());
         } finally {
             StubServer.publishVersion("2.9.3", "2");
+            AboutTest.forgetFileRoots();
         }
     }
 
