@@ -591,7 +591,7 @@ class GoodsApi {
         grp.addProperty("discountCutMonney", 0);
         grp.addProperty("predictiveIntegral", 0);
         grp.addProperty("freight", 0);
-        grp.add("actPos", new JsonArray());
+        grp.add("actPos", giftActs(lines));
         JsonArray coupons = new JsonArray();
         for (JsonObject c : st.rows("coupons", c -> l(c, "buyerId") == buyer && l(c, "used") == 0)) coupons.add(c);
         grp.add("couponExPos", coupons);
@@ -613,6 +613,7 @@ class GoodsApi {
         pre.addProperty("buyerId", buyer);
         pre.add("lines", lines);
         pre.add("cartIds", cartIds);
+        pre.add("acts", grp.get("actPos"));
         preOrders.put(token, pre);
         JsonObject reply = ok(d);
         JsonObject ctx = new JsonObject();
@@ -620,6 +621,61 @@ class GoodsApi {
         ctx.addProperty("xToken", token);
         reply.add("context", ctx);
         return reply;
+    }
+
+    /** 满赠活动（activities）：活动商品在确认页的瓶数每满 fullNum，各赠品组的赠品数量各算一份；按组任选一组 */
+    private JsonArray giftActs(JsonArray lines) {
+        JsonArray acts = new JsonArray();
+        for (JsonElement e : st.table("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            long bottles = 0;
+            for (JsonElement x : lines) {
+                JsonObject it = x.getAsJsonObject();
+                if (a.getAsJsonArray("skuNos").contains(it.get("skuNo"))) {
+                    bottles += l(it, "num") * unitCount(goods(s(it, "skuNo")), (int) l(it, "selectedSalesUnitType"));
+                }
+            }
+            long times = bottles / l(a, "fullNum");
+            if (times == 0) continue;
+            JsonArray groups = new JsonArray();
+            for (JsonElement ge : a.getAsJsonArray("groups")) {
+                JsonObject src = ge.getAsJsonObject();
+                JsonArray exs = new JsonArray();
+                for (JsonElement xe : src.getAsJsonArray("giftExs")) {
+                    JsonObject gift = st.byId("gifts", "id", s(xe.getAsJsonObject(), "giftId"));
+                    long quantity = l(xe.getAsJsonObject(), "quantity") * times;
+                    JsonObject ex = new JsonObject();
+                    ex.addProperty("id", l(gift, "id"));
+                    ex.addProperty("activityId", l(a, "activityId"));
+                    ex.addProperty("groupSort", l(src, "groupSort"));
+                    ex.addProperty("giftSkuNo", s(gift, "skuNo"));
+                    ex.addProperty("giftSkuName", s(gift, "skuName"));
+                    ex.addProperty("giftType", 1);
+                    ex.addProperty("quantity", quantity);
+                    ex.addProperty("baseUnitName", s(gift, "giftUnit"));
+                    ex.addProperty("salesUnitName", s(gift, "giftUnit"));
+                    ex.addProperty("image", s(gift, "giftPic"));
+                    ex.addProperty("giftPrice", d(gift, "giftPrice"));
+                    ex.addProperty("specInfoNum", l(gift, "specInfoNum"));
+                    ex.addProperty("haveStock", l(gift, "giftStock") >= quantity);
+                    ex.addProperty("k3StockNo", s(gift, "k3StockNo"));
+                    ex.addProperty("k3StockName", s(gift, "k3StockName"));
+                    exs.add(ex);
+                }
+                JsonObject grp = new JsonObject();
+                grp.addProperty("activityId", l(a, "activityId"));
+                grp.addProperty("groupSort", l(src, "groupSort"));
+                grp.add("giftExs", exs);
+                groups.add(grp);
+            }
+            JsonObject act = new JsonObject();
+            act.addProperty("activityType", l(a, "activityType"));
+            act.addProperty("activityName", s(a, "activityName"));
+            act.addProperty("ruleDescriptionText", s(a, "ruleDescriptionText"));
+            act.add("groupActivityGifts", groups);
+            acts.add(act);
+        }
+        return acts;
     }
 
     static List<String> idList(JsonElement e) {
@@ -711,6 +767,7 @@ class GoodsApi {
         preOrders.remove(token);
         JsonObject po = r.body.has("orderInsertPos") && r.body.getAsJsonArray("orderInsertPos").size() > 0
                 ? r.body.getAsJsonArray("orderInsertPos").get(0).getAsJsonObject() : new JsonObject();
+        groupGifts(pre, r.body);
         JsonObject o = buildOrder(r.employee, buyer, addr, lines, po, r.body, System.currentTimeMillis(), true);
         st.table("orders").add(o);
         for (JsonElement id2 : pre.getAsJsonArray("cartIds")) {
@@ -732,6 +789,35 @@ class GoodsApi {
         data.addProperty("isFactory", String.valueOf(l(trader, "isFactory")));
         data.add("orders", orders);
         return ok(data);
+    }
+
+    /** 按组挑选的赠品 groupActivityGifts：只认确认页给出的活动、组和赠品，数量按确认页算的，并入 orderGiftResVos */
+    private void groupGifts(JsonObject pre, JsonObject body) {
+        if (!body.has("groupActivityGifts") || !pre.has("acts")) return;
+        if (!body.has("orderGiftResVos")) body.add("orderGiftResVos", new JsonArray());
+        for (JsonElement e : body.getAsJsonArray("groupActivityGifts")) {
+            JsonObject chosen = e.getAsJsonObject();
+            for (JsonElement ae : pre.getAsJsonArray("acts")) {
+                for (JsonElement ge : ae.getAsJsonObject().getAsJsonArray("groupActivityGifts")) {
+                    JsonObject g = ge.getAsJsonObject();
+                    if (l(g, "activityId") != l(chosen, "activityId") || l(g, "groupSort") != l(chosen, "groupSort")) continue;
+                    for (JsonElement ce : chosen.getAsJsonArray("giftExs")) {
+                        for (JsonElement xe : g.getAsJsonArray("giftExs")) {
+                            JsonObject x = xe.getAsJsonObject();
+                            if (!s(x, "giftSkuNo").equals(s(ce.getAsJsonObject(), "giftSkuNo"))) continue;
+                            JsonObject it = new JsonObject();
+                            it.addProperty("giftId", l(x, "id"));
+                            it.addProperty("skuNo", s(x, "giftSkuNo"));
+                            it.addProperty("skuName", s(x, "giftSkuName"));
+                            it.addProperty("giftNum", l(x, "quantity"));
+                            it.addProperty("giftType", l(x, "giftType"));
+                            it.addProperty("k3StockName", s(x, "k3StockName"));
+                            body.getAsJsonArray("orderGiftResVos").add(it);
+                        }
+                    }
+                }
+            }
+        }
     }
 
     /** 车销下单：同普通下单，另记 payType，回 data.sicOrderId */

@@ -5,6 +5,7 @@ import static com.cytadex.yx.OrderSubmitTest.hasText;
 import static com.cytadex.yx.OrderSubmitTest.layout;
 import static com.cytadex.yx.OrderSubmitTest.loginAs;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cytadex.yx.mvp.ui.activity.GiftGoodsActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderAddressActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
@@ -24,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J10 address, J11 order remark, on the order confirmation of a "buy now". */
+/** J10 address, J11 order remark, J12 gift groups, on the order confirmation of a "buy now". */
 public class OrderConfirmTest extends AppTest {
 
     @Test
@@ -48,6 +50,35 @@ public class OrderConfirmTest extends AppTest {
         i.putExtra("parentOrderSn", sn);
         OrderDetailsActivity details = open(OrderDetailsActivity.class, i);
         waitFor("the remark in the order", () -> hasText(details.getWindow().getDecorView(), "请下午送货"));
+    }
+
+    @Test
+    public void chosenGiftGroupIsSentWithTheOrder() {
+        loginAs("liqiang");
+        OrderActivity order = buyNow("SKU1004"); // a box reaches the seller's gift activity: two groups to pick from
+        RecyclerView rv = order.findViewById(R.id.rv_order);
+        layout(rv);
+        click(find(rv, R.id.ctl_item_affirm1_gift));
+        Intent asked = waitForStart(GiftGoodsActivity.class);
+        GiftGoodsActivity gifts = open(GiftGoodsActivity.class, asked);
+        View page = gifts.getWindow().getDecorView();
+        waitFor("the groups", () -> {
+            layout(page);
+            RecyclerView groups = page.findViewById(R.id.rv_fmt_gift);
+            return groups != null && groups.getChildCount() == 2;
+        });
+        RecyclerView second = ((RecyclerView) page.findViewById(R.id.rv_fmt_gift)).getChildAt(1).findViewById(R.id.rv_item_gift_group);
+        click(second.getChildAt(0)); // 手提礼袋 instead of the first group's cups
+        click(gifts.findViewById(R.id.btn_ac_gg_confirm));
+        shadowOf(order).receiveResult(asked, shadowOf(gifts).getResultCode(), shadowOf(gifts).getResultIntent());
+        click(order.findViewById(R.id.tv_submit));
+        String sn = waitForStart(PayMethodActivity.class).getStringExtra("orderSn");
+
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
+        i.putExtra("parentOrderSn", sn);
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, i);
+        waitFor("the gift in the order", () -> hasText(details.getWindow().getDecorView(), "手提礼袋"));
+        assertFalse(hasText(details.getWindow().getDecorView(), "品鉴杯"));
     }
 
     @Test
