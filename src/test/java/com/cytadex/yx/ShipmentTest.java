@@ -1,6 +1,10 @@
 package com.cytadex.yx;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,6 +12,7 @@ import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
 import com.cytadex.yx.mvp.ui.adapter.NewSplitmentHistoryAdapter;
 import com.cytadex.yx.mvp.ui.activity.SplitShipmentActivity;
 import com.cytadex.yx.mvp.ui.activity.SplitmentHistoryActivity;
+import com.cytadex.yx.mvp.ui.activity.SplitmentSearchActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +31,34 @@ public class ShipmentTest extends AppTest {
 
     @Test
     public void requestShipmentThenSeeItInTheHistory() {
+        String sn = requestShipment();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplitmentHistoryActivity.class);
+        intent.putExtra("orderSn", sn);
+        SplitmentHistoryActivity history = open(SplitmentHistoryActivity.class, intent);
+        RecyclerView rows = history.findViewById(R.id.rv_ac_sh_body);
+        waitFor("the history", () -> rows.getAdapter() != null && ((NewSplitmentHistoryAdapter) rows.getAdapter()).getData().size() == 1);
+    }
+
+    @Test
+    public void searchTheHistoryByBuyerName() {
+        requestShipment();
+        SplitmentHistoryActivity history = open(SplitmentHistoryActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplitmentHistoryActivity.class));
+        OrderManageTest.click(history.findViewById(R.id.toolbar_right));
+        SplitmentSearchActivity search = open(SplitmentSearchActivity.class, waitForStart(SplitmentSearchActivity.class));
+        EditText name = search.findViewById(R.id.et_ac_ss_search);
+        RecyclerView rows = search.findViewById(R.id.rv_ac_ss_record);
+        // The search key sends its action from the focused field, as on a device; Robolectric's activity keeps its own focus.
+        shadowOf(search).setCurrentFocus(name);
+        name.setText("湖滨");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the buyer's shipment", () -> ((NewSplitmentHistoryAdapter) rows.getAdapter()).getData().size() == 1);
+        name.setText("西湖");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("no shipment of that buyer", () -> ((NewSplitmentHistoryAdapter) rows.getAdapter()).getData().isEmpty());
+    }
+
+    /** zhangwei asks for one unit of his order waiting for shipment (湖滨大酒店) to be shipped; returns its sn. */
+    private static String requestShipment() {
         MyOrderActivity list = OrderManageTest.orders("zhangwei", 2);
         OrderManageTest.click(OrderManageTest.waitForButton(list, R.id.tv_item_cod, "通知发货"));
         Intent started = waitForStart(SplitShipmentActivity.class);
@@ -35,11 +68,6 @@ public class ShipmentTest extends AppTest {
         OrderManageTest.click(OrderManageTest.buttons(ship.findViewById(android.R.id.content), R.id.iv_item_ss_add).get(0));
         OrderManageTest.click(ship.findViewById(R.id.btn_ac_ss_sure));
         waitFor("the shipment", () -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplitmentHistoryActivity.class);
-        intent.putExtra("orderSn", sn);
-        SplitmentHistoryActivity history = open(SplitmentHistoryActivity.class, intent);
-        RecyclerView rows = history.findViewById(R.id.rv_ac_sh_body);
-        waitFor("the history", () -> rows.getAdapter() != null && ((NewSplitmentHistoryAdapter) rows.getAdapter()).getData().size() == 1);
+        return sn;
     }
 }
