@@ -1,8 +1,12 @@
 package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -13,20 +17,31 @@ import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
 import com.cytadex.yx.mvp.ui.activity.OffLinePayActivity;
 import com.cytadex.yx.mvp.ui.activity.OfflinePaymentActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
+import com.cytadex.yx.mvp.ui.activity.OrderActivity;
 import com.cytadex.yx.mvp.ui.activity.OtherPaySuccessActivity;
 import com.cytadex.yx.mvp.ui.activity.PayAccountPeriodActivity;
 import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
+import com.cytadex.yx.mvp.ui.activity.PaymentInforActivity;
 import com.cytadex.yx.mvp.ui.activity.PaymentQRCodeActivity;
 import com.cytadex.yx.mvp.ui.activity.RechargeRemittanceActivity;
 import com.cytadex.yx.mvp.ui.activity.ResultAccoPeriodPayActivity;
 import com.cytadex.yx.mvp.ui.activity.UpLoadProofActivity;
+import com.cytadex.yx.mvp.ui.activity.UploadSuccessActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -49,7 +64,7 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
-    public void offlinePayShowsTheAccountsForTheProof() {
+    public void offlinePayProofIsSubmittedWithAPhoto() throws Exception {
         PayMethodActivity pay = payMethod();
         OrderManageTest.click(pay.findViewById(R.id.offline_pay_rl));
         OrderManageTest.click(pay.findViewById(R.id.pay_tv));
@@ -59,6 +74,25 @@ public class PaymentTest extends AppTest {
         // Without a photo of the remittance the server refuses the proof.
         OrderManageTest.click(proof.findViewById(R.id.btn));
         waitFor("the refusal", () -> "请上传汇款凭证".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The picker is a gallery on a device: here it hands back one picture, as the library does.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView photos = proof.findViewById(R.id.rv_ac_up_picture);
+        OrderSubmitTest.layout(photos);
+        OrderManageTest.click(photos.getChildAt(0).findViewById(R.id.iv_photo));
+        ShadowActivity.IntentForResult picker = shadowOf(proof).getNextStartedActivityForResult();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        shadowOf(proof).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitFor("the photo uploaded", () -> "1/3".equals(OrderManageTest.text(proof, R.id.tv_ac_up_number)));
+        Thread.sleep(500); // the button takes one tap in 500 ms of real time
+        OrderManageTest.click(proof.findViewById(R.id.btn));
+        waitFor("the proof taken", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(pay.getIntent().getStringExtra("orderSn"), waitForStart(UploadSuccessActivity.class).getStringExtra("orderSn"));
     }
 
     @Test
@@ -66,6 +100,21 @@ public class PaymentTest extends AppTest {
         PayMethodActivity pay = payMethod();
         OrderManageTest.click(pay.findViewById(R.id.rl_ac_pm_payment));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void largeTransferTakesTheChosenPayingAccount() {
+        PayMethodActivity pay = payMethod();
+        OrderManageTest.click(pay.findViewById(R.id.large_pay_rl));
+        OrderManageTest.click(pay.findViewById(R.id.tv_large_pay_info_add));
+        Intent asked = waitForStart(PaymentInforActivity.class);
+        PaymentInforActivity accounts = open(PaymentInforActivity.class, asked);
+        RecyclerView rows = accounts.findViewById(R.id.rv_fmt_cg);
+        waitFor("the buyer's account", () -> rows.getChildCount() > 0);
+        OrderManageTest.click(rows.getChildAt(0).findViewById(R.id.id_item_pay_infor_public));
+        assertTrue(accounts.isFinishing());
+        shadowOf(pay).receiveResult(asked, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
+        assertEquals("银行账号：3301000000001003", OrderManageTest.text(pay, R.id.tv_pay_bank_number));
     }
 
     @Test
@@ -100,6 +149,28 @@ public class PaymentTest extends AppTest {
         ResultAccoPeriodPayActivity done = open(ResultAccoPeriodPayActivity.class, result);
         OrderManageTest.click(done.findViewById(R.id.confirm_tv));
         waitForStart(MyOrderActivity.class);
+    }
+
+    @Test
+    public void accountPeriodPayWithTheSmsCode() {
+        OrderSubmitTest.loginAs("liqiang");
+        OrderActivity order = OrderConfirmTest.buyNow("SKU1001"); // 西湖名酒行 has an account period
+        OrderManageTest.click(order.findViewById(R.id.tv_submit));
+        PayMethodActivity pay = open(PayMethodActivity.class, waitForStart(PayMethodActivity.class));
+        waitFor("the payment info", () -> OrderManageTest.text(pay, R.id.pay_money_tv).contains("718")); // the buyer's coupon: 50 off
+        OrderManageTest.click(pay.findViewById(R.id.rl_ac_pm_payment));
+        OrderManageTest.click(pay.findViewById(R.id.pay_tv));
+        Intent started = waitForStart(PayAccountPeriodActivity.class);
+        assertFalse(started.getBooleanExtra("cod", false));
+        PayAccountPeriodActivity period = open(PayAccountPeriodActivity.class, started);
+        waitFor("the order", () -> OrderManageTest.text(period, R.id.pay_money_tv).contains("718"));
+        OrderManageTest.click(period.findViewById(R.id.get_code_bt));
+        waitFor("the code", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) period.findViewById(R.id.verify_code_tv)).setText(StubServer.smsCode("13900000001"));
+        OrderManageTest.click(period.findViewById(R.id.confirm_tv));
+        Intent result = waitForStart(ResultAccoPeriodPayActivity.class);
+        assertEquals(1, result.getIntExtra("payResult", 0));
+        assertEquals("718.0", result.getStringExtra("money"));
     }
 
     @Test
