@@ -89,7 +89,7 @@ public class PaymentTest extends AppTest {
         media.setCompressPath(picture.getPath());
         shadowOf(proof).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         waitFor("the photo uploaded", () -> "1/3".equals(OrderManageTest.text(proof, R.id.tv_ac_up_number)));
-        Thread.sleep(500); // the button takes one tap in 500 ms of real time
+        Thread.sleep(600); // the button takes one tap in 500 ms of real time
         OrderManageTest.click(proof.findViewById(R.id.btn));
         waitFor("the proof taken", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(pay.getIntent().getStringExtra("orderSn"), waitForStart(UploadSuccessActivity.class).getStringExtra("orderSn"));
@@ -110,8 +110,8 @@ public class PaymentTest extends AppTest {
         Intent asked = waitForStart(PaymentInforActivity.class);
         PaymentInforActivity accounts = open(PaymentInforActivity.class, asked);
         RecyclerView rows = accounts.findViewById(R.id.rv_fmt_cg);
-        waitFor("the buyer's account", () -> rows.getChildCount() > 0);
-        OrderManageTest.click(rows.getChildAt(0).findViewById(R.id.id_item_pay_infor_public));
+        waitFor("the buyer's account", () -> rows.findViewById(R.id.id_item_pay_infor_public) != null); // rows come before the load-more footer
+        OrderManageTest.click(rows.findViewById(R.id.id_item_pay_infor_public));
         assertTrue(accounts.isFinishing());
         shadowOf(pay).receiveResult(asked, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
         assertEquals("银行账号：3301000000001003", OrderManageTest.text(pay, R.id.tv_pay_bank_number));
