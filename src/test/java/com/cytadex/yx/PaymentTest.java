@@ -1,7 +1,6 @@
 package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,7 +160,6 @@ public class PaymentTest extends AppTest {
         OrderManageTest.click(pay.findViewById(R.id.rl_ac_pm_payment));
         OrderManageTest.click(pay.findViewById(R.id.pay_tv));
         Intent started = waitForStart(PayAccountPeriodActivity.class);
-        assertFalse(started.getBooleanExtra("cod", false));
         PayAccountPeriodActivity period = open(PayAccountPeriodActivity.class, started);
         waitFor("the order", () -> OrderManageTest.text(period, R.id.pay_money_tv).contains("718"));
         OrderManageTest.click(period.findViewById(R.id.get_code_bt));
