@@ -40,6 +40,7 @@ resources() {
   rm -rf $T/gen-r; mkdir -p $T/gen-r
   local args=() pkgs=()
   for r in $T/aar/*/res; do [ -d "$r" ] && args+=(-S "$r") && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$(dirname "$r")/AndroidManifest.xml" | head -1)"); done
+  [ -d src/main/assets ] && args+=(-A src/main/assets)  # the app's assets go into the resource package Robolectric reads
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
     -I $FRAMEWORK -J $T/gen-r -F $T/resources.ap_ --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 }

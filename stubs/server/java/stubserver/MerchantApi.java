@@ -78,6 +78,16 @@ class MerchantApi {
         srv.route("sales/departments/app/tree", r -> ok(tree(r, false)));
         srv.route("sales/departmentsEmps/app/tree", r -> ok(tree(r, true)));
         srv.route("sales/departments/report/tree", r -> ok(tree(r, false)));
+        // data.json 的合同文件 {name, text} 由 GET files/<name> 提供；轨迹 {daysAgo, minute, ...} 展开到那天
+        for (JsonObject f : st.rows("files", x -> true)) st.files.put(s(f, "name"), s(f, "text").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        for (JsonObject t : st.rows("tracks", x -> x.has("daysAgo"))) {
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.add(java.util.Calendar.DATE, -(int) l(t, "daysAgo"));
+            day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            day.set(java.util.Calendar.MINUTE, (int) l(t, "minute"));
+            t.addProperty("trackDate", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+            t.addProperty("mapTime", day.getTimeInMillis());
+        }
     }
 
     // ---------------- 客户列表 ----------------
@@ -96,6 +106,8 @@ class MerchantApi {
         String tel = r.str("tel");
         String level = r.str("cLevel");
         List<String> levels = GoodsApi.idList(r.body.get("levelIdList"));
+        List<String> managers = GoodsApi.idList(r.body.get("managerIdList"));
+        List<String> districts = GoodsApi.idList(r.body.get("districtList"));
         String province = r.str("provinceId"), city = r.str("cityId"), region = r.str("regionId");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : visible(r)) {
@@ -103,6 +115,8 @@ class MerchantApi {
             if (tel != null && !tel.isEmpty() && !tel.equals(s(m, "tel"))) continue;
             if (level != null && !level.isEmpty() && !Store.sameValue(level, s(m, "levelId"))) continue;
             if (!levels.isEmpty() && !levels.contains(s(m, "levelId"))) continue;
+            if (!managers.isEmpty() && !managers.contains(s(m, "managerId"))) continue;
+            if (!districts.isEmpty() && !districts.contains(s(m, "districtId"))) continue;
             if (province != null && !province.isEmpty() && !Store.sameValue(province, s(m, "provinceId"))) continue;
             if (city != null && !city.isEmpty() && !Store.sameValue(city, s(m, "cityId"))) continue;
             if (region != null && !region.isEmpty() && !Store.sameValue(region, s(m, "regionId"))) continue;
@@ -215,7 +229,9 @@ class MerchantApi {
         // 1 经销商，其他为终端
         o.addProperty("cType", m.has("cType") ? l(m, "cType") : 2);
         o.addProperty("isSourceTrader", l(m, "isSourceTrader"));
-        o.add("ccontracts", m.has("contracts") ? m.getAsJsonArray("contracts") : new JsonArray());
+        JsonArray contracts = new JsonArray();
+        if (m.has("contracts")) for (JsonElement c : m.getAsJsonArray("contracts")) contracts.add(srv.baseUrl() + "files/" + c.getAsString());
+        o.add("ccontracts", contracts);
         java.util.Calendar cal = java.util.Calendar.getInstance();
         String month = new SimpleDateFormat("yyyy-MM").format(cal.getTime());
         cal.add(java.util.Calendar.MONTH, -1);
@@ -747,7 +763,7 @@ class MerchantApi {
         c.addProperty(p + "Longitude", r.str(p + "Longitude"));
         if (remark != null) c.addProperty(p + "Remark", remark);
         if (ex != null) c.addProperty("exceptionDetails", ex);
-        addTrack(r.employee, r.str(p + "Latitude"), r.str(p + "Longitude"), r.str(p + "Addr"), on ? 1 : 2, now);
+        addTrack(r.employee, r.str(p + "Latitude"), r.str(p + "Longitude"), r.str(p + "Addr"), on ? 0 : 1, now);
         reply.addProperty("id", l(c, "id"));
         return ok(reply);
     }
@@ -804,7 +820,10 @@ class MerchantApi {
             v.addProperty("addr", s(t, "addr"));
             v.addProperty("trackDate", day);
             v.addProperty("trackDateHm", new SimpleDateFormat("HH:mm").format(new Date(l(t, "mapTime"))));
-            v.addProperty("taskName", l(t, "type") == 1 ? "签到" : l(t, "type") == 2 ? "签退" : "拜访");
+            for (String k : new String[]{"taskName", "startTime", "endTime"}) v.addProperty(k, s(t, k));
+            for (String k : new String[]{"visitSignId", "traderId"}) if (t.has(k)) v.addProperty(k, l(t, k));
+            JsonObject shop = t.has("traderId") ? st.byId("merchants", "id", s(t, "traderId")) : null;
+            v.addProperty("traderName", shop == null ? null : s(shop, "storeName"));
             visits.add(v);
         }
         JsonObject d = new JsonObject();

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 public class MerchantTest extends AppTest {
 
     @Test
-    public void registerANewMerchantPlacedOnTheMap() {
+    public void registerANewMerchantPlacedOnTheMap() throws Exception {
         ClockInTest.login("liqiang", "abc12345");
         MerchantInsertActivity insert = open(MerchantInsertActivity.class, new Intent(RuntimeEnvironment.getApplication(), MerchantInsertActivity.class));
         ((EditText) insert.findViewById(R.id.et_ac_mi_phone)).setText("13900000099");
@@ -67,11 +67,19 @@ public class MerchantTest extends AppTest {
         confirmPicker();
         click(insert.findViewById(R.id.rl_client_grade));
         confirmPicker();
-        // The shop photo comes from the camera or gallery picker (not here): its uploaded address.
-        ArrayList<String> photos = new ArrayList<>();
-        photos.add(System.getProperty("yx.api.domain") + "files/shop.jpg");
+        // The shop photo: the gallery hands back a picked file, which the preview screen uploads.
         click(insert.findViewById(R.id.rl_ac_mi_mdzp));
-        shadowOf(insert).receiveResult(waitForStart(com.cytadex.yx.utils.pick.PickPreView.class), Activity.RESULT_OK, new Intent().putStringArrayListExtra("urlList", photos));
+        Intent toPick = waitForStart(com.cytadex.yx.utils.pick.PickPreView.class);
+        com.cytadex.yx.utils.pick.PickPreView pick = open(com.cytadex.yx.utils.pick.PickPreView.class, toPick);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView grid = pick.findViewById(R.id.recycler);
+        row(grid, "");
+        UpgradeTest.pickFile(pick, grid.getChildAt(0).findViewById(R.id.iv_photo));
+        click(pick.findViewById(R.id.uploading_btn));
+        waitFor("the photo uploaded", pick::isFinishing);
+        ArrayList<String> photos = shadowOf(pick).getResultIntent().getStringArrayListExtra("urlList");
+        assertTrue(photos.get(0).contains("/files/upload-"));
+        shadowOf(insert).receiveResult(toPick, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
 
         View submit = insert.findViewById(R.id.btn_ac_mi_insert);
         assertTrue(submit.isEnabled());
@@ -229,6 +237,67 @@ public class MerchantTest extends AppTest {
         assertTrue(submit.isEnabled());
         click(submit);
         waitForStart(MerchantInsertSuccessActivity.class);
+    }
+
+    @Test
+    public void moveAMerchantToAPlaceFoundByKeywordInAPickedCity() {
+        ClockInTest.login("zhangwei", "abc12345");
+        Intent toMap = new Intent(RuntimeEnvironment.getApplication(), ManageLocationAct.class).putExtra("pageType", "BusinessDetailsActivity").putExtra("id", "1002");
+        ManageLocationAct map = open(ManageLocationAct.class, toMap);
+        click(map.findViewById(R.id.search_et_input));
+        com.cytadex.yx.mvp.ui.activity.BusinessLocationAct search = open(com.cytadex.yx.mvp.ui.activity.BusinessLocationAct.class, waitForStart(com.cytadex.yx.mvp.ui.activity.BusinessLocationAct.class));
+
+        // LocationAct: the pinyin-sorted city list; a tapped city becomes the city searched in.
+        click(search.findViewById(R.id.place_select_ll));
+        Intent toCities = waitForStart(com.cytadex.yx.mvp.ui.activity.LocationAct.class);
+        com.cytadex.yx.mvp.ui.activity.LocationAct cities = open(com.cytadex.yx.mvp.ui.activity.LocationAct.class, toCities);
+        android.widget.ListView list = cities.findViewById(R.id.sort_listview);
+        waitFor("the cities", () -> list.getAdapter() != null && list.getAdapter().getCount() > 300);
+        assertEquals("杭州市", ((TextView) cities.findViewById(R.id.place_tv)).getText().toString());
+        int ningbo = -1;
+        for (int i = 0; i < list.getAdapter().getCount() && ningbo < 0; i++) {
+            if (ClockInTest.holds(list.getAdapter().getView(i, null, list), "宁波市")) {
+                ningbo = i;
+            }
+        }
+        list.performItemClick(null, ningbo, ningbo);
+        shadowOf(search).receiveResult(toCities, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("宁波市", ((TextView) search.findViewById(R.id.place_tv)).getText().toString());
+
+        // The keyword finds places in that city; the one tapped becomes the merchant's place.
+        ((EditText) search.findViewById(R.id.search_et_input)).setText("酒行");
+        android.widget.ListView found = search.findViewById(R.id.listView);
+        waitFor("the places found", () -> found.getAdapter() != null && found.getAdapter().getCount() == 10);
+        assertTrue(ClockInTest.holds(found.getAdapter().getView(0, null, found), "酒行1"));
+        found.performItemClick(null, 0, 0);
+        waitFor("the place kept", () -> "更改位置成功".equals(ShadowToast.getTextOfLatestToast()) && search.isFinishing());
+    }
+
+    @Test
+    public void merchantDetailsOpenTheirContractsAndPhotos() throws Exception {
+        ClockInTest.login("zhangwei", "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent toDetails = new Intent(RuntimeEnvironment.getApplication(), BusinessDetailsActivity.class).putExtra("id", "1001").putExtra("sellerId", "100");
+        BusinessDetailsActivity details = open(BusinessDetailsActivity.class, toDetails);
+        waitFor("the details", () -> "西湖名酒行".contentEquals(((TextView) details.findViewById(R.id.tv_buin_name)).getText()));
+
+        // A photo opens full size over the dimmed screen; a tap on it closes it.
+        click(((android.view.ViewGroup) details.findViewById(R.id.ll_shope_photo)).getChildAt(0).findViewById(R.id.iv_business_photo));
+        assertEquals(0.2f, details.getWindow().getAttributes().alpha, 0.01f);
+        android.view.View shown = WorkTrackTest.topWindow();
+        click(shown.findViewById(R.id.imageView));
+        assertEquals(1f, details.getWindow().getAttributes().alpha, 0.01f);
+
+        // The contracts: a picture is previewed, another file is downloaded and handed to the reader.
+        click(details.findViewById(R.id.rl_contract));
+        RecyclerView contracts = details.findViewById(R.id.rv_contract_list);
+        waitFor("the contracts", () -> row(contracts, "contract-1001.pdf") != null && row(contracts, "contract-1001.jpg") != null);
+        click(row(contracts, "contract-1001.jpg").findViewById(R.id.tv_preview));
+        assertTrue(waitForStart(com.cytadex.yx.mvp.ui.activity.AllScreenImageActivity.class).getStringExtra("image").endsWith("files/contract-1001.jpg"));
+        click(row(contracts, "contract-1001.pdf").findViewById(R.id.tv_preview));
+        java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "yunxiao/contract-1001.pdf");
+        waitFor("the contract saved", () -> saved.length() > 0);
+        assertEquals("西湖名酒行 经销合同 2026", new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
     }
 
     /** Confirms the picker dialog that shows, on its current choice. */

@@ -52,10 +52,16 @@ public class UpgradeTest extends AppTest {
     }
 
     static void choosePhoto(Activity screen, int view, String kept) throws Exception {
+        pickFile(screen, screen.findViewById(view));
+        waitFor("the photo uploaded", () -> !android.text.TextUtils.isEmpty(field(screen, kept)));
+    }
+
+    /** Taps the view that opens the gallery, which hands back a picked file as PictureSelector does. */
+    static void pickFile(Activity screen, View tap) throws Exception {
         java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         Thread.sleep(1000); // the gallery opens once a second at most
-        click(screen.findViewById(view));
+        click(tap);
         org.robolectric.shadows.ShadowActivity.IntentForResult gallery;
         do {
             gallery = shadowOf(screen).getNextStartedActivityForResult();
@@ -66,6 +72,5 @@ public class UpgradeTest extends AppTest {
         ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(picked));
-        waitFor("the photo uploaded", () -> !android.text.TextUtils.isEmpty(field(screen, kept)));
     }
 }

@@ -53,6 +53,56 @@ public class WorkTrackTest extends AppTest {
         assertTrue(web.getStringExtra("url").endsWith("staffIndex?mobile=liqiang"));
     }
 
+    @Test
+    public void trackMarkersOpenTheVisitAndTheListShowsTheDay() {
+        ClockInTest.login("wangfang", "Yx888888");
+        WorkTrackAct track = open(WorkTrackAct.class, new Intent(RuntimeEnvironment.getApplication(), WorkTrackAct.class));
+        waitFor("the visit and the report on the map", () -> markers(track).size() >= 2);
+        tapMarker(track, markers(track).get(0));
+        assertTrue(waitForStart(WebViewActivity.class).getStringExtra("url").endsWith("visitrecord?id=9001"));
+        tapMarker(track, markers(track).get(1));
+        assertTrue(waitForStart(WebViewActivity.class).getStringExtra("url").endsWith("yetdone?id=9002"));
+
+        track.viewPager.setCurrentItem(1);
+        android.widget.ListView list = track.findViewById(R.id.rc_list);
+        waitFor("the day's rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertTrue(ClockInTest.holds(list.getAdapter().getView(0, null, list), "拜访商户:海曙老街酒坊"));
+        assertTrue(ClockInTest.holds(list.getAdapter().getView(1, null, list), "事件报备:新品推广"));
+    }
+
+    static java.util.List<com.baidu.mapapi.map.Marker> markers(android.app.Activity screen) {
+        java.util.List<com.baidu.mapapi.map.Marker> found = new java.util.ArrayList<>();
+        for (com.baidu.mapapi.map.Overlay o : ClockInTest.map(screen).getOverlays()) {
+            if (o instanceof com.baidu.mapapi.map.Marker) {
+                found.add((com.baidu.mapapi.map.Marker) o);
+            }
+        }
+        return found;
+    }
+
+    /** Taps the map where the marker shows, as a finger would. */
+    static void tapMarker(android.app.Activity screen, com.baidu.mapapi.map.Marker marker) {
+        com.baidu.mapapi.map.MapView view = ClockInTest.find(screen.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class);
+        android.graphics.Point p = view.getMap().getProjection().toScreenLocation(marker.getPosition());
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, p.x, p.y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the window shown last (a popup's content). */
+    static android.view.View topWindow() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<?> shown = (java.util.List<?>) views.get(instance);
+            return (android.view.View) shown.get(shown.size() - 1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static void WEApplication_state(String state) {
         com.cytadex.yx.app.WEApplication.globalField.employeeList_state = state;
     }
