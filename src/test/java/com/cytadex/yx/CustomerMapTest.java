@@ -57,10 +57,58 @@ public class CustomerMapTest extends AppTest {
     }
 
     @Test
+    public void filterDialogNarrowsTheListAndAStoreOnTheMapOpensItsDetails() {
+        ClockInTest.login("zhangwei", "abc12345");
+        MerchantManageAct listed = open(MerchantManageAct.class, to(MerchantManageAct.class).putExtra("tabIndex", 1));
+        List<Fragment> frags = field(listed, "fragList");
+        RecyclerView rows = field(frags.get(1), "recyclerView");
+        waitFor("the platform customers", () -> row(rows, "西湖名酒行") != null && row(rows, "湖滨大酒店") != null);
+        click(listed.findViewById(R.id.global2_right));
+        android.app.Dialog filter = field(listed, "merchantDialogFiltrate");
+        RecyclerView grades = filter.findViewById(R.id.recycler_view);
+        waitFor("the grades", () -> row(grades, "B级") != null);
+        ClockInTest.tap(row(grades, "B级"));
+        click(filter.findViewById(R.id.tv_affirm));
+        waitFor("the B grade customers only", () -> row(rows, "湖滨大酒店") != null && row(rows, "西湖名酒行") == null);
+
+        // J6 map: here the stores of the district show; a district's count zooms in on its stores, and a store's popup opens its details.
+        MerchantManageAct manage = open(MerchantManageAct.class, to(MerchantManageAct.class));
+        waitFor("the counts", () -> ClockInTest.map(manage).getOverlays().size() > 0);
+        click(manage.findViewById(R.id.loc_btn));
+        waitFor("the district's count", () -> ClockInTest.map(manage).getMapStatus().zoom == 13 && marked(manage, 1).size() == 1);
+        WorkTrackTest.tapMarker(manage, marked(manage, 1).get(0));
+        waitFor("the zoom in", () -> ClockInTest.map(manage).getMapStatus().zoom == 15);
+        // a drag brings the store into view
+        ClockInTest.map(manage).setMapStatus(com.baidu.mapapi.map.MapStatusUpdateFactory.newLatLngZoom(new com.baidu.mapapi.model.LatLng(30.2600, 120.1480), 15));
+        waitFor("the stores", () -> marked(manage, 2).size() > 0);
+        WorkTrackTest.tapMarker(manage, marked(manage, 2).get(0));
+        razerdp.basepopup.BasePopupWindow pop = field(((List<Fragment>) field(manage, "fragList")).get(0), "popStoreBottom");
+        click(pop.findViewById(R.id.shop_tv));
+        assertEquals("1001", waitForStart(com.cytadex.yx.mvp.ui.activity.BusinessDetailsActivity.class).getStringExtra("id"));
+    }
+
+    /** The markers of a kind (1 counts, 2 stores) that the map shows. */
+    private static List<com.baidu.mapapi.map.Marker> marked(android.app.Activity screen, int markType) {
+        List<com.baidu.mapapi.map.Marker> found = new java.util.ArrayList<>();
+        for (com.baidu.mapapi.map.Marker m : WorkTrackTest.markers(screen)) {
+            if (m.getExtraInfo() != null && m.getExtraInfo().getInt("markType") == markType) {
+                found.add(m);
+            }
+        }
+        return found;
+    }
+
+    @Test
     public void olderBusinessMapMarksTheMerchants() {
         ClockInTest.login("zhangwei", "abc12345");
         BusinessManageActivity business = open(BusinessManageActivity.class, to(BusinessManageActivity.class));
         waitFor("the merchants on the map", () -> ClockInTest.map(business).getOverlays().size() >= 5);
+        // The grade popup: the server answers the B grade merchants only.
+        click(business.findViewById(R.id.shaixuan_rl));
+        Object degrees = field(business, "storeDegreePop");
+        waitFor("the grades", () -> field(degrees, "recyclerView") != null && row(field(degrees, "recyclerView"), "B级") != null);
+        ClockInTest.tap(row(field(degrees, "recyclerView"), "B级"));
+        waitFor("the B grade merchants only", () -> ((List<?>) field(business, "businessBeanList")).size() == 2);
     }
 
     @Test
@@ -68,7 +116,11 @@ public class CustomerMapTest extends AppTest {
         ClockInTest.login("zhangwei", "abc12345");
         OptionMerchantActivity choose = open(OptionMerchantActivity.class, to(OptionMerchantActivity.class));
         RecyclerView rows = field(choose, "recyclerView");
-        waitFor("the customers", () -> row(rows, "西湖名酒行") != null);
+        waitFor("the customers", () -> row(rows, "西湖名酒行") != null && row(rows, "滨江意向客户") != null);
+        // A customer whose agreement has run out is not taken: a dialog says why.
+        ClockInTest.tap(row(rows, "滨江意向客户"));
+        assertTrue(ClockInTest.holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该客户协议已过期，请先续签"));
+        ShadowDialog.getLatestDialog().dismiss();
         ClockInTest.tap(row(rows, "西湖名酒行"));
         click(choose.findViewById(R.id.tv_affirm));
         Intent order = waitForStart(GoodsListActivity.class);
@@ -113,5 +165,31 @@ public class CustomerMapTest extends AppTest {
         EventReportActivity reports = open(EventReportActivity.class, to(EventReportActivity.class));
         click(reports.findViewById(R.id.btn_ac_er_add));
         assertEquals("发起报备", ShadowToast.getTextOfLatestToast());
+
+        // The visits' date range: the picker hands back the first day on both wheels.
+        click(visits.findViewById(R.id.toolbar_right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
+        assertEquals("2017-01-14至2017-01-14", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOrderForACustomerIsPaidByTheSalesmanOrOffline() {
+        ClockInTest.login("liqiang", "abc12345");
+        String sn = new SimpleDateFormat("yyyyMMdd").format(new Date()) + "000004";
+        Intent select = to(com.cytadex.yx.mvp.ui.activity.SubmitSelectActivity.class).putExtra("orderSn", sn).putExtra("buyerId", 1003L)
+                .putExtra("traderId", 100L).putExtra("amount", 100.0).putExtra("name", "拱墅便利超市");
+        com.cytadex.yx.mvp.ui.activity.SubmitSelectActivity pay = open(com.cytadex.yx.mvp.ui.activity.SubmitSelectActivity.class, select);
+        assertEquals(android.view.View.GONE, pay.findViewById(R.id.btn_ac_ss_other).getVisibility());
+        click(pay.findViewById(R.id.btn_ac_ss_own));
+        Intent success = waitForStart(com.cytadex.yx.mvp.ui.activity.SubmitSuccessActivity.class);
+        com.cytadex.yx.mvp.ui.activity.SubmitSuccessActivity done = open(com.cytadex.yx.mvp.ui.activity.SubmitSuccessActivity.class, success);
+        click(done.findViewById(R.id.btn_ac_ss_order));
+        assertEquals(sn, waitForStart(com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity.class).getStringExtra("orderSn"));
+
+        com.cytadex.yx.mvp.ui.activity.SubmitSelectActivity again = open(com.cytadex.yx.mvp.ui.activity.SubmitSelectActivity.class, select);
+        click(again.findViewById(R.id.btn_ac_ss_offline));
+        Intent offline = waitForStart(com.cytadex.yx.mvp.ui.activity.OffLinePayActivity.class);
+        assertEquals(1, offline.getIntExtra("type", 0));
+        assertEquals(100L, offline.getLongExtra("traderId", 0));
     }
 }
