@@ -331,6 +331,7 @@ public class MarkOverlay2 extends BaseMarkOverlay {
             bundle.putInt("level", cluster.level);
             bundle.putDouble("lat", cluster.lat);
             bundle.putDouble("lng", cluster.lng);
+            bundle.putLong("regionId", cluster.regionId);
 
             //详情
             bundle.putInt("sellerId", cluster.sellerId);
