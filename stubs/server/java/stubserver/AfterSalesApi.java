@@ -228,7 +228,8 @@ class AfterSalesApi {
         rec.addProperty("orderSn", orderSn);
         rec.addProperty("payTypeName", o == null ? null : s(o, "payTypeName"));
         rec.addProperty("additionalRemarks", r.str("additionalRemarks"));
-        rec.addProperty("additionalUrls", r.str("additionalUrls"));
+        JsonElement urls = r.body.get("additionalUrls");
+        rec.addProperty("additionalUrls", urls != null && urls.isJsonArray() ? String.join(",", GoodsApi.idList(urls)) : r.str("additionalUrls"));
         rec.addProperty("calcIntegration", b(r.body, "calcIntegration"));
         rec.addProperty("addrId", l(addr, "id"));
         rec.addProperty("addr", s(addr, "addr"));

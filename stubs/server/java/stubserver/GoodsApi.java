@@ -223,8 +223,8 @@ class GoodsApi {
         long seller = l(r.employee, "traderId");
         List<double[]> ranges = new ArrayList<>();
         if (r.body.has("priceSections")) {
-            for (JsonElement e : r.body.getAsJsonArray("priceSections")) {
-                String[] ab = e.getAsString().split("-", 2);
+            for (String e : idList(r.body.get("priceSections"))) { // 车销列表发一个 "a-b" 字符串
+                String[] ab = e.split("-", 2);
                 ranges.add(new double[]{ab[0].equals("&") || ab[0].isEmpty() ? 0 : Double.parseDouble(ab[0]),
                         ab.length < 2 || ab[1].equals("&") || ab[1].isEmpty() ? Double.MAX_VALUE : Double.parseDouble(ab[1])});
             }
@@ -591,7 +591,7 @@ class GoodsApi {
         grp.addProperty("discountCutMonney", 0);
         grp.addProperty("predictiveIntegral", 0);
         grp.addProperty("freight", 0);
-        grp.add("actPos", new JsonArray());
+        grp.add("actPos", r.path.startsWith("sales/sic/") ? new JsonArray() : redemptions(lines));
         JsonArray coupons = new JsonArray();
         for (JsonObject c : st.rows("coupons", c -> l(c, "buyerId") == buyer && l(c, "used") == 0)) coupons.add(c);
         grp.add("couponExPos", coupons);
@@ -620,6 +620,53 @@ class GoodsApi {
         ctx.addProperty("xToken", token);
         reply.add("context", ctx);
         return reply;
+    }
+
+    /** 换购活动（activityType 4）：订单里活动商品（skuNos）金额满 full 的活动，带上有库存的换购商品 */
+    private JsonArray redemptions(JsonArray lines) {
+        JsonArray acts = new JsonArray();
+        for (JsonObject a : st.rows("activities", a -> l(a, "activityType") == 4)) {
+            double total = 0;
+            for (JsonElement e : lines) {
+                JsonObject it = e.getAsJsonObject();
+                if (a.getAsJsonArray("skuNos").contains(it.get("skuNo"))) total += d(it, "price") * l(it, "num");
+            }
+            if (total < d(a, "full")) continue;
+            JsonArray offered = new JsonArray();
+            for (JsonElement e : a.getAsJsonArray("goods")) {
+                JsonObject it = e.getAsJsonObject();
+                JsonObject g = goods(s(it, "skuNo"));
+                if (g == null || b(g, "stopSelling") || l(g, "stock") < l(it, "num")) continue;
+                JsonObject w = warehouse(g);
+                JsonObject o = new JsonObject();
+                o.addProperty("activityId", l(a, "id"));
+                o.addProperty("activityName", s(a, "activityName"));
+                o.addProperty("skuNo", s(g, "skuNo"));
+                o.addProperty("skuName", s(g, "skuName"));
+                o.addProperty("image", s(g, "image"));
+                o.addProperty("salesUnitName", s(g, "unit"));
+                o.addProperty("specInfoNum", l(g, "specInfoNum"));
+                o.addProperty("skuType", 1);
+                o.addProperty("unitType", 1);
+                o.addProperty("isIntegerMultiple", false);
+                o.addProperty("num", l(it, "num"));
+                o.addProperty("unitAmount", d(it, "unitAmount"));
+                o.addProperty("amount", money(d(it, "unitAmount") * l(it, "num")));
+                o.addProperty("k3StockNo", s(w, "warehouseNo"));
+                o.addProperty("k3StockName", s(w, "warehouseName"));
+                offered.add(o);
+            }
+            JsonObject act = new JsonObject();
+            act.addProperty("activityType", 4);
+            act.addProperty("activityName", s(a, "activityName"));
+            act.addProperty("ruleDescriptionText", s(a, "ruleDescriptionText"));
+            act.addProperty("full", s(a, "full"));
+            act.addProperty("optionalNum", l(a, "optionalNum"));
+            act.add("changePurchaseGoodsVoList", offered);
+            act.add("groupActivityGifts", new JsonArray());
+            acts.add(act);
+        }
+        return acts;
     }
 
     static List<String> idList(JsonElement e) {

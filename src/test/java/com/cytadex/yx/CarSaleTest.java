@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 
 /** A1-A6 car sales (area 4). */
@@ -76,6 +79,13 @@ public class CarSaleTest extends AppTest {
     static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+    }
+
+    /** Lays the list out on a phone's screen, as a frame does (the paged lists load on when their last row shows). */
+    static boolean layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return true;
     }
 
     /** The list row that holds the view. */
@@ -178,8 +188,45 @@ public class CarSaleTest extends AppTest {
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Adds one unit to the buyer's car-sale cart through the details screen, then opens the order from the cart. */
-    static OrderCartSellActivity orderFromCart(int buyerId) {
+    @Test
+    public void priceFilterNeedsARisingRangeAndNarrowsTheList() {
+        GoodsListCartSellActivity list = open(GoodsListCartSellActivity.class, intent(GoodsListCartSellActivity.class).putExtra("buyerId", 1001));
+        RecyclerView goods = list.findViewById(R.id.rv_goods_list);
+        // the stand-in's eleven goods on two pages
+        waitFor("all the goods", () -> layout(goods) && goods.getAdapter() != null && goods.getAdapter().getItemCount() == 11);
+        ((EditText) list.findViewById(R.id.ed_text1)).setText("200");
+        ((EditText) list.findViewById(R.id.ed_text2)).setText("100");
+        click(list.findViewById(R.id.tv_affirm));
+        assertEquals("最高价不能低于最低价", ShadowToast.getTextOfLatestToast());
+        ((EditText) list.findViewById(R.id.ed_text1)).setText("100");
+        ((EditText) list.findViewById(R.id.ed_text2)).setText("130");
+        click(list.findViewById(R.id.tv_affirm));
+        // SKU1001 at 128 and SKU2003 at 120 of the stand-in's bottle prices
+        waitFor("the goods from 100 to 130", () -> layout(goods) && goods.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void cartLineBelowItsMinimumIsDeletedAfterAsking() {
+        CartCartSellActivity cart = cartOf(1001);
+        click(row(cart, R.id.rv_cart, R.id.rl_reduce));
+        SweetAlertDialog ask = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        click(ask.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        RecyclerView lines = cart.findViewById(R.id.rv_cart);
+        waitFor("only the seller's head left", () -> lines.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void dealerGoodsAreNotSoldBySalesmen() {
+        Intent in = intent(GoodsDetailsCartSellActivity.class).putExtra("skuNo", "DSKU01")
+                .putExtra("buyerId", 1001).putExtra("CartIDs", new ArrayList<Integer>());
+        GoodsDetailsCartSellActivity details = open(GoodsDetailsCartSellActivity.class, in);
+        waitFor("the goods", () -> text(details, R.id.tv_goods_name).length() > 0);
+        click(details.findViewById(R.id.tv_add_cart));
+        assertEquals("暂不支持对经销商的商品进行购买", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Adds one unit of SKU1001 to the buyer's car-sale cart through the details screen, then opens the cart. */
+    static CartCartSellActivity cartOf(int buyerId) {
         Intent in = intent(GoodsDetailsCartSellActivity.class).putExtra("skuNo", "SKU1001")
                 .putExtra("buyerId", buyerId).putExtra("CartIDs", new ArrayList<Integer>());
         GoodsDetailsCartSellActivity details = open(GoodsDetailsCartSellActivity.class, in);
@@ -188,6 +235,12 @@ public class CarSaleTest extends AppTest {
         waitFor("the insert", () -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         CartCartSellActivity cart = open(CartCartSellActivity.class, intent(CartCartSellActivity.class).putExtra("buyerId", buyerId));
         row(cart, R.id.rv_cart, R.id.rl_add);
+        return cart;
+    }
+
+    /** Adds one unit to the buyer's car-sale cart, then opens the order from the cart. */
+    static OrderCartSellActivity orderFromCart(int buyerId) {
+        CartCartSellActivity cart = cartOf(buyerId);
         click(cart.findViewById(R.id.tv_to_buy));
         OrderCartSellActivity order = open(OrderCartSellActivity.class, waitForStart(OrderCartSellActivity.class));
         waitFor("the buyer", () -> text(order, R.id.tv_buyer_name).length() > 0);

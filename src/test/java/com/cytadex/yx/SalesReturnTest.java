@@ -10,11 +10,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.cytadex.yx.mvp.ui.activity.ConfirmRefundInformationActivity;
 import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
@@ -30,11 +36,20 @@ import com.cytadex.yx.mvp.ui.widget.BankInfoSelectDialog;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /** B1-B8 sales returns / after-sales (area 4). */
 public class SalesReturnTest extends AppTest {
@@ -69,34 +84,85 @@ public class SalesReturnTest extends AppTest {
         return pick;
     }
 
-    /** B6 up to its result: returns the request screen after the confirm. */
-    static SalesReturnRequestActivity submit(SalesReturnGoodsUnrelatedActivity pick) {
+    /** B6 filled in: the request screen with its address and remark. */
+    static SalesReturnRequestActivity fill(SalesReturnGoodsUnrelatedActivity pick) {
         click(pick.findViewById(R.id.tv_affirm));
         SalesReturnRequestActivity request = open(SalesReturnRequestActivity.class, waitForStart(SalesReturnRequestActivity.class));
         waitFor("the address", () -> text(request, R.id.tv_name).length() > 0);
         ((EditText) request.findViewById(R.id.ed_remark)).setText("破损");
+        return request;
+    }
+
+    /** B6 up to its result: returns the request screen after the confirm. */
+    static SalesReturnRequestActivity submit(SalesReturnGoodsUnrelatedActivity pick) {
+        SalesReturnRequestActivity request = fill(pick);
         click(request.findViewById(R.id.rl_affirm));
         return request;
     }
 
+    /** The add tile opens the picture picker, which hands back one photo as the library does; the screen uploads it. */
+    static void addPhoto(SalesReturnRequestActivity request) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = File.createTempFile("proof", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Thread.sleep(1000); // the picker opens once a second at most
+        RecyclerView tiles = request.findViewById(R.id.rv_ac_up_picture);
+        CarSaleTest.layout(tiles);
+        click(tiles.getChildAt(0).findViewById(R.id.iv_photo));
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        waitFor("the picker", () -> (picker[0] = shadowOf(request).getNextStartedActivityForResult()) != null && picker[0].requestCode == 188);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(request).receiveResult(picker[0].intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        waitFor("the uploaded photo", () -> tiles.getAdapter().getItemCount() == 2);
+    }
+
     @Test
     public void returnFromAnOriginalOrderIsSubmitted() {
-        SalesReturnRequestActivity request = submit(pickFromOrder(DONE_ORDER, "账期支付", 1001));
+        SalesReturnGoodsUnrelatedActivity pick = pickFromOrder(DONE_ORDER, "账期支付", 1001);
+        SalesReturnRequestActivity request = submit(pick);
         SalesReturnResultActivity result = open(SalesReturnResultActivity.class, waitForStart(SalesReturnResultActivity.class));
         assertTrue(request.isFinishing());
         click(result.findViewById(R.id.tv_to_details));
         assertTrue(result.isFinishing());
+        assertTrue(pick.isFinishing());
+    }
+
+    /** B5: the original order's count caps the return; the review takes a pick back. */
+    @Test
+    public void returnIsCappedByTheOrderAndReviewedBeforeGoingOn() {
+        SalesReturnGoodsUnrelatedActivity pick = pickFromOrder(BANK_ORDER, "大额支付", 1004);
+        click(row(pick, R.id.recycler_view, R.id.rl_select));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_add));
+        assertEquals("原单商品数量不足，无法进行退货", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().dismiss();
+        click(pick.findViewById(R.id.iv_cart));
+        RecyclerView picked = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        CarSaleTest.layout(picked);
+        click(picked.getChildAt(0).findViewById(R.id.iv_reduce));
+        assertEquals("0", text(pick, R.id.tv_num));
+        ShadowDialog.getLatestDialog().dismiss();
+        click(pick.findViewById(R.id.tv_affirm));
+        assertNull(shadowOf(pick).getNextStartedActivity());
     }
 
     @Test
-    public void listShowsTheRequestAndItsDetails() {
-        submit(pickFromOrder(DONE_ORDER, "账期支付", 1001));
+    public void listShowsTheRequestAndItsDetails() throws Exception {
+        SalesReturnRequestActivity request = fill(pickFromOrder(DONE_ORDER, "账期支付", 1001));
+        addPhoto(request);
+        click(request.findViewById(R.id.rl_affirm));
         waitForStart(SalesReturnResultActivity.class);
         SalesReturnListActivity list = open(SalesReturnListActivity.class, intent(SalesReturnListActivity.class));
         click(item(row(list, R.id.recycler_view, R.id.tv_no)));
         SalesReturnDetailsActivity details = open(SalesReturnDetailsActivity.class, waitForStart(SalesReturnDetailsActivity.class));
         waitFor("the record", () -> "待处理".equals(text(details, R.id.tv_state)));
         assertEquals("破损", text(details, R.id.tv_remark));
+        List<?> photos = ((BaseQuickAdapter<?, ?>) ((RecyclerView) details.findViewById(R.id.rv_picture)).getAdapter()).getData();
+        assertEquals(1, photos.size());
+        assertTrue(photos.get(0).toString().startsWith(System.getProperty("yx.api.domain") + "files/"));
     }
 
     @Test
