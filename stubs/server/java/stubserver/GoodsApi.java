@@ -591,7 +591,8 @@ class GoodsApi {
         grp.addProperty("discountCutMonney", 0);
         grp.addProperty("predictiveIntegral", 0);
         grp.addProperty("freight", 0);
-        grp.add("actPos", r.path.startsWith("sales/sic/") ? new JsonArray() : redemptions(lines));
+        JsonArray acts = r.path.startsWith("sales/sic/") ? new JsonArray() : redemptions(lines);
+        grp.add("actPos", acts);
         JsonArray coupons = new JsonArray();
         for (JsonObject c : st.rows("coupons", c -> l(c, "buyerId") == buyer && l(c, "used") == 0)) coupons.add(c);
         grp.add("couponExPos", coupons);
@@ -613,6 +614,7 @@ class GoodsApi {
         pre.addProperty("buyerId", buyer);
         pre.add("lines", lines);
         pre.add("cartIds", cartIds);
+        pre.add("redemptions", acts);
         preOrders.put(token, pre);
         JsonObject reply = ok(d);
         JsonObject ctx = new JsonObject();
@@ -746,7 +748,7 @@ class GoodsApi {
         long buyer = l(pre, "buyerId");
         JsonObject addr = st.byId("addresses", "id", r.str("addressId"));
         if (addr == null || l(addr, "traderId") != buyer || l(addr, "state") != 2) return fail("OS1094", "收货地址无效，请重新选择");
-        JsonArray lines = pre.getAsJsonArray("lines");
+        JsonArray lines = withRedemptions(pre, r.body);
         for (JsonElement e : lines) {
             JsonObject it = e.getAsJsonObject();
             JsonObject g = goods(s(it, "skuNo"));
@@ -779,6 +781,28 @@ class GoodsApi {
         data.addProperty("isFactory", String.valueOf(l(trader, "isFactory")));
         data.add("orders", orders);
         return ok(data);
+    }
+
+    /** 确认页的商品行，加上提交里选中的换购商品（确认页给出的活动里的商品，按换购价 redemptionPrice） */
+    private JsonArray withRedemptions(JsonObject pre, JsonObject body) {
+        JsonArray lines = pre.getAsJsonArray("lines").deepCopy();
+        if (!pre.has("redemptions") || !body.has("orderInsertPos")) return lines;
+        for (JsonElement p : body.getAsJsonArray("orderInsertPos")) {
+            JsonArray items = p.getAsJsonObject().getAsJsonArray("orderItemInsertPos");
+            for (JsonElement e : items == null ? new JsonArray() : items) {
+                JsonObject it = e.getAsJsonObject();
+                for (JsonElement a : pre.getAsJsonArray("redemptions")) {
+                    for (JsonElement o : a.getAsJsonObject().getAsJsonArray("changePurchaseGoodsVoList")) {
+                        JsonObject offer = o.getAsJsonObject();
+                        if (l(offer, "activityId") != l(it, "activityId") || !s(offer, "skuNo").equals(s(it, "skuNo"))) continue;
+                        JsonObject line = orderLine(goods(s(offer, "skuNo")), BOTTLE, l(offer, "num"), s(offer, "k3StockNo"), s(offer, "k3StockName"));
+                        line.addProperty("redemptionPrice", d(offer, "unitAmount"));
+                        lines.add(line);
+                    }
+                }
+            }
+        }
+        return lines;
     }
 
     /** 车销下单：同普通下单，另记 payType，回 data.sicOrderId */
@@ -845,6 +869,7 @@ class GoodsApi {
             JsonObject g = goods(s(it, "skuNo"));
             int unit = (int) l(it, "selectedSalesUnitType");
             long num = l(it, "num");
+            double price = it.has("redemptionPrice") ? d(it, "redemptionPrice") : unitPrice(g, unit);
             if (takeStock) {
                 g.addProperty("stock", l(g, "stock") - num * unitCount(g, unit));
                 g.addProperty("sales", l(g, "sales") + num * unitCount(g, unit));
@@ -869,14 +894,14 @@ class GoodsApi {
             item.addProperty("sellingUnitName", unitName(g, unit));
             item.addProperty("isIntegerMultiple", unit == BOX);
             item.addProperty("selectedSalesUnitType", unit);
-            item.addProperty("showUnitPrice", unitPrice(g, unit));
-            item.addProperty("discountPrice", unitPrice(g, unit));
-            item.addProperty("discountSpecPrice", d(g, "price"));
-            item.addProperty("discountTotalPrice", money(unitPrice(g, unit) * num));
+            item.addProperty("showUnitPrice", price);
+            item.addProperty("discountPrice", price);
+            item.addProperty("discountSpecPrice", it.has("redemptionPrice") ? price : d(g, "price"));
+            item.addProperty("discountTotalPrice", money(price * num));
             item.addProperty("k3StockNo", s(it, "k3StockNo"));
             item.addProperty("k3StockName", s(it, "k3StockName"));
-            item.addProperty("changePurchaseItem", false);
-            goodsTotal += unitPrice(g, unit) * num;
+            item.addProperty("changePurchaseItem", it.has("redemptionPrice"));
+            goodsTotal += price * num;
             items.add(item);
         }
         o.add("orderItemVos", items);

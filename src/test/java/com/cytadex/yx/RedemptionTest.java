@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytadex.yx.mvp.ui.activity.OrderActivity;
+import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
 import com.cytadex.yx.mvp.ui.activity.RedemptionActivity;
 
 import org.junit.Before;
@@ -38,7 +39,7 @@ public class RedemptionTest extends AppTest {
     }
 
     @Test
-    public void redemptionGoodsArePickedUpToTheCapAndCountInTheOrder() {
+    public void redemptionGoodsArePickedUpToTheCapAndOrdered() {
         OrderActivity order = buyNow(true);
         waitFor("the goods money", () -> text(order, R.id.goods_money_value_tv).endsWith("788.00"));
         click(row(order, R.id.rv_order, R.id.ctl_item_affirm1_redemption));
@@ -56,6 +57,10 @@ public class RedemptionTest extends AppTest {
         assertTrue(screen.isFinishing());
         shadowOf(order).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         waitFor("the goods money with SKU2001 at 10", () -> text(order, R.id.goods_money_value_tv).endsWith("798.00"));
+        click(order.findViewById(R.id.tv_submit));
+        PayMethodActivity pay = open(PayMethodActivity.class, waitForStart(PayMethodActivity.class));
+        // 1788 and the redemption's 10, less the buyer's coupon of 50 that the order takes
+        waitFor("the order's money as the server holds it", () -> text(pay, R.id.pay_money_tv).endsWith("748.00"));
     }
 
     @Test
