@@ -309,7 +309,20 @@ class GoodsApi {
         }
         spu.add("parameterList", params);
         o.add("spuVo", spu);
-        o.add("skuActivityVo", new JsonObject());
+        JsonObject acts = new JsonObject();
+        JsonArray changes = new JsonArray(); // 这个商品参加的换购活动
+        for (JsonObject a : st.rows("activities", a -> l(a, "activityType") == 4 && a.getAsJsonArray("skuNos").contains(g.get("skuNo")))) {
+            JsonArray rule = new JsonArray();
+            rule.add(s(a, "ruleDescriptionText"));
+            JsonObject c = new JsonObject();
+            c.addProperty("activityName", s(a, "activityName"));
+            c.addProperty("message", s(a, "ruleDescriptionText"));
+            c.add("messages", rule);
+            c.add("specMessages", rule);
+            changes.add(c);
+        }
+        acts.add("activityChangePurchases", changes);
+        o.add("skuActivityVo", acts);
         o.add("skuSetInfoVOList", new JsonArray());
         return ok(o);
     }

@@ -23,6 +23,7 @@ import com.cytadex.yx.mvp.ui.activity.MainActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderCartSellActivity;
 import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
 import com.cytadex.yx.mvp.ui.activity.WebViewActivity;
+import com.cytadex.yx.mvp.ui.fragment.PayDetailFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -138,6 +139,22 @@ public class CarSaleTest extends AppTest {
         Intent buy = waitForStart(OrderCartSellActivity.class);
         assertTrue(buy.getBooleanExtra("immediate", false));
         assertEquals("SKU1001", buy.getStringExtra("skuNo"));
+    }
+
+    @Test
+    public void detailsListTheGoodsPromotions() {
+        Intent in = intent(GoodsDetailsCartSellActivity.class).putExtra("skuNo", "SKU1004")
+                .putExtra("buyerId", 1001).putExtra("CartIDs", new ArrayList<Integer>());
+        GoodsDetailsCartSellActivity details = open(GoodsDetailsCartSellActivity.class, in);
+        RecyclerView rows = details.findViewById(R.id.rv_ac_gd_acts);
+        waitFor("the promotions", () -> layout(rows) && rows.getChildCount() == 1);
+        click(rows.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog promotions = ((PayDetailFragment) details.getSupportFragmentManager().findFragmentByTag("PayDetailFragment")).getDialog();
+        RecyclerView acts = promotions.findViewById(R.id.rv_act_acts);
+        layout(acts);
+        click(acts.getChildAt(0));
+        assertEquals("换购活动", ((TextView) promotions.findViewById(R.id.tv_act_title)).getText().toString());
     }
 
     @Test
