@@ -199,6 +199,16 @@ public class CarSaleTest extends AppTest {
     }
 
     @Test
+    public void orderOfGoodsNoLongerOnSaleIsClosed() {
+        OrderCartSellActivity order = open(OrderCartSellActivity.class, intent(OrderCartSellActivity.class).putExtra("immediate", true)
+                .putExtra("skuNo", "SKU3002").putExtra("num", "1").putExtra("buyerId", 1001));
+        waitFor("the warning", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && "购物车商品发送变化".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()));
+        click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
     public void orderWithoutAnAddressIsRefused() {
         OrderCartSellActivity order = orderFromCart(1005);
         click(order.findViewById(R.id.tv_submit));
