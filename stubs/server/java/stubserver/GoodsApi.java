@@ -223,8 +223,8 @@ class GoodsApi {
         long seller = l(r.employee, "traderId");
         List<double[]> ranges = new ArrayList<>();
         if (r.body.has("priceSections")) {
-            for (JsonElement e : r.body.getAsJsonArray("priceSections")) {
-                String[] ab = e.getAsString().split("-", 2);
+            for (String e : idList(r.body.get("priceSections"))) { // 车销列表发一个 "a-b" 字符串
+                String[] ab = e.split("-", 2);
                 ranges.add(new double[]{ab[0].equals("&") || ab[0].isEmpty() ? 0 : Double.parseDouble(ab[0]),
                         ab.length < 2 || ab[1].equals("&") || ab[1].isEmpty() ? Double.MAX_VALUE : Double.parseDouble(ab[1])});
             }
@@ -309,7 +309,20 @@ class GoodsApi {
         }
         spu.add("parameterList", params);
         o.add("spuVo", spu);
-        o.add("skuActivityVo", new JsonObject());
+        JsonObject acts = new JsonObject();
+        JsonArray changes = new JsonArray(); // 这个商品参加的换购活动
+        for (JsonObject a : st.rows("activities", a -> l(a, "activityType") == 4 && a.getAsJsonArray("skuNos").contains(g.get("skuNo")))) {
+            JsonArray rule = new JsonArray();
+            rule.add(s(a, "ruleDescriptionText"));
+            JsonObject c = new JsonObject();
+            c.addProperty("activityName", s(a, "activityName"));
+            c.addProperty("message", s(a, "ruleDescriptionText"));
+            c.add("messages", rule);
+            c.add("specMessages", rule);
+            changes.add(c);
+        }
+        acts.add("activityChangePurchases", changes);
+        o.add("skuActivityVo", acts);
         o.add("skuSetInfoVOList", new JsonArray());
         return ok(o);
     }
@@ -591,7 +604,10 @@ class GoodsApi {
         grp.addProperty("discountCutMonney", 0);
         grp.addProperty("predictiveIntegral", 0);
         grp.addProperty("freight", 0);
-        grp.add("actPos", giftActs(lines));
+        JsonArray redemptions = r.path.startsWith("sales/sic/") ? new JsonArray() : redemptions(lines);
+        JsonArray acts = giftActs(lines);
+        acts.addAll(redemptions);
+        grp.add("actPos", acts);
         JsonArray coupons = new JsonArray();
         for (JsonObject c : st.rows("coupons", c -> l(c, "buyerId") == buyer && l(c, "used") == 0)) coupons.add(c);
         grp.add("couponExPos", coupons);
@@ -614,6 +630,7 @@ class GoodsApi {
         pre.add("lines", lines);
         pre.add("cartIds", cartIds);
         pre.add("acts", grp.get("actPos"));
+        pre.add("redemptions", redemptions);
         preOrders.put(token, pre);
         JsonObject reply = ok(d);
         JsonObject ctx = new JsonObject();
@@ -626,8 +643,7 @@ class GoodsApi {
     /** 满赠活动（activities）：活动商品在确认页的瓶数每满 fullNum，各赠品组的赠品数量各算一份；按组任选一组 */
     private JsonArray giftActs(JsonArray lines) {
         JsonArray acts = new JsonArray();
-        for (JsonElement e : st.table("activities")) {
-            JsonObject a = e.getAsJsonObject();
+        for (JsonObject a : st.rows("activities", a -> l(a, "activityType") == 1)) {
             long bottles = 0;
             for (JsonElement x : lines) {
                 JsonObject it = x.getAsJsonObject();
@@ -673,6 +689,53 @@ class GoodsApi {
             act.addProperty("activityName", s(a, "activityName"));
             act.addProperty("ruleDescriptionText", s(a, "ruleDescriptionText"));
             act.add("groupActivityGifts", groups);
+            acts.add(act);
+        }
+        return acts;
+    }
+
+    /** 换购活动（activityType 4）：订单里活动商品（skuNos）金额满 full 的活动，带上有库存的换购商品 */
+    private JsonArray redemptions(JsonArray lines) {
+        JsonArray acts = new JsonArray();
+        for (JsonObject a : st.rows("activities", a -> l(a, "activityType") == 4)) {
+            double total = 0;
+            for (JsonElement e : lines) {
+                JsonObject it = e.getAsJsonObject();
+                if (a.getAsJsonArray("skuNos").contains(it.get("skuNo"))) total += d(it, "price") * l(it, "num");
+            }
+            if (total < d(a, "full")) continue;
+            JsonArray offered = new JsonArray();
+            for (JsonElement e : a.getAsJsonArray("goods")) {
+                JsonObject it = e.getAsJsonObject();
+                JsonObject g = goods(s(it, "skuNo"));
+                if (g == null || b(g, "stopSelling") || l(g, "stock") < l(it, "num")) continue;
+                JsonObject w = warehouse(g);
+                JsonObject o = new JsonObject();
+                o.addProperty("activityId", l(a, "id"));
+                o.addProperty("activityName", s(a, "activityName"));
+                o.addProperty("skuNo", s(g, "skuNo"));
+                o.addProperty("skuName", s(g, "skuName"));
+                o.addProperty("image", s(g, "image"));
+                o.addProperty("salesUnitName", s(g, "unit"));
+                o.addProperty("specInfoNum", l(g, "specInfoNum"));
+                o.addProperty("skuType", 1);
+                o.addProperty("unitType", 1);
+                o.addProperty("isIntegerMultiple", false);
+                o.addProperty("num", l(it, "num"));
+                o.addProperty("unitAmount", d(it, "unitAmount"));
+                o.addProperty("amount", money(d(it, "unitAmount") * l(it, "num")));
+                o.addProperty("k3StockNo", s(w, "warehouseNo"));
+                o.addProperty("k3StockName", s(w, "warehouseName"));
+                offered.add(o);
+            }
+            JsonObject act = new JsonObject();
+            act.addProperty("activityType", 4);
+            act.addProperty("activityName", s(a, "activityName"));
+            act.addProperty("ruleDescriptionText", s(a, "ruleDescriptionText"));
+            act.addProperty("full", s(a, "full"));
+            act.addProperty("optionalNum", l(a, "optionalNum"));
+            act.add("changePurchaseGoodsVoList", offered);
+            act.add("groupActivityGifts", new JsonArray());
             acts.add(act);
         }
         return acts;
@@ -755,7 +818,7 @@ class GoodsApi {
         long buyer = l(pre, "buyerId");
         JsonObject addr = st.byId("addresses", "id", r.str("addressId"));
         if (addr == null || l(addr, "traderId") != buyer || l(addr, "state") != 2) return fail("OS1094", "收货地址无效，请重新选择");
-        JsonArray lines = pre.getAsJsonArray("lines");
+        JsonArray lines = withRedemptions(pre, r.body);
         for (JsonElement e : lines) {
             JsonObject it = e.getAsJsonObject();
             JsonObject g = goods(s(it, "skuNo"));
@@ -818,6 +881,28 @@ class GoodsApi {
                 }
             }
         }
+    }
+
+    /** 确认页的商品行，加上提交里选中的换购商品（确认页给出的活动里的商品，按换购价 redemptionPrice） */
+    private JsonArray withRedemptions(JsonObject pre, JsonObject body) {
+        JsonArray lines = pre.getAsJsonArray("lines").deepCopy();
+        if (!pre.has("redemptions") || !body.has("orderInsertPos")) return lines;
+        for (JsonElement p : body.getAsJsonArray("orderInsertPos")) {
+            JsonArray items = p.getAsJsonObject().getAsJsonArray("orderItemInsertPos");
+            for (JsonElement e : items == null ? new JsonArray() : items) {
+                JsonObject it = e.getAsJsonObject();
+                for (JsonElement a : pre.getAsJsonArray("redemptions")) {
+                    for (JsonElement o : a.getAsJsonObject().getAsJsonArray("changePurchaseGoodsVoList")) {
+                        JsonObject offer = o.getAsJsonObject();
+                        if (l(offer, "activityId") != l(it, "activityId") || !s(offer, "skuNo").equals(s(it, "skuNo"))) continue;
+                        JsonObject line = orderLine(goods(s(offer, "skuNo")), BOTTLE, l(offer, "num"), s(offer, "k3StockNo"), s(offer, "k3StockName"));
+                        line.addProperty("redemptionPrice", d(offer, "unitAmount"));
+                        lines.add(line);
+                    }
+                }
+            }
+        }
+        return lines;
     }
 
     /** 车销下单：同普通下单，另记 payType，回 data.sicOrderId */
@@ -884,6 +969,7 @@ class GoodsApi {
             JsonObject g = goods(s(it, "skuNo"));
             int unit = (int) l(it, "selectedSalesUnitType");
             long num = l(it, "num");
+            double price = it.has("redemptionPrice") ? d(it, "redemptionPrice") : unitPrice(g, unit);
             if (takeStock) {
                 g.addProperty("stock", l(g, "stock") - num * unitCount(g, unit));
                 g.addProperty("sales", l(g, "sales") + num * unitCount(g, unit));
@@ -908,14 +994,14 @@ class GoodsApi {
             item.addProperty("sellingUnitName", unitName(g, unit));
             item.addProperty("isIntegerMultiple", unit == BOX);
             item.addProperty("selectedSalesUnitType", unit);
-            item.addProperty("showUnitPrice", unitPrice(g, unit));
-            item.addProperty("discountPrice", unitPrice(g, unit));
-            item.addProperty("discountSpecPrice", d(g, "price"));
-            item.addProperty("discountTotalPrice", money(unitPrice(g, unit) * num));
+            item.addProperty("showUnitPrice", price);
+            item.addProperty("discountPrice", price);
+            item.addProperty("discountSpecPrice", it.has("redemptionPrice") ? price : d(g, "price"));
+            item.addProperty("discountTotalPrice", money(price * num));
             item.addProperty("k3StockNo", s(it, "k3StockNo"));
             item.addProperty("k3StockName", s(it, "k3StockName"));
-            item.addProperty("changePurchaseItem", false);
-            goodsTotal += unitPrice(g, unit) * num;
+            item.addProperty("changePurchaseItem", it.has("redemptionPrice"));
+            goodsTotal += price * num;
             items.add(item);
         }
         o.add("orderItemVos", items);
