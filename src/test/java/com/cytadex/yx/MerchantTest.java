@@ -141,7 +141,7 @@ public class MerchantTest extends AppTest {
         ClockInTest.login("zhangwei", "abc12345");
         Intent toDetails = new Intent(RuntimeEnvironment.getApplication(), BusinessDetailsActivity.class).putExtra("id", "1001").putExtra("sellerId", "100");
         BusinessDetailsActivity details = open(BusinessDetailsActivity.class, toDetails);
-        waitFor("the details", () -> "西湖名酒行".contentEquals(((TextView) details.findViewById(R.id.tv_buin_name)).getText()));
+        waitFor("the details and their settings", () -> "西湖名酒行".contentEquals(((TextView) details.findViewById(R.id.tv_buin_name)).getText()) && field(details, "configInfo") != null);
         click(details.findViewById(R.id.iv_buin_location));
         MapLookAct look = open(MapLookAct.class, waitForStart(MapLookAct.class));
         waitFor("the merchant on the map", () -> ClockInTest.map(look).getOverlays().size() == 1);
@@ -162,7 +162,7 @@ public class MerchantTest extends AppTest {
         ClockInTest.login("liqiang", "abc12345");
         Intent toDetails = new Intent(RuntimeEnvironment.getApplication(), BusinessDetailsActivity.class).putExtra("id", "1003").putExtra("sellerId", "100");
         BusinessDetailsActivity details = open(BusinessDetailsActivity.class, toDetails);
-        waitFor("the details", () -> "拱墅便利超市".contentEquals(((TextView) details.findViewById(R.id.tv_buin_name)).getText()));
+        waitFor("the details and their settings", () -> "拱墅便利超市".contentEquals(((TextView) details.findViewById(R.id.tv_buin_name)).getText()) && field(details, "configInfo") != null);
         click(details.findViewById(R.id.tv_buines_sure));
         BusinessDetailModiAct edit = open(BusinessDetailModiAct.class, waitForStart(BusinessDetailModiAct.class));
         ((EditText) edit.findViewById(R.id.et_business_name)).setText("超市");
@@ -279,7 +279,7 @@ public class MerchantTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent toDetails = new Intent(RuntimeEnvironment.getApplication(), BusinessDetailsActivity.class).putExtra("id", "1001").putExtra("sellerId", "100");
         BusinessDetailsActivity details = open(BusinessDetailsActivity.class, toDetails);
-        waitFor("the details", () -> "西湖名酒行".contentEquals(((TextView) details.findViewById(R.id.tv_buin_name)).getText()));
+        waitFor("the details and their settings", () -> "西湖名酒行".contentEquals(((TextView) details.findViewById(R.id.tv_buin_name)).getText()) && field(details, "configInfo") != null);
 
         // A photo opens full size over the dimmed screen; a tap on it closes it.
         click(((android.view.ViewGroup) details.findViewById(R.id.ll_shope_photo)).getChildAt(0).findViewById(R.id.iv_business_photo));
