@@ -44,6 +44,7 @@ public class AccountTest extends AppTest {
     public void newerVersionIsOfferedOnceADay() {
         Context app = RuntimeEnvironment.getApplication();
         SPUtils.put(app, "first", false);
+        SPUtils.put(app, "firstAgreement", false);
         StubServer.publishVersion("2.9.4", "2");
         try {
             open(SplashActivity.class, null);
@@ -66,6 +67,7 @@ public class AccountTest extends AppTest {
     public void forcedUpdateHasNoWayPastItAndInstalls() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         SPUtils.put(app, "first", false);
+        SPUtils.put(app, "firstAgreement", false);
         StubServer.publishVersion("2.9.4", "3");
         AboutTest.forgetFileRoots();
         try {

@@ -1,6 +1,7 @@
 package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,14 +18,21 @@ import com.cytadex.yx.mvp.ui.activity.SplashActivity;
 import com.cytadex.yx.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J1 app launch and J3 password login (area 1). */
 public class LaunchTest extends AppTest {
 
     @Test
-    public void firstStartShowsTheGuideThenTheLogin() {
+    public void firstStartAsksForThePrivacyAgreementThenShowsTheGuide() {
+        // Declining closes the app; the next start asks again.
+        SplashActivity declined = open(SplashActivity.class, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_lift).performClick();
+        assertTrue(declined.isFinishing());
         open(SplashActivity.class, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertEquals(false, SPUtils.get(RuntimeEnvironment.getApplication(), "firstAgreement", true));
         GuideActivity guide = open(GuideActivity.class, waitForStart(GuideActivity.class));
         guide.findViewById(R.id.btn_ac_guide_start).performClick();
         waitForStart(PhoneLoginActivity.class);
@@ -34,6 +42,7 @@ public class LaunchTest extends AppTest {
     public void passwordLoginReachesMainAndSurvivesARestart() {
         Context app = RuntimeEnvironment.getApplication();
         SPUtils.put(app, "first", false);
+        SPUtils.put(app, "firstAgreement", false);
         open(SplashActivity.class, null);
         PhoneLoginActivity login = open(PhoneLoginActivity.class, waitForStart(PhoneLoginActivity.class));
         login(login, "liqiang", "abc12345");

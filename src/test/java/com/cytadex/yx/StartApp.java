@@ -38,6 +38,10 @@ public class StartApp {
     public void start() throws Exception {
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(screen);
+        // The first start asks for the privacy agreement; the run agrees.
+        View agreement = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        print(agreement);
+        agreement.findViewById(R.id.tv_right).performClick();
         Intent[] next = new Intent[1];
         AppTest.waitFor("the next screen",
                 () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

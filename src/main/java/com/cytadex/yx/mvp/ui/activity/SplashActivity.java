@@ -26,6 +26,7 @@ import com.cytadex.yx.mvp.contract.SplashContract;
 import com.cytadex.yx.mvp.model.entity.BaseJson;
 import com.cytadex.yx.mvp.model.entity.LoginInfo;
 import com.cytadex.yx.mvp.presenter.SplashPresenter;
+import com.cytadex.yx.mvp.ui.dialog.AgreementDialog;
 import com.cytadex.yx.mvp.ui.function.UpdateApkHelper;
 import com.cytadex.yx.utils.SPManage;
 import com.cytadex.yx.utils.SPUtils;
@@ -38,6 +39,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     private String TAG = SplashActivity.class.getSimpleName();
     private SweetAlertDialog failDialog;
+    private AgreementDialog agreementDialog;
     /**
      * Baseline read in initData; judgeWhereToGo subtracts it from a second currentThreadTimeMillis
      * reading to shorten the splash delay.
@@ -78,6 +80,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         super.onResume();
         // Runs on every resume, so the update check, and the login lookup that follows it, start
         // again each time the screen returns.
+        // 首次启动先同意隐私政策（firstAgreement），同意后再检查更新
+        if ((boolean) SPUtils.get(this, "firstAgreement", true)) {
+            if (agreementDialog == null) {
+                agreementDialog = new AgreementDialog(this, this::updateApk);
+            }
+            agreementDialog.show();
+            return;
+        }
         updateApk();
     }
     /**
