@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J2 update check (offered and forced), J4 demo login, J5 SMS login, J6-J7 change password, J8 logout (area 1). */
+/** J2 update check (offered, forced, unreachable), J4 demo login, J5 SMS login, J6-J7 change password, J8 logout (area 1). */
 public class AccountTest extends AppTest {
 
     @Test
@@ -88,6 +88,22 @@ public class AccountTest extends AppTest {
         } finally {
             StubServer.publishVersion("2.9.3", "2");
             AboutTest.forgetFileRoots();
+        }
+    }
+
+    @Test
+    public void updateCheckWithoutTheServerSaysSoAndCloses() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "firstAgreement", false);
+        StubServer.stop();
+        try {
+            SplashActivity splash = open(SplashActivity.class, null);
+            Thread.sleep(6500); // the check is tried again three times, two seconds apart
+            waitFor("the error", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+            assertTrue(splash.isFinishing());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            restartServer();
         }
     }
 
