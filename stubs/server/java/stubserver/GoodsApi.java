@@ -61,7 +61,7 @@ class GoodsApi {
         srv.route("sales/order/app/preSelect", this::preSelect);
         srv.route("sales/order/addCheck/addr", this::checkAddress);
         srv.openRoute("anon/order/freight/calculate", this::freight);
-        srv.route("sales/order/app/insert", this::insertOrder);
+        srv.route("sales/order/app/insert", r -> newToken(r, insertOrder(r)));
         srv.route("sales/sic/cart/list", this::cartList);
         srv.route("sales/sic/cart/insert", this::cartInsert);
         srv.route("sales/sic/cart/update", this::cartUpdate);
@@ -827,12 +827,21 @@ class GoodsApi {
                 return fail("OS1099", "商品" + s(it, "skuName") + "库存不足");
             }
         }
+        groupGifts(pre, r.body);
+        JsonArray insufficient = giftStock(r.body, false);
+        if (insufficient.size() > 0) {
+            JsonObject reply = fail("0S1077", "赠品库存不足，请重新选择赠品");
+            JsonObject data = new JsonObject();
+            data.add("insufficientGifts", insufficient);
+            reply.add("data", data);
+            return reply;
+        }
         preOrders.remove(token);
         JsonObject po = r.body.has("orderInsertPos") && r.body.getAsJsonArray("orderInsertPos").size() > 0
                 ? r.body.getAsJsonArray("orderInsertPos").get(0).getAsJsonObject() : new JsonObject();
-        groupGifts(pre, r.body);
         JsonObject o = buildOrder(r.employee, buyer, addr, lines, po, r.body, System.currentTimeMillis(), true);
         st.table("orders").add(o);
+        giftStock(r.body, true);
         for (JsonElement id2 : pre.getAsJsonArray("cartIds")) {
             JsonObject c = cartRow(r, id2.getAsLong());
             if (c != null) st.table("cart").remove(c);
@@ -870,6 +879,8 @@ class GoodsApi {
                             if (!s(x, "giftSkuNo").equals(s(ce.getAsJsonObject(), "giftSkuNo"))) continue;
                             JsonObject it = new JsonObject();
                             it.addProperty("giftId", l(x, "id"));
+                            it.addProperty("activityId", l(g, "activityId"));
+                            it.addProperty("groupSort", l(g, "groupSort"));
                             it.addProperty("skuNo", s(x, "giftSkuNo"));
                             it.addProperty("skuName", s(x, "giftSkuName"));
                             it.addProperty("giftNum", l(x, "quantity"));
@@ -881,6 +892,41 @@ class GoodsApi {
                 }
             }
         }
+    }
+
+    /** 按组选的赠品（带 activityId 的行）：take 时扣赠品库存；否则回库存不够（needCheckGiftStock 的）的活动和组 */
+    private JsonArray giftStock(JsonObject body, boolean take) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : body.has("orderGiftResVos") ? body.getAsJsonArray("orderGiftResVos") : new JsonArray()) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject gift = st.byId("gifts", "id", s(it, "giftId"));
+            if (gift == null || !it.has("activityId")) continue;
+            if (take) {
+                gift.addProperty("giftStock", l(gift, "giftStock") - l(it, "giftNum"));
+                gift.addProperty("giftSpecStock", l(gift, "giftStock") / Math.max(1, l(gift, "specInfoNum")));
+            } else if (b(gift, "needCheckGiftStock") && l(gift, "giftStock") < l(it, "giftNum")) {
+                JsonObject g = new JsonObject();
+                g.addProperty("activityId", l(it, "activityId"));
+                g.addProperty("groupSort", l(it, "groupSort"));
+                if (!out.contains(g)) out.add(g);
+            }
+        }
+        return out;
+    }
+
+    /** 下单没成功：确认页的内容换到一个新的 xToken 下，回在 context 里，App 凭它再提交 */
+    private Object newToken(StubServer.Req r, Object reply) {
+        JsonObject o = (JsonObject) reply;
+        if (StubServer.OK.equals(s(o, "code"))) return o;
+        String old = s(r.ctrl, "xToken");
+        JsonObject pre = old == null ? null : preOrders.remove(old);
+        String token = UUID.randomUUID().toString();
+        if (pre != null) preOrders.put(token, pre);
+        JsonObject ctx = new JsonObject();
+        ctx.addProperty("traceId", token.substring(0, 8));
+        ctx.addProperty("xToken", token);
+        o.add("context", ctx);
+        return o;
     }
 
     /** 确认页的商品行，加上提交里选中的换购商品（确认页给出的活动里的商品，按换购价 redemptionPrice） */
@@ -905,9 +951,24 @@ class GoodsApi {
         return lines;
     }
 
-    /** 车销下单：同普通下单，另记 payType，回 data.sicOrderId */
+    /** 车销下单：同普通下单（选的赠品 sicOrderGiftParams 按组算），另记 payType，回 data.sicOrderId */
     private Object insertSicOrder(StubServer.Req r) {
-        JsonObject reply = (JsonObject) insertOrder(r);
+        if (r.body.has("sicOrderGiftParams") && !r.body.has("groupActivityGifts")) {
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : r.body.getAsJsonArray("sicOrderGiftParams")) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject ex = new JsonObject();
+                ex.addProperty("giftSkuNo", s(p, "skuNo"));
+                JsonObject g = new JsonObject();
+                g.addProperty("activityId", l(p, "activityId"));
+                g.addProperty("groupSort", l(p, "groupSort"));
+                g.add("giftExs", new JsonArray());
+                g.getAsJsonArray("giftExs").add(ex);
+                groups.add(g);
+            }
+            r.body.add("groupActivityGifts", groups);
+        }
+        JsonObject reply = (JsonObject) newToken(r, insertOrder(r));
         if (!StubServer.OK.equals(s(reply, "code"))) return reply;
         JsonObject data = reply.getAsJsonObject("data");
         JsonObject o = order(s(data, "orderSn"));

@@ -252,6 +252,53 @@ public class CarSaleTest extends AppTest {
         assertEquals("暂不支持对经销商的商品进行购买", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void giftsTakenMeanwhileAreDroppedFromTheOrder() {
+        OrderCartSellActivity order = buyNow("SKU1004", "1"); // one box: the first group's one cup of the ten in stock
+        submit(buyNow("SKU1004", "10"));
+        waitForStart(CartSellOrderSuccessActivity.class);
+        submit(order);
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        SweetAlertDialog failed = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("下单失败", failed.getTitleText());
+        assertEquals("赠品库存不足，请重新选择赠品", failed.getContentText());
+        RecyclerView rows = order.findViewById(R.id.rv_order);
+        layout(rows);
+        assertTrue(OrderSubmitTest.hasText(rows, "暂无库存"));
+        click(failed.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        submit(order);
+        waitForStart(CartSellOrderSuccessActivity.class);
+    }
+
+    @Test
+    public void goodsTakenMeanwhileFailTheOrderAndARetryGetsTheSameAnswer() {
+        OrderCartSellActivity order = buyNow("SKU2003", "1");
+        submit(buyNow("SKU2003", "20")); // all 80 bottles
+        waitForStart(CartSellOrderSuccessActivity.class);
+        for (int i = 0; i < 2; i++) { // the retry goes with the xToken of the failure, not the spent one
+            submit(order);
+            waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            SweetAlertDialog failed = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("下单失败", failed.getTitleText());
+            assertEquals("商品西湖醇 手工冬酿 黄酒 2.5L库存不足", failed.getContentText());
+            click(failed.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        }
+    }
+
+    /** Opens the order of a "buy now" of boxes for buyer 1001. */
+    static OrderCartSellActivity buyNow(String skuNo, String boxes) {
+        OrderCartSellActivity order = open(OrderCartSellActivity.class, intent(OrderCartSellActivity.class).putExtra("immediate", true)
+                .putExtra("skuNo", skuNo).putExtra("num", boxes).putExtra("tempPack", true).putExtra("buyerId", 1001));
+        waitFor("the buyer", () -> text(order, R.id.tv_buyer_name).length() > 0);
+        return order;
+    }
+
+    /** Submits the order, paid offline. */
+    static void submit(OrderCartSellActivity order) {
+        click(order.findViewById(R.id.tv_submit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ocs_offline));
+    }
+
     /** Adds one unit of SKU1001 to the buyer's car-sale cart through the details screen, then opens the cart. */
     static CartCartSellActivity cartOf(int buyerId) {
         Intent in = intent(GoodsDetailsCartSellActivity.class).putExtra("skuNo", "SKU1001")

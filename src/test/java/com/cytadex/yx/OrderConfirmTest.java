@@ -24,6 +24,9 @@ import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 
 /** J10 address, J11 order remark, J12 gift groups, on the order confirmation of a "buy now". */
@@ -102,6 +105,35 @@ public class OrderConfirmTest extends AppTest {
         TextView submit = order.findViewById(R.id.tv_submit);
         waitFor("the minimum's tip", () -> submit.getText().toString().startsWith("满100"));
         assertFalse(submit.isEnabled());
+    }
+
+    /** J9: the cups of the default gift group went to another order meanwhile: 0S1077 marks the group, the retry goes without it. */
+    @Test
+    public void giftGroupTakenMeanwhileIsLeftOutOfTheRetry() throws Exception {
+        restartServer();
+        loginAs("liqiang");
+        OrderActivity order = buyNow("SKU1004"); // one box: the first group's one cup of the ten in stock
+        Intent ten = buyNowIntent("SKU1004", 1001);
+        ten.putExtra("num", "10");
+        OrderActivity other = open(OrderActivity.class, ten);
+        TextView otherSubmit = other.findViewById(R.id.tv_submit);
+        waitFor("submit enabled", () -> otherSubmit.isEnabled() && "提交订单".equals(otherSubmit.getText().toString()));
+        click(otherSubmit);
+        waitForStart(PayMethodActivity.class);
+        click(order.findViewById(R.id.tv_submit));
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && "赠品库存不足,无法赠送,请确认订单或重新选择赠品".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()));
+        SweetAlertDialog refused = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        click(refused.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        Thread.sleep(1100); // the submit button takes one tap a second
+        click(order.findViewById(R.id.tv_submit));
+        String sn = waitForStart(PayMethodActivity.class).getStringExtra("orderSn");
+
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
+        i.putExtra("parentOrderSn", sn);
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, i);
+        waitFor("the order", () -> hasText(details.getWindow().getDecorView(), "江南春"));
+        assertFalse(hasText(details.getWindow().getDecorView(), "品鉴杯"));
     }
 
     static OrderActivity buyNow(String skuNo) {

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.cytadex.yx.mvp.model.entity.SalesReturnGoodsUnrelated;
 import com.cytadex.yx.mvp.ui.activity.ConfirmRefundInformationActivity;
 import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
 import com.cytadex.yx.mvp.ui.activity.SalesReturnCancel;
@@ -129,6 +130,29 @@ public class SalesReturnTest extends AppTest {
         click(result.findViewById(R.id.tv_to_details));
         assertTrue(result.isFinishing());
         assertTrue(pick.isFinishing());
+    }
+
+    /** B8: "back home" closes the return lists too, which "details" keeps. */
+    @Test
+    public void backHomeClosesTheListsToo() {
+        SalesReturnListActivity list = open(SalesReturnListActivity.class, intent(SalesReturnListActivity.class));
+        SalesReturnGoodsUnrelatedActivity pick = pickFromOrder(DONE_ORDER, "账期支付", 1001);
+        submit(pick);
+        SalesReturnResultActivity result = open(SalesReturnResultActivity.class, waitForStart(SalesReturnResultActivity.class));
+        click(result.findViewById(R.id.tv_back_home));
+        assertTrue(result.isFinishing());
+        assertTrue(pick.isFinishing());
+        assertTrue(list.isFinishing());
+    }
+
+    /** B6: a client with no approved address is asked for one before anything is sent. */
+    @Test
+    public void requestWithoutAnAddressAsksForOne() {
+        Intent in = intent(SalesReturnRequestActivity.class).putExtra("type", 1).putExtra("buyerId", 1005)
+                .putExtra("mReturnGoodsList", new ArrayList<SalesReturnGoodsUnrelated>());
+        SalesReturnRequestActivity request = open(SalesReturnRequestActivity.class, in);
+        click(request.findViewById(R.id.rl_affirm));
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
     }
 
     /** B5: the original order's count caps the return; the review takes a pick back. */
