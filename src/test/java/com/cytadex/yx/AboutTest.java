@@ -156,10 +156,4 @@ public class AboutTest extends AppTest {
         });
         assertTrue(protocol.isFinishing());
     }
-
-    /** A ButterKnife click, then the main looper runs (ButterKnife lets the next click through from there). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

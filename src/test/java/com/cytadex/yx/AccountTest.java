@@ -169,7 +169,7 @@ public class AccountTest extends AppTest {
 
         ((EditText) next.findViewById(R.id.et_ac_np_pwd)).setText("Yx999999");
         ((EditText) next.findViewById(R.id.et_ac_np_sure_pwd)).setText("Yx999998");
-        tap(next.findViewById(R.id.btn_ac_np_submit));
+        click(next.findViewById(R.id.btn_ac_np_submit));
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 
         ((EditText) next.findViewById(R.id.et_ac_np_sure_pwd)).setText("Yx999999");
@@ -201,15 +201,9 @@ public class AccountTest extends AppTest {
         return open(MainActivity.class, waitForStart(MainActivity.class));
     }
 
-    /** Clicks the view and runs what the click posted (ButterKnife reopens its click gate there). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the bottom tab at the index and lets the fragment show. */
     static void showTab(MainActivity main, int index) {
         ViewGroup tabs = main.findViewById(R.id.main_bottome_switcher_container);
-        tap(tabs.getChildAt(index));
+        click(tabs.getChildAt(index));
     }
 }

@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cytadex.yx.app.WEApplication;
 import com.cytadex.yx.utils.location.LocDBUtils;
@@ -85,6 +88,39 @@ public abstract class AppTest {
     public static void restartServer() throws Exception {
         String domain = System.getProperty("yx.api.domain");
         StubServer.start(Integer.parseInt(domain.replaceAll(".*:(\\d+)/$", "$1")));
+    }
+
+    /** Taps as a user does: after what is due has run, and then what the tap posted (ButterKnife lets one click through per frame). */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the view out on a phone's screen, as a frame does (the paged lists load on when their last row shows). */
+    public static boolean layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the view or one below it shows the text. */
+    public static boolean holds(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (holds(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper, with its clock, until done holds; the server answers on its own threads. */

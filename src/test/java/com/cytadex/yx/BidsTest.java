@@ -1,8 +1,6 @@
 package com.cytadex.yx;
 
-import static com.cytadex.yx.CarSaleTest.click;
 import static com.cytadex.yx.CarSaleTest.intent;
-import static com.cytadex.yx.CarSaleTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

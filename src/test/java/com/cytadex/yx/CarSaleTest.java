@@ -76,29 +76,12 @@ public class CarSaleTest extends AppTest {
         return null;
     }
 
-    /** Clicks as a user does: after the app has handled what came before (ButterKnife lets one click through per frame). */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    /** Lays the list out on a phone's screen, as a frame does (the paged lists load on when their last row shows). */
-    static boolean layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return true;
-    }
-
     /** The list row that holds the view. */
     static View item(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -264,7 +247,7 @@ public class CarSaleTest extends AppTest {
         assertEquals("赠品库存不足，请重新选择赠品", failed.getContentText());
         RecyclerView rows = order.findViewById(R.id.rv_order);
         layout(rows);
-        assertTrue(OrderSubmitTest.hasText(rows, "暂无库存"));
+        assertTrue(holds(rows, "暂无库存"));
         click(failed.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         submit(order);
         waitForStart(CartSellOrderSuccessActivity.class);

@@ -1,8 +1,6 @@
 package com.cytadex.yx;
 
 import static com.cytadex.yx.OrderConfirmTest.find;
-import static com.cytadex.yx.OrderSubmitTest.click;
-import static com.cytadex.yx.OrderSubmitTest.layout;
 import static com.cytadex.yx.OrderSubmitTest.loginAs;
 import static com.cytadex.yx.OrderSubmitTest.openGoods;
 

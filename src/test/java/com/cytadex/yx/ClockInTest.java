@@ -105,20 +105,13 @@ public class ClockInTest extends AppTest {
 
     /** The shown row of a list that holds the text (the list is laid out first, as on a screen). */
     static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (holds(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
             }
         }
         return null;
-    }
-
-    /** Taps a view after the main looper has run what is due (ButterKnife lets one click through per frame). */
-    static void click(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        view.performClick();
     }
 
     /** Taps a row of a list as a finger would: on its item view when the row binds one. */
@@ -137,20 +130,6 @@ public class ClockInTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    static boolean holds(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (holds(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     static <V extends View> V find(View root, Class<V> type) {

@@ -2,8 +2,6 @@ package com.cytadex.yx;
 
 import static com.cytadex.yx.OrderConfirmTest.buyNow;
 import static com.cytadex.yx.OrderConfirmTest.find;
-import static com.cytadex.yx.OrderSubmitTest.click;
-import static com.cytadex.yx.OrderSubmitTest.layout;
 import static com.cytadex.yx.OrderSubmitTest.loginAs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

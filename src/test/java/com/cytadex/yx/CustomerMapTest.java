@@ -1,6 +1,5 @@
 package com.cytadex.yx;
 
-import static com.cytadex.yx.ClockInTest.click;
 import static com.cytadex.yx.ClockInTest.field;
 import static com.cytadex.yx.ClockInTest.row;
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,5 @@
 package com.cytadex.yx;
 
-import static com.cytadex.yx.OrderSubmitTest.click;
-import static com.cytadex.yx.OrderSubmitTest.layout;
 import static com.cytadex.yx.OrderSubmitTest.loginAs;
 import static com.cytadex.yx.OrderSubmitTest.openGoods;
 import static org.junit.Assert.assertEquals;
@@ -105,12 +103,12 @@ public class GoodsTest extends AppTest {
         searchFor(list, "桃红");
         waitFor("the stopped goods", () -> {
             layout(rv);
-            return rv.getChildCount() > 0 && OrderSubmitTest.hasText(rv.getChildAt(0), "桃红");
+            return rv.getChildCount() > 0 && holds(rv.getChildAt(0), "桃红");
         });
         click(rv.getChildAt(0).findViewById(R.id.rl_add));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
-                && OrderSubmitTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已停售"));
+                && holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已停售"));
     }
 
     /** Searches as a person would, through the search screen's history of keywords. */

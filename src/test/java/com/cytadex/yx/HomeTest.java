@@ -76,7 +76,7 @@ public class HomeTest extends AppTest {
         waitFor("home functions", () -> grid.getChildCount() > 0);
         List<String> names = names(grid);
         assertFalse(names.contains("报表"));
-        AccountTest.tap(grid.findViewHolderForAdapterPosition(names.indexOf("我的订单")).itemView);
+        click(grid.findViewHolderForAdapterPosition(names.indexOf("我的订单")).itemView);
         waitForStart(MyOrderActivity.class);
     }
 
@@ -87,17 +87,17 @@ public class HomeTest extends AppTest {
         RecyclerView grid = main.findViewById(R.id.rv_fmt_home_function);
         waitFor("home functions", () -> grid.getChildCount() > 0);
         int before = grid.getAdapter().getItemCount();
-        AccountTest.tap(main.findViewById(R.id.tv_all));
+        click(main.findViewById(R.id.tv_all));
         Intent request = waitForStart(MoreAppActivity.class);
         MoreAppActivity more = open(MoreAppActivity.class, request);
         RecyclerView mine = more.findViewById(R.id.rv_ac_ma_my_channel);
         RecyclerView offered = more.findViewById(R.id.rv_ac_ma_recommended_channel);
         waitFor("both lists", () -> mine.getChildCount() > 0 && offered.getChildCount() > 0);
 
-        AccountTest.tap(more.findViewById(R.id.toolbar_right));
+        click(more.findViewById(R.id.toolbar_right));
         String added = ((HomeFunctionInfo.DataBean) ((BaseQuickAdapter) offered.getAdapter()).getData().get(0)).resourceName;
-        AccountTest.tap(offered.getChildAt(0).findViewById(R.id.rl_item_del));
-        AccountTest.tap(more.findViewById(R.id.toolbar_right));
+        click(offered.getChildAt(0).findViewById(R.id.rl_item_del));
+        click(more.findViewById(R.id.toolbar_right));
         waitFor("the save", () -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
         more.onBackPressed();
         assertEquals(654, shadowOf(more).getResultCode());
@@ -116,7 +116,7 @@ public class HomeTest extends AppTest {
         waitFor("the messages", () -> list.getData().size() > 0);
         assertEquals(3, list.getData().size());
         assertEquals("补签通知", ((MessageCenterInfo.ElementsBean) list.getData().get(0)).title);
-        AccountTest.tap(centre.findViewById(R.id.toolbar_back));
+        click(centre.findViewById(R.id.toolbar_back));
         assertEquals(444, shadowOf(centre).getResultCode());
     }
 

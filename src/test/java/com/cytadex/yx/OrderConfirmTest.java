@@ -1,8 +1,5 @@
 package com.cytadex.yx;
 
-import static com.cytadex.yx.OrderSubmitTest.click;
-import static com.cytadex.yx.OrderSubmitTest.hasText;
-import static com.cytadex.yx.OrderSubmitTest.layout;
 import static com.cytadex.yx.OrderSubmitTest.loginAs;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +49,7 @@ public class OrderConfirmTest extends AppTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
         i.putExtra("parentOrderSn", sn);
         OrderDetailsActivity details = open(OrderDetailsActivity.class, i);
-        waitFor("the remark in the order", () -> hasText(details.getWindow().getDecorView(), "请下午送货"));
+        waitFor("the remark in the order", () -> holds(details.getWindow().getDecorView(), "请下午送货"));
     }
 
     @Test
@@ -80,8 +77,8 @@ public class OrderConfirmTest extends AppTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
         i.putExtra("parentOrderSn", sn);
         OrderDetailsActivity details = open(OrderDetailsActivity.class, i);
-        waitFor("the gift in the order", () -> hasText(details.getWindow().getDecorView(), "手提礼袋"));
-        assertFalse(hasText(details.getWindow().getDecorView(), "品鉴杯"));
+        waitFor("the gift in the order", () -> holds(details.getWindow().getDecorView(), "手提礼袋"));
+        assertFalse(holds(details.getWindow().getDecorView(), "品鉴杯"));
     }
 
     @Test
@@ -93,7 +90,7 @@ public class OrderConfirmTest extends AppTest {
         RecyclerView rv = addresses.findViewById(R.id.rv_ac_ao_address);
         layout(rv);
         click(rv.getChildAt(1)); // 药行街20号, approved and not chosen yet
-        waitFor("the new address shown", () -> hasText(order.getWindow().getDecorView(), "药行街20号"));
+        waitFor("the new address shown", () -> holds(order.getWindow().getDecorView(), "药行街20号"));
     }
 
     @Test
@@ -132,8 +129,8 @@ public class OrderConfirmTest extends AppTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
         i.putExtra("parentOrderSn", sn);
         OrderDetailsActivity details = open(OrderDetailsActivity.class, i);
-        waitFor("the order", () -> hasText(details.getWindow().getDecorView(), "江南春"));
-        assertFalse(hasText(details.getWindow().getDecorView(), "品鉴杯"));
+        waitFor("the order", () -> holds(details.getWindow().getDecorView(), "江南春"));
+        assertFalse(holds(details.getWindow().getDecorView(), "品鉴杯"));
     }
 
     static OrderActivity buyNow(String skuNo) {

@@ -2,9 +2,6 @@ package com.cytadex.yx;
 
 import static com.cytadex.yx.OrderConfirmTest.buyNow;
 import static com.cytadex.yx.OrderConfirmTest.find;
-import static com.cytadex.yx.OrderSubmitTest.click;
-import static com.cytadex.yx.OrderSubmitTest.hasText;
-import static com.cytadex.yx.OrderSubmitTest.layout;
 import static com.cytadex.yx.OrderSubmitTest.loginAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,7 +72,7 @@ public class OrderListTest extends AppTest {
         View all = tab(orders);
         waitFor("the orders", () -> {
             layout(all);
-            return hasText(all, "西湖名酒行");
+            return holds(all, "西湖名酒行");
         });
         click(orders.findViewById(R.id.toolbar_right));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_search));
@@ -91,7 +88,7 @@ public class OrderListTest extends AppTest {
         c.pause().resume();
         waitFor("only that buyer's orders", () -> {
             layout(all);
-            return hasText(all, "湖滨大酒店") && !hasText(all, "西湖名酒行");
+            return holds(all, "湖滨大酒店") && !holds(all, "西湖名酒行");
         });
     }
 

@@ -2,13 +2,10 @@ package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -113,16 +110,6 @@ public class OrderManageTest extends AppTest {
         waitFor("the visit's order", () -> !buttons(visit.findViewById(android.R.id.content), R.id.tv_cancle).isEmpty());
         click(visit.findViewById(R.id.tv_ac_rl_add));
         assertEquals(1003, waitForStart(GoodsListActivity.class).getIntExtra("buyerId", 0));
-    }
-
-    /** Clicks and lets the main looper run, as after a real tap (ButterKnife's click gate reopens). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Logs in through the login screen and opens the order list on the given tab. */

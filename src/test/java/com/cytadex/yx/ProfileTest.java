@@ -41,7 +41,7 @@ public class ProfileTest extends AppTest {
         Context app = RuntimeEnvironment.getApplication();
         MainActivity main = AccountTest.loginToMain("liqiang", "abc12345");
         AccountTest.showTab(main, 2);
-        AccountTest.tap(main.findViewById(R.id.rl_fmt_my_info));
+        click(main.findViewById(R.id.rl_fmt_my_info));
         MyInformationActivity info = open(MyInformationActivity.class, waitForStart(MyInformationActivity.class));
         assertEquals("李强", ((TextView) info.findViewById(R.id.tv_ac_mi_name)).getText().toString());
         assertEquals("liqiang", ((TextView) info.findViewById(R.id.tv_ac_mi_account)).getText().toString());
@@ -50,7 +50,7 @@ public class ProfileTest extends AppTest {
         // The picker is a gallery on a device: here it hands back one picture file.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        AccountTest.tap(info.findViewById(R.id.rl_ac_mi_head));
+        click(info.findViewById(R.id.rl_ac_mi_head));
         ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
         File picture = new File(app.getCacheDir(), "head.jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
@@ -74,10 +74,10 @@ public class ProfileTest extends AppTest {
     public void pushSwitchTurnsPushOffAndOn() {
         Context app = RuntimeEnvironment.getApplication();
         MyInformationActivity info = open(MyInformationActivity.class, new Intent(app, MyInformationActivity.class));
-        AccountTest.tap(info.findViewById(R.id.iv_ac_ss_need_cod));
+        click(info.findViewById(R.id.iv_ac_ss_need_cod));
         assertFalse(JPushUPSManager.isPushOn());
         assertFalse(info.findViewById(R.id.iv_ac_ss_need_cod).isSelected());
-        AccountTest.tap(info.findViewById(R.id.iv_ac_ss_need_cod));
+        click(info.findViewById(R.id.iv_ac_ss_need_cod));
         assertTrue(JPushUPSManager.isPushOn());
         assertEquals(true, SPUtils.get(app, "notificationSwitch", false));
     }

@@ -1,10 +1,8 @@
 package com.cytadex.yx;
 
-import static com.cytadex.yx.CarSaleTest.click;
 import static com.cytadex.yx.CarSaleTest.intent;
 import static com.cytadex.yx.CarSaleTest.item;
 import static com.cytadex.yx.CarSaleTest.row;
-import static com.cytadex.yx.CarSaleTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -355,11 +355,11 @@ public class WebBridgeTest extends AppTest {
 
         // 报表: a department leader narrows the report to a department (the first one is picked at first).
         webView(tab).getWebChromeClient().onReceivedTitle(webView(tab), "报表");
-        AccountTest.tap(tab.findViewById(R.id.toolbar_filtrate));
+        click(tab.findViewById(R.id.toolbar_filtrate));
         Dialog departments = ShadowDialog.getLatestDialog();
         RecyclerView top = departments.findViewById(R.id.recyclerView_left);
         waitFor("the departments", () -> top.getChildCount() > 0);
-        AccountTest.tap(departments.findViewById(R.id.tv_affirm));
+        click(departments.findViewById(R.id.tv_affirm));
         assertEquals("javascript:getChartData('1','销售部')", lastUrl(tab));
 
         // showTab@0: a full-page report hides the tab bar and shows its own back.
@@ -367,7 +367,7 @@ public class WebBridgeTest extends AppTest {
         assertEquals(View.GONE, tabs.getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.toolbar_back).getVisibility());
         prompt(main, "backtoother");
-        AccountTest.tap(tab.findViewById(R.id.toolbar_back));
+        click(tab.findViewById(R.id.toolbar_back));
         assertEquals("javascript:todo()", lastUrl(tab));
         prompt(main, "showTab@1");
         assertEquals(View.VISIBLE, tabs.getVisibility());
