@@ -865,7 +865,7 @@ class GoodsApi {
 
     /** 按组挑选的赠品 groupActivityGifts：只认确认页给出的活动、组和赠品，数量按确认页算的，并入 orderGiftResVos */
     private void groupGifts(JsonObject pre, JsonObject body) {
-        if (!body.has("groupActivityGifts") || !pre.has("acts")) return;
+        if (!body.has("groupActivityGifts")) return;
         if (!body.has("orderGiftResVos")) body.add("orderGiftResVos", new JsonArray());
         for (JsonElement e : body.getAsJsonArray("groupActivityGifts")) {
             JsonObject chosen = e.getAsJsonObject();
@@ -932,7 +932,7 @@ class GoodsApi {
     /** 确认页的商品行，加上提交里选中的换购商品（确认页给出的活动里的商品，按换购价 redemptionPrice） */
     private JsonArray withRedemptions(JsonObject pre, JsonObject body) {
         JsonArray lines = pre.getAsJsonArray("lines").deepCopy();
-        if (!pre.has("redemptions") || !body.has("orderInsertPos")) return lines;
+        if (!body.has("orderInsertPos")) return lines;
         for (JsonElement p : body.getAsJsonArray("orderInsertPos")) {
             JsonArray items = p.getAsJsonObject().getAsJsonArray("orderItemInsertPos");
             for (JsonElement e : items == null ? new JsonArray() : items) {
