@@ -90,6 +90,10 @@ public abstract class AppTest {
         StubServer.start(Integer.parseInt(domain.replaceAll(".*:(\\d+)/$", "$1")));
     }
 
+    public static Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
     /** Taps as a user does: after what is due has run, and then what the tap posted (ButterKnife lets one click through per frame). */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();

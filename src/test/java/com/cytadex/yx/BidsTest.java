@@ -1,6 +1,5 @@
 package com.cytadex.yx;
 
-import static com.cytadex.yx.CarSaleTest.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

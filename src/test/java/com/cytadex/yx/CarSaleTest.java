@@ -52,10 +52,6 @@ public class CarSaleTest extends AppTest {
         waitForStart(MainActivity.class);
     }
 
-    static Intent intent(Class<? extends Activity> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     /** The row's view of the given id, once the list shows a row. */
     static View row(Activity screen, int list, int id) {
         RecyclerView rv = screen.findViewById(list);

@@ -34,17 +34,13 @@ import java.util.List;
 /** J6, J7 merchant maps, J12 choosing a customer, J16 work routes, J17 paying by another, J18 visits and reports (area 3). */
 public class CustomerMapTest extends AppTest {
 
-    private static Intent to(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     @Test
     public void merchantManagementMapCountsAndListFiltersByType() {
         ClockInTest.login("zhangwei", "abc12345");
-        MerchantManageAct manage = open(MerchantManageAct.class, to(MerchantManageAct.class));
+        MerchantManageAct manage = open(MerchantManageAct.class, intent(MerchantManageAct.class));
         waitFor("the merchant counts on the map", () -> ClockInTest.map(manage).getOverlays().size() > 0);
 
-        MerchantManageAct listed = open(MerchantManageAct.class, to(MerchantManageAct.class).putExtra("tabIndex", 1));
+        MerchantManageAct listed = open(MerchantManageAct.class, intent(MerchantManageAct.class).putExtra("tabIndex", 1));
         List<Fragment> frags = field(listed, "fragList");
         RecyclerView rows = field(frags.get(1), "recyclerView");
         waitFor("the platform customers", () -> row(rows, "西湖名酒行") != null);
@@ -58,7 +54,7 @@ public class CustomerMapTest extends AppTest {
     @Test
     public void filterDialogNarrowsTheListAndAStoreOnTheMapOpensItsDetails() {
         ClockInTest.login("zhangwei", "abc12345");
-        MerchantManageAct listed = open(MerchantManageAct.class, to(MerchantManageAct.class).putExtra("tabIndex", 1));
+        MerchantManageAct listed = open(MerchantManageAct.class, intent(MerchantManageAct.class).putExtra("tabIndex", 1));
         List<Fragment> frags = field(listed, "fragList");
         RecyclerView rows = field(frags.get(1), "recyclerView");
         waitFor("the platform customers", () -> row(rows, "西湖名酒行") != null && row(rows, "湖滨大酒店") != null);
@@ -71,7 +67,7 @@ public class CustomerMapTest extends AppTest {
         waitFor("the B grade customers only", () -> row(rows, "湖滨大酒店") != null && row(rows, "西湖名酒行") == null);
 
         // J6 map: here the stores of the district show; a district's count zooms in on its stores, and a store's popup opens its details.
-        MerchantManageAct manage = open(MerchantManageAct.class, to(MerchantManageAct.class));
+        MerchantManageAct manage = open(MerchantManageAct.class, intent(MerchantManageAct.class));
         waitFor("the counts", () -> ClockInTest.map(manage).getOverlays().size() > 0);
         click(manage.findViewById(R.id.loc_btn));
         waitFor("the district's count", () -> ClockInTest.map(manage).getMapStatus().zoom == 13 && marked(manage, 1).size() == 1);
@@ -100,7 +96,7 @@ public class CustomerMapTest extends AppTest {
     @Test
     public void olderBusinessMapMarksTheMerchants() {
         ClockInTest.login("zhangwei", "abc12345");
-        BusinessManageActivity business = open(BusinessManageActivity.class, to(BusinessManageActivity.class));
+        BusinessManageActivity business = open(BusinessManageActivity.class, intent(BusinessManageActivity.class));
         waitFor("the merchants on the map", () -> ClockInTest.map(business).getOverlays().size() >= 5);
         // The grade popup: the server answers the B grade merchants only.
         click(business.findViewById(R.id.shaixuan_rl));
@@ -113,7 +109,7 @@ public class CustomerMapTest extends AppTest {
     @Test
     public void chooseACustomerThenOrderForIt() {
         ClockInTest.login("zhangwei", "abc12345");
-        OptionMerchantActivity choose = open(OptionMerchantActivity.class, to(OptionMerchantActivity.class));
+        OptionMerchantActivity choose = open(OptionMerchantActivity.class, intent(OptionMerchantActivity.class));
         RecyclerView rows = field(choose, "recyclerView");
         waitFor("the customers", () -> row(rows, "西湖名酒行") != null && row(rows, "滨江意向客户") != null);
         // A customer whose agreement has run out is not taken: a dialog says why.
@@ -129,7 +125,7 @@ public class CustomerMapTest extends AppTest {
     @Test
     public void workRouteMapAndListSwitch() {
         ClockInTest.login("liqiang", "abc12345");
-        WorkRouteActivity route = open(WorkRouteActivity.class, to(WorkRouteActivity.class));
+        WorkRouteActivity route = open(WorkRouteActivity.class, intent(WorkRouteActivity.class));
         waitFor("the route loaded", () -> !((android.widget.TextView) route.findViewById(R.id.date_tv)).getText().toString().isEmpty());
         click(route.findViewById(R.id.map_list_bt));
         Intent toList = waitForStart(WorkRouteListActivity.class);
@@ -144,7 +140,7 @@ public class CustomerMapTest extends AppTest {
         ClockInTest.login("liqiang", "abc12345");
         // The order that liqiang placed today for customer 1003 and that is still to pay (the fourth order of the data).
         String sn = new SimpleDateFormat("yyyyMMdd").format(new Date()) + "000004";
-        Intent select = to(SubmitSelect2Activity.class).putExtra("orderSn", sn).putExtra("buyerId", 1003)
+        Intent select = intent(SubmitSelect2Activity.class).putExtra("orderSn", sn).putExtra("buyerId", 1003)
                 .putExtra("traderId", 100L).putExtra("amount", 100.0).putExtra("show", "1");
         SubmitSelect2Activity pay = open(SubmitSelect2Activity.class, select);
         click(pay.findViewById(R.id.btn_ac_ss_other));
@@ -158,10 +154,10 @@ public class CustomerMapTest extends AppTest {
     @Test
     public void visitsAndEventReportsShowTheirRows() {
         ClockInTest.login("liqiang", "abc12345");
-        BaiFangActivity visits = open(BaiFangActivity.class, to(BaiFangActivity.class));
+        BaiFangActivity visits = open(BaiFangActivity.class, intent(BaiFangActivity.class));
         RecyclerView rows = visits.findViewById(R.id.rv_ac_bf_show);
         assertTrue(rows.getAdapter().getItemCount() > 0);
-        EventReportActivity reports = open(EventReportActivity.class, to(EventReportActivity.class));
+        EventReportActivity reports = open(EventReportActivity.class, intent(EventReportActivity.class));
         click(reports.findViewById(R.id.btn_ac_er_add));
         assertEquals("发起报备", ShadowToast.getTextOfLatestToast());
 
@@ -175,7 +171,7 @@ public class CustomerMapTest extends AppTest {
     public void anOrderForACustomerIsPaidByTheSalesmanOrOffline() {
         ClockInTest.login("liqiang", "abc12345");
         String sn = new SimpleDateFormat("yyyyMMdd").format(new Date()) + "000004";
-        Intent select = to(com.cytadex.yx.mvp.ui.activity.SubmitSelectActivity.class).putExtra("orderSn", sn).putExtra("buyerId", 1003L)
+        Intent select = intent(com.cytadex.yx.mvp.ui.activity.SubmitSelectActivity.class).putExtra("orderSn", sn).putExtra("buyerId", 1003L)
                 .putExtra("traderId", 100L).putExtra("amount", 100.0).putExtra("name", "拱墅便利超市");
         com.cytadex.yx.mvp.ui.activity.SubmitSelectActivity pay = open(com.cytadex.yx.mvp.ui.activity.SubmitSelectActivity.class, select);
         assertEquals(android.view.View.GONE, pay.findViewById(R.id.btn_ac_ss_other).getVisibility());

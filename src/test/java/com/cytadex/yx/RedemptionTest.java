@@ -1,6 +1,5 @@
 package com.cytadex.yx;
 
-import static com.cytadex.yx.CarSaleTest.intent;
 import static com.cytadex.yx.CarSaleTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
