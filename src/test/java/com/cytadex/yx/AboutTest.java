@@ -50,9 +50,9 @@ public class AboutTest extends AppTest {
         LaunchTest.login(login, "liqiang", "abc12345");
         MainActivity main = open(MainActivity.class, waitForStart(MainActivity.class));
         View tabs = main.findViewById(R.id.main_bottome_switcher_container);
-        ((android.view.ViewGroup) tabs).getChildAt(2).performClick();
+        click(((android.view.ViewGroup) tabs).getChildAt(2));
         waitFor("the my tab", () -> main.findViewById(R.id.rl_fmt_my_about) != null && main.findViewById(R.id.rl_fmt_my_about).isShown());
-        main.findViewById(R.id.rl_fmt_my_about).performClick();
+        click(main.findViewById(R.id.rl_fmt_my_about));
         AboutYXActivity about = open(AboutYXActivity.class, waitForStart(AboutYXActivity.class));
 
         // The app is as new as the server's version: no update link, the row says so.
@@ -68,7 +68,7 @@ public class AboutTest extends AppTest {
         click(about.findViewById(R.id.ll_ac_ayx_kfdh));
         SweetAlertDialog call = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("400 000 1111", ((TextView) call.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
-        call.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        click(call.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:400 000 2222", dial.getDataString());
@@ -80,10 +80,10 @@ public class AboutTest extends AppTest {
             // what was started before
         }
         for (int i = 0; i < 4; i++) {
-            version.performClick();
+            click(version);
         }
         assertEquals(null, shadowOf(app).getNextStartedActivity());
-        version.performClick();
+        click(version);
         HideActivity hide = open(HideActivity.class, waitForStart(HideActivity.class));
         assertTrue(((TextView) hide.findViewById(R.id.tv_ac_hide_info)).getText().toString().contains("2.9.3"));
     }
@@ -97,10 +97,10 @@ public class AboutTest extends AppTest {
         waitFor("the update check", () -> !about.findViewById(R.id.rl_ac_set_update).isEnabled());
         assertEquals(View.VISIBLE, about.findViewById(R.id.tv_version_update).getVisibility());
 
-        about.findViewById(R.id.tv_version_update).performClick();
+        click(about.findViewById(R.id.tv_version_update));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本 v2.9.3", shadowOf(offer).getTitle().toString());
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(offer.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent install = waitForAction(Intent.ACTION_VIEW);
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(app.getExternalCacheDir(), "ys.apk");

@@ -50,7 +50,7 @@ public class AccountTest extends AppTest {
             open(SplashActivity.class, null);
             waitFor("the update prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
             AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-            prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            click(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
             waitForStart(PhoneLoginActivity.class);
 
             // The same day the same version is not offered again: the start goes straight on.
@@ -78,7 +78,7 @@ public class AccountTest extends AppTest {
             assertFalse(shadowOf(prompt).isCancelable());
 
             // Upgrading downloads and installs the new apk; the start does not go on to the login.
-            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            click(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
             Intent install = AboutTest.waitForAction(Intent.ACTION_VIEW);
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertTrue(new File(app.getExternalCacheDir(), "ys.apk").length() > 0);
@@ -99,7 +99,7 @@ public class AccountTest extends AppTest {
             SplashActivity splash = open(SplashActivity.class, null);
             Thread.sleep(6500); // the check is tried again three times, two seconds apart
             waitFor("the error", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
-            ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+            click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
             assertTrue(splash.isFinishing());
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         } finally {
@@ -111,7 +111,7 @@ public class AccountTest extends AppTest {
     public void demoLoginReachesMain() {
         PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
         ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
-        login.findViewById(R.id.ll_experience).performClick();
+        click(login.findViewById(R.id.ll_experience));
         waitForStart(MainActivity.class);
         assertEquals("15555555555", SPUtils.get(RuntimeEnvironment.getApplication(), "loginName", ""));
     }
@@ -119,14 +119,14 @@ public class AccountTest extends AppTest {
     @Test
     public void smsLoginReachesMain() {
         PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
-        login.findViewById(R.id.ll_message_login).performClick();
+        click(login.findViewById(R.id.ll_message_login));
         SmsLoginActivity sms = open(SmsLoginActivity.class, waitForStart(SmsLoginActivity.class));
         ((EditText) sms.findViewById(R.id.et_ac_sl_phone)).setText("13800000002");
-        sms.findViewById(R.id.btn_ac_sl_get_vcode).performClick();
+        click(sms.findViewById(R.id.btn_ac_sl_get_vcode));
         waitFor("the code", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) sms.findViewById(R.id.et_ac_sl_vcode)).setText(StubServer.smsCode("13800000002"));
         ((CheckBox) sms.findViewById(R.id.cb)).setChecked(true);
-        sms.findViewById(R.id.btn_ac_sl_login).performClick();
+        click(sms.findViewById(R.id.btn_ac_sl_login));
         waitForStart(MainActivity.class);
         assertEquals("liqiang", SPUtils.get(RuntimeEnvironment.getApplication(), "loginName", ""));
     }
@@ -135,7 +135,7 @@ public class AccountTest extends AppTest {
     public void unregisteredMobileGetsNoCode() {
         SmsLoginActivity sms = open(SmsLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("type", 1));
         ((EditText) sms.findViewById(R.id.et_ac_sl_phone)).setText("13900000009");
-        sms.findViewById(R.id.btn_ac_sl_get_vcode).performClick();
+        click(sms.findViewById(R.id.btn_ac_sl_get_vcode));
         waitFor("the refusal", () -> "用户未注册,如需使用,请体验登录".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(StubServer.smsCode("13900000009"));
     }
@@ -144,12 +144,12 @@ public class AccountTest extends AppTest {
     public void wrongSmsCodeIsRefused() {
         SmsLoginActivity sms = open(SmsLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class).putExtra("type", 1));
         ((EditText) sms.findViewById(R.id.et_ac_sl_phone)).setText("13800000001");
-        sms.findViewById(R.id.btn_ac_sl_get_vcode).performClick();
+        click(sms.findViewById(R.id.btn_ac_sl_get_vcode));
         waitFor("the code", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         String wrong = "000000".equals(StubServer.smsCode("13800000001")) ? "111111" : "000000";
         ((EditText) sms.findViewById(R.id.et_ac_sl_vcode)).setText(wrong);
         ((CheckBox) sms.findViewById(R.id.cb)).setChecked(true);
-        sms.findViewById(R.id.btn_ac_sl_login).performClick();
+        click(sms.findViewById(R.id.btn_ac_sl_login));
         waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && "登录失败".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText()));
     }
@@ -158,13 +158,13 @@ public class AccountTest extends AppTest {
     public void changedPasswordLogsInAgain() {
         MainActivity main = loginToMain("wangfang", "Yx888888");
         showTab(main, 1);
-        main.findViewById(R.id.rl_fmt_my_pwd).performClick();
+        click(main.findViewById(R.id.rl_fmt_my_pwd));
         ChangePwdActivity change = open(ChangePwdActivity.class, waitForStart(ChangePwdActivity.class));
         assertEquals("13800000003", ((EditText) change.findViewById(R.id.et_ac_cp_phone)).getText().toString());
-        change.findViewById(R.id.btn_ac_cp_get_vcode).performClick();
+        click(change.findViewById(R.id.btn_ac_cp_get_vcode));
         waitFor("the code", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) change.findViewById(R.id.et_ac_cp_vcode)).setText(StubServer.smsCode("13800000003"));
-        change.findViewById(R.id.btn_ac_cp_next).performClick();
+        click(change.findViewById(R.id.btn_ac_cp_next));
         NewPasswordActivity next = open(NewPasswordActivity.class, waitForStart(NewPasswordActivity.class));
 
         ((EditText) next.findViewById(R.id.et_ac_np_pwd)).setText("Yx999999");
@@ -173,7 +173,7 @@ public class AccountTest extends AppTest {
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 
         ((EditText) next.findViewById(R.id.et_ac_np_sure_pwd)).setText("Yx999999");
-        next.findViewById(R.id.btn_ac_np_submit).performClick();
+        click(next.findViewById(R.id.btn_ac_np_submit));
         PhoneLoginActivity login = open(PhoneLoginActivity.class, waitForStart(PhoneLoginActivity.class));
         assertEquals("修改成功，请您重新登录", ShadowToast.getTextOfLatestToast());
         LaunchTest.login(login, "wangfang", "Yx999999");
@@ -185,8 +185,8 @@ public class AccountTest extends AppTest {
         Context app = RuntimeEnvironment.getApplication();
         MainActivity main = loginToMain("liqiang", "abc12345");
         showTab(main, 2);
-        main.findViewById(R.id.btn_fmt_my_logout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        click(main.findViewById(R.id.btn_fmt_my_logout));
+        click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         waitForStart(PhoneLoginActivity.class);
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
         assertNull(SPUtils.get(app, "loginInfo", null));

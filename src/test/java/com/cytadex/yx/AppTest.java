@@ -94,9 +94,12 @@ public abstract class AppTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** Taps as a user does: after what is due has run, and then what the tap posted (ButterKnife lets one click through per frame). */
+    /** Taps as a user does, only a view that is shown: after what is due has run, and then what the tap posted (ButterKnife lets one click through per frame). */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown()) {
+            fail("tapped a view that is not shown: " + view);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -78,16 +78,16 @@ public class ClockInTest extends AppTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        sign.findViewById(R.id.sign_time_rl).performClick();
+        click(sign.findViewById(R.id.sign_time_rl));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.confirm_tv).performClick();
+        click(confirm.findViewById(R.id.confirm_tv));
         waitFor("the check of the place", () -> ShadowDialog.getLatestDialog() instanceof DialogInputSign && ShadowDialog.getLatestDialog().isShowing());
         DialogInputSign check = (DialogInputSign) ShadowDialog.getLatestDialog();
         assertEquals(remark != null, check.etInput.getVisibility() == View.VISIBLE);
         if (remark != null) {
             check.etInput.setText(remark);
         }
-        check.findViewById(R.id.bt_confrim).performClick();
+        click(check.findViewById(R.id.bt_confrim));
     }
 
     static void login(String name, String password) {

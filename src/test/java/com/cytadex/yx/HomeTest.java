@@ -110,7 +110,7 @@ public class HomeTest extends AppTest {
     @Test
     public void messageCentreListsOwnMessages() {
         MainActivity main = loginToMain("zhangwei", "abc12345").get();
-        main.toolbarRight.performClick();
+        click(main.toolbarRight);
         MessageCenterActivity centre = open(MessageCenterActivity.class, waitForStart(MessageCenterActivity.class));
         BaseQuickAdapter list = (BaseQuickAdapter) ((RecyclerView) centre.findViewById(R.id.rv_ac_mc_show)).getAdapter();
         waitFor("the messages", () -> list.getData().size() > 0);

@@ -28,13 +28,13 @@ public class LaunchTest extends AppTest {
     public void firstStartAsksForThePrivacyAgreementThenShowsTheGuide() {
         // Declining closes the app; the next start asks again.
         SplashActivity declined = open(SplashActivity.class, null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_lift).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_lift));
         assertTrue(declined.isFinishing());
         open(SplashActivity.class, null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertEquals(false, SPUtils.get(RuntimeEnvironment.getApplication(), "firstAgreement", true));
         GuideActivity guide = open(GuideActivity.class, waitForStart(GuideActivity.class));
-        guide.findViewById(R.id.btn_ac_guide_start).performClick();
+        click(guide.findViewById(R.id.btn_ac_guide_start));
         waitForStart(PhoneLoginActivity.class);
     }
 
@@ -65,6 +65,6 @@ public class LaunchTest extends AppTest {
         ((EditText) screen.findViewById(R.id.et_ac_pl_phone)).setText(name);
         ((EditText) screen.findViewById(R.id.et_ac_pl_password)).setText(password);
         ((CheckBox) screen.findViewById(R.id.cb)).setChecked(true);
-        ((Button) screen.findViewById(R.id.btn_ac_pl_login)).performClick();
+        click(((Button) screen.findViewById(R.id.btn_ac_pl_login)));
     }
 }

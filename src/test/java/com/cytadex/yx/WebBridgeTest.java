@@ -74,7 +74,7 @@ public class WebBridgeTest extends AppTest {
         assertEquals("客户拜访", ((TextView) web.findViewById(R.id.toolbar_title_web)).getText().toString());
         assertEquals("本周", ((TextView) web.findViewById(R.id.tv_subhead)).getText().toString());
         assertEquals(View.VISIBLE, web.findViewById(R.id.iv_customer_visit_right).getVisibility());
-        web.findViewById(R.id.iv_customer_visit_right).performClick();
+        click(web.findViewById(R.id.iv_customer_visit_right));
         assertEquals("https://sales.example/reminderList", lastUrl(web));
     }
 
@@ -101,13 +101,13 @@ public class WebBridgeTest extends AppTest {
                 throw new AssertionError(e);
             }
         });
-        web.findViewById(R.id.toolbar_right_employee).performClick();
+        click(web.findViewById(R.id.toolbar_right_employee));
         ShadowLooper.idleMainLooper();
         RecyclerView team = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_employee);
         waitFor("the team's rows", () -> team.getChildCount() == 5);
         TextView liqiang = team.getChildAt(2).findViewById(R.id.tv_sales_return);
         assertEquals("李强", liqiang.getText().toString());
-        liqiang.performClick();
+        click(liqiang);
         assertEquals("javascript:getStaff('5012')", lastUrl(web));
         assertEquals("李强", ((TextView) web.findViewById(R.id.tv_employee)).getText().toString());
     }
@@ -248,7 +248,7 @@ public class WebBridgeTest extends AppTest {
         SelectFileActivity files = open(SelectFileActivity.class, pick.intent);
         RecyclerView list = files.findViewById(R.id.recycler_view);
         waitFor("the pdf list", () -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
+        click(list.getChildAt(0));
         assertEquals(11234, shadowOf(files).getResultCode());
         assertTrue(files.isFinishing());
 
@@ -278,7 +278,7 @@ public class WebBridgeTest extends AppTest {
         url.set(reports, ((String) url.get(reports)).replace("https://sales.shop.example/", page("")));
 
         ViewGroup tabs = main.findViewById(R.id.main_bottome_switcher_container);
-        tabs.getChildAt(1).performClick();
+        click(tabs.getChildAt(1));
         View tab = reports.getView();
         waitFor("the chart", () -> lastUrl(tab).startsWith(page("chart?time=")));
         assertTrue(lastUrl(tab), lastUrl(tab).contains("&loginName=zhangwei&isCityPartner=0"));
@@ -288,16 +288,16 @@ public class WebBridgeTest extends AppTest {
             webView(tab).getWebChromeClient().onReceivedTitle(webView(tab), "商品分析");
             return tab.findViewById(R.id.toolbar_right_cart_sell).getVisibility() == View.VISIBLE;
         });
-        tab.findViewById(R.id.toolbar_right_cart_sell).performClick();
+        click(tab.findViewById(R.id.toolbar_right_cart_sell));
         ShadowLooper.idleMainLooper();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.tv_2).performClick();
+        click(pop.getContentView().findViewById(R.id.tv_2));
         assertEquals("javascript:businessType(1)", lastUrl(tab));
         assertEquals("车销商品", ((TextView) tab.findViewById(R.id.tv_cart_sell)).getText().toString());
 
         // Shown again later, the tab asks the page to refresh its data.
-        tabs.getChildAt(0).performClick();
-        tabs.getChildAt(1).performClick();
+        click(tabs.getChildAt(0));
+        click(tabs.getChildAt(1));
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:getChartData()", lastUrl(tab));
     }
@@ -311,8 +311,8 @@ public class WebBridgeTest extends AppTest {
         Dialog filter = ShadowDialog.getLatestDialog();
         RecyclerView grades = filter.findViewById(R.id.recycler_view);
         waitFor("the grades", () -> grades.getChildCount() > 0);
-        grades.getChildAt(0).performClick();
-        filter.findViewById(R.id.tv_affirm).performClick();
+        click(grades.getChildAt(0));
+        click(filter.findViewById(R.id.tv_affirm));
         assertTrue(answer[0], answer[0].matches("\\{\"levelIdList\":\\[\"\\d+\"\\]}"));
         prompt(web, "openFiltrate@1", answer);
         ShadowDialog.getLatestDialog().dismiss();
@@ -348,7 +348,7 @@ public class WebBridgeTest extends AppTest {
         MainActivity main = controller.get();
         waitFor("the home functions", () -> HomePresenter.diagramIsEnable);
         ViewGroup tabs = main.findViewById(R.id.main_bottome_switcher_container);
-        tabs.getChildAt(1).performClick();
+        click(tabs.getChildAt(1));
         ShadowLooper.idleMainLooper();
         View tab = main.getDiagramFragment().getView();
         assertEquals("true", prompt(main, "showChart"));

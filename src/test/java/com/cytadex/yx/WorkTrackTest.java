@@ -29,11 +29,11 @@ public class WorkTrackTest extends AppTest {
 
         ClockInTest.login("zhangwei", "abc12345");
         WorkTrackAct track = open(WorkTrackAct.class, new Intent(RuntimeEnvironment.getApplication(), WorkTrackAct.class));
-        track.findViewById(R.id.toolbar_right).performClick();
+        click(track.findViewById(R.id.toolbar_right));
         DepartmentSearchActivity departments = open(DepartmentSearchActivity.class, waitForStart(DepartmentSearchActivity.class));
         RecyclerView right = departments.findViewById(R.id.recyclerView_right);
         waitFor("the departments", () -> row(right, "杭州区域") != null);
-        row(right, "杭州区域").performClick();
+        click(row(right, "杭州区域"));
         EmployeeListAct employees = open(EmployeeListAct.class, waitForStart(EmployeeListAct.class));
         RecyclerView list = ClockInTest.field(employees, "recyclerView");
         waitFor("the employees", () -> row(list, "李强") != null);
