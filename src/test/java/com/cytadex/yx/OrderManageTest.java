@@ -21,6 +21,7 @@ import com.cytadex.yx.mvp.ui.activity.ReplaceOrderListActivity;
 import com.cytadex.yx.mvp.ui.activity.SalesReturnGoodsUnrelatedActivity;
 import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
 import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
+import com.cytadex.yx.mvp.ui.activity.WebViewActivity;
 import com.cytadex.yx.utils.SPUtils;
 
 import org.junit.Before;
@@ -98,16 +99,15 @@ public class OrderManageTest extends AppTest {
     }
 
     @Test
-    public void visitOrderListShowsTheVisitsOrders() {
+    public void visitOrderListFromThePageShowsTheVisitsOrders() {
         MyOrderActivity list = orders("liqiang", 1);
         click(waitForButton(list, R.id.rl_itme, "a row"));
         String sn = waitForStart(OrderDetailsActivity.class).getStringExtra("parentOrderSn");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplaceOrderListActivity.class);
-        intent.putExtra("orderList", sn);
-        intent.putExtra("buyerId", 1003);
-        intent.putExtra("visitId", 1);
-        ReplaceOrderListActivity visit = open(ReplaceOrderListActivity.class, intent);
+        WebViewActivity web = open(WebViewActivity.class, intent(WebViewActivity.class).putExtra("url", WebBridgeTest.page("h5/visit")));
+        WebBridgeTest.prompt(web, "subOrder@{\"orderList\":\"" + sn + "\",\"signId\":1,\"buyerId\":1003}");
+        ReplaceOrderListActivity visit = open(ReplaceOrderListActivity.class, waitForStart(ReplaceOrderListActivity.class));
         waitFor("the visit's order", () -> !buttons(visit.findViewById(android.R.id.content), R.id.tv_cancle).isEmpty());
+        click(buttons(visit.findViewById(android.R.id.content), R.id.tv_upload).get(0)); // 去付款 here leaves the list as it is
         click(visit.findViewById(R.id.tv_ac_rl_add));
         assertEquals(1003, waitForStart(GoodsListActivity.class).getIntExtra("buyerId", 0));
     }

@@ -294,7 +294,7 @@ public class MyOrderThreeHolder extends BaseHolder<MyOrderList.DataBean> {
                         ((ReplaceOrderListActivity) mContext).affirmReceive(sn);
                     }
 
-                } else if (data.orderStatus == 1) {
+                } else if (data.orderStatus == 1 && mContext instanceof MyOrderActivity) {
                     ((MyOrderActivity) mContext).getPayResult(sn, data.sellerId, data.totalMoney);
                 }
                 break;
@@ -335,10 +335,14 @@ public class MyOrderThreeHolder extends BaseHolder<MyOrderList.DataBean> {
                     }
                 }
                 input.put("skuList", valList);
-                ((MyOrderActivity) mContext).orderAgain(input);
+                if (mContext instanceof MyOrderActivity) {
+                    ((MyOrderActivity) mContext).orderAgain(input);
+                }
                 break;
             case R.id.tv_original_order_return:
-                ((MyOrderActivity) mContext).originalOrderReturn(data.sn, data.payTypeName, data.buyerId);
+                if (mContext instanceof MyOrderActivity) {
+                    ((MyOrderActivity) mContext).originalOrderReturn(data.sn, data.payTypeName, data.buyerId);
+                }
                 break;
         }
     }
