@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,11 +130,10 @@ public class PaymentTest extends AppTest {
 
     @Test
     public void codPayWithTheSmsCode() {
-        String sn = payMethod().getIntent().getStringExtra("orderSn");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayAccountPeriodActivity.class);
-        intent.putExtra("orderSn", sn);
-        intent.putExtra("cod", true);
-        PayAccountPeriodActivity cod = open(PayAccountPeriodActivity.class, intent);
+        PayMethodActivity pay = payMethod();
+        OrderManageTest.click(pay.findViewById(R.id.rl_ac_pm_cod));
+        OrderManageTest.click(pay.findViewById(R.id.pay_tv));
+        PayAccountPeriodActivity cod = open(PayAccountPeriodActivity.class, waitForStart(PayAccountPeriodActivity.class));
         EditText code = cod.findViewById(R.id.verify_code_tv);
         waitFor("the order", () -> OrderManageTest.text(cod, R.id.pay_money_tv).contains("430"));
         OrderManageTest.click(cod.findViewById(R.id.get_code_bt));
@@ -146,8 +146,11 @@ public class PaymentTest extends AppTest {
         Intent result = waitForStart(ResultAccoPeriodPayActivity.class);
         assertEquals(1, result.getIntExtra("payResult", 0));
         ResultAccoPeriodPayActivity done = open(ResultAccoPeriodPayActivity.class, result);
+        assertEquals(View.GONE, done.findViewById(R.id.result_des_tv).getVisibility());
         OrderManageTest.click(done.findViewById(R.id.confirm_tv));
         waitForStart(MyOrderActivity.class);
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, intent(OrderDetailsActivity.class).putExtra("orderSn", pay.getIntent().getStringExtra("orderSn")));
+        waitFor("cash on delivery", () -> "货到付款".equals(text(details, R.id.tv_pay_way)));
     }
 
     @Test

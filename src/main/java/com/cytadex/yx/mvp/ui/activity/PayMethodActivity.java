@@ -552,7 +552,7 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
     }
     private boolean havePayMethod=true;
     /**
-     * Only methods 2, 3, 5 and 6 start a flow from the pay button. The other selections reach no
+     * Only methods 2, 3, 4, 5 and 6 start a flow from the pay button. The other selections reach no
      * branch here.
      */
     private void payLogic() {
@@ -578,14 +578,15 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
             intent.putExtra("calcIntegration",calcIntegration);
 
             startActivity(intent);
-        } else if (payMethod == 5) {
-            if (!payInfo.accountsAvailable) {
+        } else if (payMethod == 4 || payMethod == 5) {
+            if (payMethod == 5 && !payInfo.accountsAvailable) {
                 showErrorDialog(payInfo.unAvailableMsg);
                 return;
             }
             Intent intent = new Intent(mContext, PayAccountPeriodActivity.class);
             intent.putExtra("orderSn", payInfo.parentOrderSn);
             intent.putExtra("title", "账期支付");
+            intent.putExtra("cod", payMethod == 4);
             intent.putExtra("calcIntegration",calcIntegration);
 
             startActivity(intent);
