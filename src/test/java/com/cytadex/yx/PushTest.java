@@ -1,7 +1,9 @@
 package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -53,7 +55,7 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void aPushOpenedWhenLoggedOutOpensItsScreenAfterTheLogin() {
+    public void aPushOpenedWhenLoggedOutOpensItsScreenOnceAfterTheLogin() {
         Application app = RuntimeEnvironment.getApplication();
         // Logged out, as the app's logout leaves it (a login of an earlier test stays in statics).
         new SaveInfoUtil(app).clearLoginInfo();
@@ -63,7 +65,12 @@ public class PushTest extends AppTest {
         PhoneLoginActivity login = open(PhoneLoginActivity.class, waitForStart(PhoneLoginActivity.class));
         LaunchTest.login(login, "liqiang", "abc12345");
         open(MainActivity.class, waitForStart(MainActivity.class));
-        waitForStart(MyOrderActivity.class);
+        open(MyOrderActivity.class, waitForStart(MyOrderActivity.class));
+        // a later start of the home screen opens no order list
+        open(MainActivity.class, intent(MainActivity.class));
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(MyOrderActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.hjq.toast.ToastUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.cytadex.yx.R;
+import com.cytadex.yx.app.WEApplication;
 import com.cytadex.yx.mvp.ui.adapter.MyOrderPagerAdapter;
 import com.cytadex.yx.mvp.ui.fragment.MyOrderFragment;
 import com.cytadex.yx.utils.DialogUtil;
@@ -174,6 +175,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void initData(Bundle savedInstanceState) {
         initViews();
+        WEApplication.jumpType = null;
     }
 
 
