@@ -107,6 +107,19 @@ public class CustomerMapTest extends AppTest {
     }
 
     @Test
+    public void olderBusinessMapSearchMarksOnlyTheStoresFound() {
+        ClockInTest.login("zhangwei", "abc12345");
+        BusinessManageActivity business = open(BusinessManageActivity.class, intent(BusinessManageActivity.class));
+        waitFor("the merchants on the map", () -> WorkTrackTest.markers(business).size() >= 5);
+        ((android.widget.EditText) business.findViewById(R.id.sousuo_et)).setText("湖滨");
+        click(business.findViewById(R.id.sousuo_rl));
+        waitFor("the store found", () -> ((List<?>) field(business, "businessBeanList")).size() == 1);
+        assertEquals(1, WorkTrackTest.markers(business).size());
+        WorkTrackTest.tapMarker(business, WorkTrackTest.markers(business).get(0));
+        assertTrue(holds(WorkTrackTest.topWindow(), "湖滨大酒店"));
+    }
+
+    @Test
     public void chooseACustomerThenOrderForIt() {
         ClockInTest.login("zhangwei", "abc12345");
         OptionMerchantActivity choose = open(OptionMerchantActivity.class, intent(OptionMerchantActivity.class));

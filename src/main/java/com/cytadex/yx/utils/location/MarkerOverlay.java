@@ -118,7 +118,9 @@ public class MarkerOverlay extends BaseMarkOverlay {
      *      //画点：点的名称，总点
      */
     public List<Marker> addMarkersToMap(List<String> dotNameList) {
-        List<MarkerOptions> markerList = new ArrayList<>();
+        //清除上次添加的点
+        removeFromMap2(mMarkers);
+        mMarkers = new ArrayList<>();
         //显示在地图上
         for (int i = 0; i < pointList.size(); i++) {
             LatLng latLng = pointList.get(i);
@@ -149,13 +151,9 @@ public class MarkerOverlay extends BaseMarkOverlay {
             Marker marker = (Marker) (aMap.addOverlay(markder));
             marker.showInfoWindow();
             startGrowAnimation(marker, 500);
-            markerList.add(markder);
+            mMarkers.add(marker);
         }
-        // This returns every marker inside the current visible bounds, including markers added
-        // earlier. It is not limited to the ones added here, and new markers off screen are left
-        // out.
-        List<Marker> mapScreenMarkers = aMap.getMarkersInBounds(aMap.getMapStatus().bound);
-        return mapScreenMarkers;
+        return mMarkers;
     }
 
     /***
