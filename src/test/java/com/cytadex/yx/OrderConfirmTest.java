@@ -89,6 +89,7 @@ public class OrderConfirmTest extends AppTest {
         OrderAddressActivity addresses = open(OrderAddressActivity.class, waitForStart(OrderAddressActivity.class));
         RecyclerView rv = addresses.findViewById(R.id.rv_ac_ao_address);
         layout(rv);
+        assertFalse(rv.getChildAt(1).findViewById(R.id.tv_item_oa_reason).isShown()); // approved: no review note
         click(rv.getChildAt(1)); // 药行街20号, approved and not chosen yet
         waitFor("the new address shown", () -> holds(order.getWindow().getDecorView(), "药行街20号"));
     }
