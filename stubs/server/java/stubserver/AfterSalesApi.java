@@ -45,6 +45,12 @@ class AfterSalesApi {
         srv.route("sales/order/deliveryAddress/selectList", r -> ok(GoodsApi.toArray(
                 st.rows("addresses", a -> Store.sameValue(s(a, "traderId"), String.valueOf(r.num("traderId", r.num("buyerId", 0))))))));
         srv.route("sales/order/serviceAfterSales/preCreate", this::preCreate);
+        srv.route("sales/sku/app/search", r -> { // 按客户退货（无原单）：可退的商品，按瓶计价
+            String name = r.str("skuName");
+            List<JsonObject> list = new java.util.ArrayList<>();
+            for (JsonObject g : st.rows("goods", x -> name == null || s(x, "skuName").contains(name))) list.add(returnItem(g, Math.max(1, l(g, "specInfoNum")), d(g, "price"), 1));
+            return ok(Store.page(list, r.pageIndex(), r.pageSize()));
+        });
         srv.route("sales/order/serviceAfterSales/insert", r -> save(r, null));
         srv.route("sales/order/serviceAfterSales/update", r -> save(r, r.str("serviceNo")));
         srv.route("sales/order/serviceAfterSales/query", this::query);
@@ -116,7 +122,17 @@ class AfterSalesApi {
         return ok(d);
     }
 
-    private JsonObject returnItem(JsonObject it, long spec, double unitPrice, int goodsType) {
+    /** 按客户退货（无原单）可退的赠品：和原单的赠品一样按件、不计价（GoodsApi 的赠品查询带 isServiceAfterSales 时） */
+    static JsonObject returnGift(JsonObject g) {
+        JsonObject it = g.deepCopy();
+        it.addProperty("unit", s(g, "giftUnit"));
+        it.addProperty("skuImage", s(g, "giftPic"));
+        JsonObject x = returnItem(it, 1, 0, 2);
+        x.addProperty("giftPic", s(g, "giftPic"));
+        return x;
+    }
+
+    private static JsonObject returnItem(JsonObject it, long spec, double unitPrice, int goodsType) {
         JsonObject x = new JsonObject();
         x.addProperty("skuNo", s(it, "skuNo"));
         x.addProperty("skuName", s(it, "skuName"));

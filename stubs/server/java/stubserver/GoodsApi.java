@@ -547,6 +547,7 @@ class GoodsApi {
     private Object gifts(StubServer.Req r) {
         String name = r.str("skuName");
         List<JsonObject> list = st.rows("gifts", g -> name == null || s(g, "skuName").contains(name));
+        if (b(r.body, "isServiceAfterSales")) list.replaceAll(AfterSalesApi::returnGift);
         return ok(Store.page(list, r.pageIndex(), r.pageSize()));
     }
 

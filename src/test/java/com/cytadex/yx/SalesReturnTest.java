@@ -73,6 +73,11 @@ public class SalesReturnTest extends AppTest {
         orders.originalOrderReturn(sn, payTypeName, buyerId);
         Intent start = waitForStart(SalesReturnGoodsUnrelatedActivity.class);
         assertEquals(2, start.getIntExtra("type", 0));
+        return pickFirst(start);
+    }
+
+    /** B5 on the pick screen the intent opens: nothing picked goes nowhere; then one unit of the first goods. */
+    static SalesReturnGoodsUnrelatedActivity pickFirst(Intent start) {
         SalesReturnGoodsUnrelatedActivity pick = open(SalesReturnGoodsUnrelatedActivity.class, start);
         click(pick.findViewById(R.id.tv_affirm));
         assertNull("nothing picked goes nowhere", shadowOf(pick).getNextStartedActivity());
@@ -206,17 +211,20 @@ public class SalesReturnTest extends AppTest {
         waitFor("the closed record", () -> "已关闭".equals(text(details, R.id.tv_state)));
     }
 
+    /** B4: the list opens the button; a return for a client, with no original order, takes goods from the server and is listed. */
     @Test
-    public void returnForAClientStartsWithTheServiceType() {
+    public void returnForAClientIsSubmittedAndListed() {
         SalesReturnListActivity list = open(SalesReturnListActivity.class, intent(SalesReturnListActivity.class));
+        waitFor("the button", () -> holds(list.findViewById(R.id.toolbar_right), "添加服务单"));
         click(list.findViewById(R.id.toolbar_right));
         SalesReturnSelectClientActivity clients = open(SalesReturnSelectClientActivity.class, waitForStart(SalesReturnSelectClientActivity.class));
         click(item(row(clients, R.id.recycler_view, R.id.tv_name)));
         SalesReturnSelectActivity type = open(SalesReturnSelectActivity.class, waitForStart(SalesReturnSelectActivity.class));
         click(type.findViewById(R.id.lr_1));
-        Intent pick = waitForStart(SalesReturnGoodsUnrelatedActivity.class);
-        assertEquals(1, pick.getIntExtra("type", 0));
-        assertTrue(pick.getIntExtra("buyerId", 0) > 0);
+        submit(pickFirst(waitForStart(SalesReturnGoodsUnrelatedActivity.class)));
+        waitForStart(SalesReturnResultActivity.class);
+        SalesReturnListActivity after = open(SalesReturnListActivity.class, intent(SalesReturnListActivity.class));
+        assertEquals("仅退款", ((TextView) row(after, R.id.recycler_view, R.id.tv_type)).getText().toString());
     }
 
     @Test

@@ -165,10 +165,9 @@ public class SalesReturnGoodsUnrelatedActivity extends BaseActivity {
     private void initFragments() {
         mTab.add("商品");
         mTab.add("赠品");
-        // The originalOrderReturnInfo extra and its availableGiftList must be present. A missing
-        // one throws NullPointerException in the loop below.
+        // Without the originalOrderReturnInfo extra (a return by client) the fragments load from the server.
         originalOrderReturnInfo = (OriginalOrderReturnInfo) getIntent().getSerializableExtra("originalOrderReturnInfo");
-        for (SalesReturnGoodsUnrelated unrelated : originalOrderReturnInfo.availableGiftList) {
+        if (originalOrderReturnInfo != null) for (SalesReturnGoodsUnrelated unrelated : originalOrderReturnInfo.availableGiftList) {
             // Gifts are tagged goodsType 2 in place before the object is handed to the fragments.
             unrelated.goodsType = 2;
         }

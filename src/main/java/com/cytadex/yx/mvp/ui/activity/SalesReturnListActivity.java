@@ -93,6 +93,7 @@ public class SalesReturnListActivity extends BaseActivity<SalesReturnListPresent
         varyViewHelper = VaryViewUtil.newInstance(this, this);
         initRecycleView();
         initPaginate();
+        mPresenter.getSalesReturnButtonVisible();
     }
 
     @Override

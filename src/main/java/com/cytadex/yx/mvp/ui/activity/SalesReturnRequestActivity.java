@@ -527,12 +527,14 @@ public class SalesReturnRequestActivity extends BaseActivity<SalesReturnRequestP
 
     private void handleConfirmRefundInformation() {
         String orderSn = getIntent().getStringExtra("orderSn");
-        // With no orderSn nothing is queried, so the confirm button quietly does nothing.
+        // With no orderSn (a return by client) nothing is queried and the request is sent at once.
         if (!TextUtils.isEmpty(orderSn)) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("outSn", orderSn);
             map.put("outType", "order");// 订单来源
             mPresenter.selectOrderPayInfBySn(map);
+        } else {
+            initParam();
         }
     }
 

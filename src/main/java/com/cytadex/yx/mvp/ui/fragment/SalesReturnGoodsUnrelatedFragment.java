@@ -221,7 +221,11 @@ public class SalesReturnGoodsUnrelatedFragment extends BaseFragment<SalesReturnG
         // noMore is reset to true so a next page is not requested before the first reply calls
         // noMore(false).
         noMore = true;
-        mPresenter.orderData2SalesReturnDate(originalOrderReturnInfo, state);
+        if (originalOrderReturnInfo == null) {
+            mPresenter.requestList(true, hashMap);
+        } else {
+            mPresenter.orderData2SalesReturnDate(originalOrderReturnInfo, state);
+        }
     }
 
     @Override
