@@ -126,7 +126,6 @@ class AfterSalesApi {
     static JsonObject returnGift(JsonObject g) {
         JsonObject it = g.deepCopy();
         it.addProperty("unit", s(g, "giftUnit"));
-        it.addProperty("skuImage", s(g, "giftPic"));
         JsonObject x = returnItem(it, 1, 0, 2);
         x.addProperty("giftPic", s(g, "giftPic"));
         return x;
