@@ -142,6 +142,8 @@ class AfterSalesApi {
         box.addProperty("showPrice", Store.money(unitPrice * spec));
         box.addProperty("salesUnitName", "箱");
         box.addProperty("priceUnitName", "箱");
+        // 建议零售价：列表按显示单位（瓶）读 boxInfo.msrp
+        box.addProperty("msrp", goodsType == 1 ? d(st.byId("goods", "skuNo", s(it, "skuNo")), "msrp") : 0);
         x.add("boxInfo", box);
         return x;
     }
@@ -202,6 +204,12 @@ class AfterSalesApi {
             line.addProperty("applyQuantity", qty);
             line.addProperty("returnNumber", qty);
             line.addProperty("sellingPrice", unitPrice);
+            // 显示的单价和单位：整箱按箱，否则按瓶（赠品按件）
+            String base = goodsType == 1 ? s(g, "unit") : s(g, "giftUnit"), box = goodsType == 1 ? s(g, "boxUnit") : base;
+            line.addProperty("showUnitPrice", Store.money(unitPrice * spec));
+            line.addProperty("showUnitName", b(it, "isIntegerMultiple") ? box : base);
+            line.addProperty("boxName", box);
+            line.addProperty("baseName", base);
             line.addProperty("sellerId", l(r.employee, "traderId"));
             lines.add(line);
             goodsTotal += unitPrice * qty;
@@ -256,7 +264,7 @@ class AfterSalesApi {
         return ok(null);
     }
 
-    private void log(JsonObject rec, JsonObject employee, String step) {
+    private JsonObject log(JsonObject rec, JsonObject employee, String step) {
         JsonObject lg = new JsonObject();
         JsonArray logs = rec.getAsJsonArray("serviceAfterSalesLogsVOList");
         lg.addProperty("id", logs.size() + 1);
@@ -266,6 +274,7 @@ class AfterSalesApi {
         lg.addProperty("operatorName", s(employee, "employeeName"));
         lg.addProperty("gmtCreate", System.currentTimeMillis());
         logs.add(lg);
+        return lg;
     }
 
     /** 本经销商的服务单，新的在前，分页（SalesReturnListBase.elements） */
@@ -292,7 +301,7 @@ class AfterSalesApi {
         if (l(a, "applyState") != 1 && l(a, "applyState") != 4) return fail("AS1009", "服务单当前状态不能取消");
         a.addProperty("applyState", 0);
         a.addProperty("dealRemark", r.str("applyCancelReason"));
-        log(a, r.employee, "CANCEL");
+        log(a, r.employee, "CANCEL").addProperty("remark", r.str("applyCancelReason"));
         return ok(null);
     }
 

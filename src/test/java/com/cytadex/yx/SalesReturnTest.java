@@ -121,6 +121,7 @@ public class SalesReturnTest extends AppTest {
     @Test
     public void returnFromAnOriginalOrderIsSubmitted() {
         SalesReturnGoodsUnrelatedActivity pick = pickFromOrder(DONE_ORDER, "账期支付", 1001);
+        assertTrue(holds(pick.findViewById(R.id.recycler_view), "建议零售价$168.00/瓶"));
         SalesReturnRequestActivity request = submit(pick);
         SalesReturnResultActivity result = open(SalesReturnResultActivity.class, waitForStart(SalesReturnResultActivity.class));
         assertTrue(request.isFinishing());
@@ -201,9 +202,13 @@ public class SalesReturnTest extends AppTest {
         assertEquals(222, shadowOf(cancel).getResultCode());
         shadowOf(list).receiveResult(asked, 222, shadowOf(cancel).getResultIntent());
         waitFor("the closed row", () -> "已关闭".equals(((TextView) row(list, R.id.recycler_view, R.id.tv_state)).getText().toString()));
+        assertTrue(holds(list.findViewById(R.id.recycler_view), "X1箱"));
         click(item(row(list, R.id.recycler_view, R.id.tv_no)));
         SalesReturnDetailsActivity details = open(SalesReturnDetailsActivity.class, waitForStart(SalesReturnDetailsActivity.class));
         waitFor("the closed record", () -> "已关闭".equals(text(details, R.id.tv_state)));
+        click(details.findViewById(R.id.rl_log));
+        View goods = details.findViewById(R.id.rv_goods_list), log = details.findViewById(R.id.recycler_view_log);
+        waitFor("the goods and the log", () -> layout(goods) && layout(log) && holds(goods, "X1箱") && holds(log, "取消原因:客户不退了"));
     }
 
     @Test
