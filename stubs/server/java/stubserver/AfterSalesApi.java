@@ -365,7 +365,6 @@ class AfterSalesApi {
         o.addProperty("skuImage", s(g, "image"));
         o.addProperty("skuUnit", s(g, "boxUnit"));
         o.addProperty("state", state(bid));
-        o.addProperty("bidderQty", st.rows("bidders", x -> l(x, "bidId") == l(bid, "id")).size());
         return o;
     }
 
@@ -402,6 +401,7 @@ class AfterSalesApi {
         int bs = state(bid) == 0 ? 3 : me == null ? -1 : (int) l(me, "bidderState");
         v.addProperty("bidderState", bs);
         if (me != null) {
+            v.addProperty("bidderQty", l(me, "contractQty"));
             v.addProperty("bidderPrice", d(me, "contractPrice"));
             v.addProperty("bidderRebate", d(me, "contractRebate"));
         }

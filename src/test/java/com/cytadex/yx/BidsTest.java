@@ -61,10 +61,14 @@ public class BidsTest extends AppTest {
         BidsDetailsActivity details = open(BidsDetailsActivity.class, intent(BidsDetailsActivity.class)
                 .putExtra("id", "1").putExtra("buyerId", "1001"));
         waitFor("the bid", () -> text(details, R.id.tv_ac_bid_details_uncompetitive_skuname).length() > 0);
+        RecyclerView tiers = details.findViewById(R.id.rv_ac_bid_details_uncompetitive_price);
+        waitFor("the tiers", () -> layout(tiers) && tiers.getChildCount() == 2);
+        click(tiers.getChildAt(1)); // 满300箱
         click(details.findViewById(R.id.btn_ac_bid_details_apply));
         SweetAlertDialog ask = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         click(ask.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         waitFor("the application", () -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the bid applied for", () -> text(details, R.id.tv_ac_bid_details_price).startsWith("满300箱,每箱680.0元"));
 
         CompetitiveBidsActivity mine = open(CompetitiveBidsActivity.class, intent(CompetitiveBidsActivity.class)
                 .putExtra("buyerId", "1001").putExtra("buyerName", "西湖名酒行"));
