@@ -1481,6 +1481,13 @@ class GoodsApi {
         lp.addProperty("receiveUserName", s(card, "bankUserName"));
         lp.addProperty("receiveBankNo", s(card, "bankCard"));
         lp.addProperty("receiveLocationNo", s(card, "bankDeposit"));
+        // 付款账户：App 给了 paymentBankId 就是那个，否则是客户的付款账户（默认的在先）
+        JsonObject pay = st.byId("buyerBankInfos", "id", r.str("paymentBankId"));
+        if (pay == null) pay = st.first("buyerBankInfos", c -> l(c, "buyerId") == l(o, "buyerId") && b(c, "defaulted"));
+        if (pay == null) pay = st.first("buyerBankInfos", c -> l(c, "buyerId") == l(o, "buyerId"));
+        lp.addProperty("paymentBankName", s(pay, "bankShortName"));
+        lp.addProperty("paymentUserName", s(pay, "bankUserName"));
+        lp.addProperty("paymentBankNo", s(pay, "bankNo"));
         largePays.put(s(o, "sn"), lp);
         return ok(lp);
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cytadex.yx.mvp.ui.activity.CreditResultActivity;
 import com.cytadex.yx.mvp.ui.activity.MyOrderActivity;
 import com.cytadex.yx.mvp.ui.activity.OffLinePayActivity;
+import com.cytadex.yx.mvp.ui.activity.OnLineLaragePayResultActivity;
 import com.cytadex.yx.mvp.ui.activity.OfflinePaymentActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderActivity;
@@ -125,6 +126,26 @@ public class PaymentTest extends AppTest {
         waitFor("the receiving account", () -> OrderManageTest.text(large, R.id.tv_receive_bank_name).length() > 2);
         OrderManageTest.click(large.findViewById(R.id.tv_receive_user_copy));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        // 去付款 again: the transfer started, with the buyer's paying account.
+        MyOrderActivity list = OrderManageTest.orders("liqiang", 1);
+        OrderManageTest.click(OrderManageTest.waitForButton(list, R.id.tv_upload, "去付款"));
+        OnLineLaragePayResultActivity result = open(OnLineLaragePayResultActivity.class, waitForStart(OnLineLaragePayResultActivity.class));
+        assertEquals("付款渠道:示例银行 汇款户名:拱墅便利超市 银行账号:3301000000001003", text(result, R.id.tv_pay_result_bank_name)
+                + " " + text(result, R.id.tv_pay_result_bank_user_name) + " " + text(result, R.id.tv_pay_result_bank_no));
+    }
+
+    @Test
+    public void largeTransferOffersTheBuyersDefaultAccount() {
+        OrderSubmitTest.loginAs("liqiang");
+        OrderManageTest.click(OrderConfirmTest.buyNow("SKU1001").findViewById(R.id.tv_submit)); // 西湖名酒行
+        PayMethodActivity pay = open(PayMethodActivity.class, waitForStart(PayMethodActivity.class));
+        waitFor("the payment info", () -> OrderManageTest.text(pay, R.id.pay_money_tv).contains("718"));
+        waitFor("the default account", () -> {
+            OrderManageTest.click(pay.findViewById(R.id.large_pay_rl));
+            return text(pay, R.id.tv_pay_bank_number).length() > 0;
+        });
+        assertEquals("银行账号：6222000000001001 支持方式：1,2", text(pay, R.id.tv_pay_bank_number) + " " + text(pay, R.id.tv_pay_support_methods));
     }
 
     @Test
