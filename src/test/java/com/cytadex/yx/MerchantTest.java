@@ -221,7 +221,7 @@ public class MerchantTest extends AppTest {
         confirmPicker();
         UpgradeTest.choosePhoto(form, R.id.iv_ac_rc_yyzz, "yyzzUrl");
         UpgradeTest.choosePhoto(form, R.id.iv_ac_rc_mdzp1, "mdzpUrl1");
-        ((EditText) form.findViewById(R.id.et_ac_aom_tel)).setText("13900000088");
+        ((EditText) form.findViewById(R.id.et_ac_aom_tel)).setText("13900000066"); // the shop's phone
         ((EditText) form.findViewById(R.id.et_ac_aom_store_name)).setText("城东酒业商行");
         ((EditText) form.findViewById(R.id.et_ac_aom_store_lineman)).setText("钱七");
         ((EditText) form.findViewById(R.id.et_ac_aom_yyzzn)).setText("913301000000000088");
@@ -236,6 +236,10 @@ public class MerchantTest extends AppTest {
         assertTrue(submit.isEnabled());
         click(submit);
         waitForStart(MerchantInsertSuccessActivity.class);
+        MerchantListActivity list = open(MerchantListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.rv_ac_ml_list);
+        waitFor("the new merchant", () -> row(rows, "城东酒业商行") != null);
+        assertTrue(holds(row(rows, "城东酒业商行"), "13900000066"));
     }
 
     @Test
