@@ -360,9 +360,10 @@ class AccountApi {
         return ok(urls);
     }
 
+    /** GET files/<name>：没有这个文件时答 null（HTTP 404） */
     private Object download(StubServer.Req r) {
         String name = r.path.substring(r.path.lastIndexOf('/') + 1);
         byte[] f = st.files.get(name);
-        return f == null ? fail("404", "没有这个文件") : f;
+        return f;
     }
 }

@@ -1,6 +1,7 @@
 package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,12 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cytadex.yx.mvp.model.entity.DownloadFileInfo;
 import com.cytadex.yx.mvp.ui.activity.AboutYXActivity;
 import com.cytadex.yx.mvp.ui.activity.AllScreenImageActivity;
+import com.cytadex.yx.mvp.ui.activity.BusinessDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.FilePreviewActivity;
 import com.cytadex.yx.mvp.ui.function.DownloadFileHelper;
 
@@ -67,6 +71,22 @@ public class ViewerTest extends AppTest {
         helper.downloadFile(contract, result -> done[0] = result);
         waitFor("the kept file", () -> done[0] != null);
         assertEquals("STAND-IN APK 2.9.3", new String(Files.readAllBytes(kept.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** J24 on the merchant details: a contract the server has not is reported as failed and is not saved. */
+    @Test
+    public void aContractThatIsNotThereIsNotSaved() throws Exception {
+        ClockInTest.login("zhangwei", "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BusinessDetailsActivity details = open(BusinessDetailsActivity.class, intent(BusinessDetailsActivity.class).putExtra("id", "1002").putExtra("sellerId", "100"));
+        waitFor("the details", () -> "湖滨大酒店".equals(text(details, R.id.tv_buin_name)) && ClockInTest.field(details, "configInfo") != null);
+        click(details.findViewById(R.id.rl_contract));
+        RecyclerView contracts = details.findViewById(R.id.rv_contract_list);
+        waitFor("the contract", () -> ClockInTest.row(contracts, "contract-1002.pdf") != null);
+        click(ClockInTest.row(contracts, "contract-1002.pdf").findViewById(R.id.tv_preview));
+        Thread.sleep(6500); // the app tries 3 times more, 2 s apart
+        waitFor("the failure", () -> "文件下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "yunxiao/contract-1002.pdf").exists());
     }
 
     @Test
