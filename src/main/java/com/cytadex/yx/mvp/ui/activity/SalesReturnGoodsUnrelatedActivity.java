@@ -167,9 +167,11 @@ public class SalesReturnGoodsUnrelatedActivity extends BaseActivity {
         mTab.add("赠品");
         // Without the originalOrderReturnInfo extra (a return by client) the fragments load from the server.
         originalOrderReturnInfo = (OriginalOrderReturnInfo) getIntent().getSerializableExtra("originalOrderReturnInfo");
-        if (originalOrderReturnInfo != null) for (SalesReturnGoodsUnrelated unrelated : originalOrderReturnInfo.availableGiftList) {
-            // Gifts are tagged goodsType 2 in place before the object is handed to the fragments.
-            unrelated.goodsType = 2;
+        if (originalOrderReturnInfo != null) {
+            for (SalesReturnGoodsUnrelated unrelated : originalOrderReturnInfo.availableGiftList) {
+                // Gifts are tagged goodsType 2 in place before the object is handed to the fragments.
+                unrelated.goodsType = 2;
+            }
         }
         for (int i = 0; i < mTab.size(); i++) {
             // The fragment index i matches the tab index and is passed to the fragment.
