@@ -286,7 +286,7 @@ class GoodsApi {
         JsonObject cls = st.byId("classes", "id", s(g, "classifyId"));
         o.addProperty("brandName", brand == null ? null : s(brand, "name"));
         o.addProperty("classifyName", cls == null ? null : s(cls, "name"));
-        o.addProperty("hotelSkuState", 1);
+        o.addProperty("hotelSkuState", l(g, "hotelSkuState"));
         o.addProperty("combo", false);
         o.addProperty("notCheckedStock", false);
         o.addProperty("isAuthorizationFailure", 0);

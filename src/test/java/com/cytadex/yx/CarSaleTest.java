@@ -214,10 +214,10 @@ public class CarSaleTest extends AppTest {
     @Test
     public void cartLineBelowItsMinimumIsDeletedAfterAsking() {
         CartCartSellActivity cart = cartOf(1001);
+        RecyclerView lines = cart.findViewById(R.id.rv_cart); // a loading view takes its place while the cart reloads
         click(row(cart, R.id.rv_cart, R.id.rl_reduce));
         SweetAlertDialog ask = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         click(ask.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
-        RecyclerView lines = cart.findViewById(R.id.rv_cart);
         waitFor("only the seller's head left", () -> lines.getAdapter().getItemCount() == 1);
     }
 
