@@ -201,6 +201,7 @@ class GoodsApi {
         o.addProperty("skuStockQuantity", l(g, "stock"));
         o.addProperty("minimunMoq", l(g, "minimunMoq"));
         o.addProperty("goodsMinNum", l(g, "minimunMoq"));
+        o.addProperty("goodsMaxNum", l(g, "stock"));
         o.addProperty("sales", l(g, "sales"));
         o.addProperty("skuBrandId", l(g, "brandId"));
         o.addProperty("skuClassifyId", l(g, "classifyId"));

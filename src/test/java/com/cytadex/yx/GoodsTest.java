@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J1 filter goods, J2 search, J5 details and add to cart, J6 buy now, J7 brands; stopped goods (OS1096). */
+/** J1 filter goods, J2 search, J5 details and add to cart, J6 buy now, J7 brands; stopped goods (OS1096); a dealer's own goods. */
 public class GoodsTest extends AppTest {
 
     @Test
@@ -109,6 +110,21 @@ public class GoodsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已停售"));
+    }
+
+    @Test
+    public void dealerCountsHisGoodsUpToTheirStock() {
+        CarSaleTest.logInAs("wangfang", "Yx888888");
+        RecyclerView rv = openGoods(1004).findViewById(R.id.rv_goods_list);
+        waitFor("his goods", () -> layout(rv) && holds(rv, "经销商自营"));
+        click(rv.getChildAt(0).findViewById(R.id.rl_add));
+        layout(rv);
+        assertEquals("1", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
+        click(rv.getChildAt(0).findViewById(R.id.rl_count));
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.ed_number)).setText("601");
+        click(count.findViewById(R.id.tv_commit));
+        assertEquals("可用库存为600", ((TextView) count.findViewById(R.id.tv_desc)).getText().toString());
     }
 
     /** Searches as a person would, through the search screen's history of keywords. */
