@@ -1445,7 +1445,7 @@ class GoodsApi {
             if (o == null) continue;
             JsonObject v = new JsonObject();
             v.addProperty("parentOrderSn", sn);
-            v.addProperty("orderPayStatus", l(o, "orderStatus") == 1 ? 1 : 2);
+            v.addProperty("orderPayStatus", l(o, "orderStatus") == 1 ? "" : l(o, "orderStatus") == 0 ? "已取消" : "已支付");
             v.addProperty("needPayMoney", l(o, "orderStatus") == 1 ? d(o, "totalMoney") : 0);
             need |= l(o, "orderStatus") == 1;
             list.add(v);

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +29,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J14 several orders to pay, J15 order placed without pay, J16 order search. */
+/** J14 several orders to pay and their states, J15 order placed without pay, J16 order search. */
 public class OrderListTest extends AppTest {
 
     @Test
@@ -52,6 +56,24 @@ public class OrderListTest extends AppTest {
         });
         click(find(rv, R.id.tv_item_oss_order_pay));
         assertEquals(orders.get(0).parentOrderSn, waitForStart(PayMethodActivity.class).getStringExtra("orderSn"));
+    }
+
+    @Test
+    public void cancelledOrderShowsItsStateAndNoPay() {
+        loginAs("liqiang");
+        click(buyNow("SKU1001").findViewById(R.id.tv_submit));
+        String sn = waitForStart(PayMethodActivity.class).getStringExtra("orderSn");
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, intent(OrderDetailsActivity.class).putExtra("parentOrderSn", sn));
+        waitFor("the details", () -> details.findViewById(R.id.tv_cancel).isShown());
+        click(details.findViewById(R.id.tv_cancel));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor("the cancel", () -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        ArrayList<NewOrderInfo.DataBean.OrdersBean> orders = new ArrayList<>();
+        orders.add(new NewOrderInfo.DataBean.OrdersBean(sn, 0.0, false));
+        OrderSubmitSuccActivity succ = open(OrderSubmitSuccActivity.class, intent(OrderSubmitSuccActivity.class).putExtra("orders", orders));
+        RecyclerView rv = succ.findViewById(R.id.rv_ac_oss_order);
+        waitFor("the order's state", () -> layout(rv) && holds(rv, "已取消"));
+        assertFalse(find(rv, R.id.tv_item_oss_order_pay).isShown());
     }
 
     @Test
