@@ -92,7 +92,7 @@ class AfterSalesApi {
         for (JsonElement e : o.getAsJsonArray("orderItemVos")) {
             JsonObject it = e.getAsJsonObject();
             long spec = Math.max(1, l(it, "specInfoNum"));
-            long left = l(it, "specNum") - used.getOrDefault("1:" + s(it, "skuNo"), 0L);
+            long left = l(it, "specNum") * (b(it, "isIntegerMultiple") ? spec : 1) - used.getOrDefault("1:" + s(it, "skuNo"), 0L);
             if (left <= 0) continue;
             JsonObject x = returnItem(it, spec, d(it, "discountSpecPrice"), 1);
             x.addProperty("availableUnitNum", left);
@@ -134,8 +134,8 @@ class AfterSalesApi {
         JsonObject bottle = new JsonObject();
         bottle.addProperty("price", unitPrice);
         bottle.addProperty("showPrice", unitPrice);
-        bottle.addProperty("salesUnitName", s(it, "unit"));
-        bottle.addProperty("priceUnitName", s(it, "unit"));
+        bottle.addProperty("salesUnitName", s(it, goodsType == 1 ? "baseUnit" : "unit"));
+        bottle.addProperty("priceUnitName", s(it, goodsType == 1 ? "baseUnit" : "unit"));
         x.add("bottleInfo", bottle);
         JsonObject box = new JsonObject();
         box.addProperty("price", Store.money(unitPrice * spec));
@@ -181,7 +181,7 @@ class AfterSalesApi {
                 for (JsonElement x : o.getAsJsonArray(goodsType == 1 ? "orderItemVos" : "orderGiftResVos")) {
                     JsonObject oi = x.getAsJsonObject();
                     if (s(oi, "skuNo").equals(s(it, "skuNo"))) {
-                        bought += goodsType == 1 ? l(oi, "specNum") : l(oi, "giftNum");
+                        bought += goodsType == 1 ? l(oi, "specNum") * (b(oi, "isIntegerMultiple") ? l(oi, "specInfoNum") : 1) : l(oi, "giftNum");
                         if (goodsType == 1) unitPrice = d(oi, "discountSpecPrice");
                     }
                 }

@@ -1045,13 +1045,13 @@ class GoodsApi {
             item.addProperty("orderSn", sn);
             item.addProperty("rowId", items.size() + 1);
             item.addProperty("baseUnit", s(g, "unit"));
-            item.addProperty("changeCoefficient", unitCount(g, unit));
+            item.addProperty("changeCoefficient", l(g, "specInfoNum"));
             item.addProperty("specInfo", s(g, "specInfo"));
             item.addProperty("specInfoNum", l(g, "specInfoNum"));
             item.addProperty("num", num);
-            item.addProperty("specNum", num * unitCount(g, unit));
-            item.addProperty("remainingSpecNum", num * unitCount(g, unit));
-            item.addProperty("unit", s(g, "unit"));
+            item.addProperty("specNum", num);
+            item.addProperty("remainingSpecNum", num);
+            item.addProperty("unit", unitName(g, unit));
             item.addProperty("showUnitName", unitName(g, unit));
             item.addProperty("sellingUnitName", unitName(g, unit));
             item.addProperty("isIntegerMultiple", unit == BOX);
@@ -1187,7 +1187,7 @@ class GoodsApi {
         for (JsonElement e : o.getAsJsonArray("orderItemVos")) {
             JsonObject it = e.getAsJsonObject();
             JsonObject g = goods(s(it, "skuNo"));
-            if (g != null) g.addProperty("stock", l(g, "stock") + l(it, "specNum"));
+            if (g != null) g.addProperty("stock", l(g, "stock") + l(it, "num") * unitCount(g, (int) l(it, "selectedSalesUnitType")));
         }
         o.addProperty("orderStatus", 0);
         o.addProperty("cancleReason", r.str("cancleReason"));

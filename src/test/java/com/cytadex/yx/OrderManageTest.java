@@ -2,6 +2,7 @@ package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -12,8 +13,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cytadex.yx.mvp.ui.activity.CartActivity;
 import com.cytadex.yx.mvp.ui.activity.GoodsListActivity;
 import com.cytadex.yx.mvp.ui.activity.MainActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
@@ -71,10 +74,16 @@ public class OrderManageTest extends AppTest {
     @Test
     public void buyAgainFillsTheCartAndOpensTheGoods() {
         MyOrderActivity list = orders("zhangwei", 0);
-        click(waitForButton(list, R.id.tv_again, "再次购买"));
+        View again = waitForButton(list, R.id.tv_again, "再次购买");
+        assertTrue(holds(page(list), "数量:2箱")); // 湖滨大酒店's order of 2 boxes of SKU3001
+        click(again);
         Intent goods = waitForStart(GoodsListActivity.class);
         assertEquals(true, goods.getBooleanExtra("isAgain", false));
         assertEquals(1002, goods.getIntExtra("buyerId", 0));
+        click(open(GoodsListActivity.class, goods).findViewById(R.id.iv_cart));
+        CartActivity cart = open(CartActivity.class, waitForStart(CartActivity.class));
+        RecyclerView lines = cart.findViewById(R.id.rv_cart);
+        waitFor("the 2 boxes in the cart", () -> layout(lines) && OrderConfirmTest.find(lines, R.id.tv_count) != null && "2".equals(CartTest.countIn(cart)));
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.cytadex.yx;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 request shipment of the remaining items, J25 its history and search. */
+/** J23 request shipment of the remaining items, in boxes and bottles as ordered; J25 its history and search. */
 @Config(qualifiers = "h6000dp")
 public class ShipmentTest extends AppTest {
 
@@ -57,17 +59,37 @@ public class ShipmentTest extends AppTest {
         waitFor("no shipment of that buyer", () -> ((NewSplitmentHistoryAdapter) rows.getAdapter()).getData().isEmpty());
     }
 
-    /** zhangwei asks for one unit of his order waiting for shipment (湖滨大酒店) to be shipped; returns its sn. */
-    private static String requestShipment() {
-        MyOrderActivity list = OrderManageTest.orders("zhangwei", 2);
-        OrderManageTest.click(OrderManageTest.waitForButton(list, R.id.tv_item_cod, "通知发货"));
-        Intent started = waitForStart(SplitShipmentActivity.class);
-        String sn = started.getStringExtra("orderSn");
-        SplitShipmentActivity ship = open(SplitShipmentActivity.class, started);
-        waitFor("the items", () -> !OrderManageTest.buttons(ship.findViewById(android.R.id.content), R.id.iv_item_ss_add).isEmpty());
-        OrderManageTest.click(OrderManageTest.buttons(ship.findViewById(android.R.id.content), R.id.iv_item_ss_add).get(0));
-        OrderManageTest.click(ship.findViewById(R.id.btn_ac_ss_sure));
+    @Test
+    public void boxesAndBottlesShipAsOrdered() {
+        SplitShipmentActivity ship = openShipment();
+        View rows = ship.findViewById(android.R.id.content);
+        assertTrue(holds(rows, "总数 2箱")); // 2 boxes of SKU3001
+        assertTrue(holds(rows, "总数 1箱")); // 24 bottles of SKU1003, 24 to a box
+        for (View add : OrderManageTest.buttons(rows, R.id.iv_item_ss_add)) {
+            click(add);
+        }
+        click(ship.findViewById(R.id.btn_ac_ss_sure));
         waitFor("the shipment", () -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
-        return sn;
+        SplitmentHistoryActivity history = open(SplitmentHistoryActivity.class, intent(SplitmentHistoryActivity.class).putExtra("orderSn", ship.getIntent().getStringExtra("orderSn")));
+        RecyclerView shipped = history.findViewById(R.id.rv_ac_sh_body);
+        waitFor("a box and a box of bottles shipped", () -> layout(shipped) && holds(shipped, "提货 1箱") && holds(shipped, "提货 24瓶"));
+    }
+
+    /** zhangwei opens the shipment of his order waiting for it (湖滨大酒店). */
+    private static SplitShipmentActivity openShipment() {
+        MyOrderActivity list = OrderManageTest.orders("zhangwei", 2);
+        click(OrderManageTest.waitForButton(list, R.id.tv_item_cod, "通知发货"));
+        SplitShipmentActivity ship = open(SplitShipmentActivity.class, waitForStart(SplitShipmentActivity.class));
+        waitFor("the items", () -> !OrderManageTest.buttons(ship.findViewById(android.R.id.content), R.id.iv_item_ss_add).isEmpty());
+        return ship;
+    }
+
+    /** zhangwei asks for one unit of that order to be shipped; returns its sn. */
+    private static String requestShipment() {
+        SplitShipmentActivity ship = openShipment();
+        click(OrderManageTest.buttons(ship.findViewById(android.R.id.content), R.id.iv_item_ss_add).get(0));
+        click(ship.findViewById(R.id.btn_ac_ss_sure));
+        waitFor("the shipment", () -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
+        return ship.getIntent().getStringExtra("orderSn");
     }
 }
