@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -45,7 +46,11 @@ public class BidsTest extends AppTest {
         waitFor("the open bids", () -> rows(list) == 2);
         click(bids.findViewById(R.id.iv_fmt_jicai_filtrate));
         RecyclerView states = bids.findViewById(R.id.rv_fmt_bids_filter_state);
-        waitFor("the filter", () -> states.getChildCount() == 3);
+        View drawer = bids.findViewById(R.id.drawerlayout_fmt_jc);
+        waitFor("the filter drawer open", () -> {
+            drawer.computeScroll(); // a frame's drawing moves the drawer on
+            return states.isShown() && states.getChildCount() == 3;
+        });
         click(states.getChildAt(2));
         click(bids.findViewById(R.id.btn_commodity_gosearch));
         waitFor("the running bid", () -> rows(list) == 1);

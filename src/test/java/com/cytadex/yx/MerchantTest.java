@@ -107,8 +107,11 @@ public class MerchantTest extends AppTest {
     public void pickACustomerAreaDownToALeaf() {
         ClockInTest.login("liqiang", "abc12345");
         ClientAreaActivity areas = open(ClientAreaActivity.class, new Intent(RuntimeEnvironment.getApplication(), ClientAreaActivity.class));
+        RecyclerView left = areas.findViewById(R.id.recyclerView_left);
         RecyclerView right = areas.findViewById(R.id.recyclerView_right);
-        waitFor("the areas", () -> row(right, "杭州片区") != null);
+        waitFor("the areas", () -> row(left, "全部") != null);
+        ClockInTest.tap(row(left, "全部"));
+        waitFor("the areas under it", () -> row(right, "杭州片区") != null);
         ClockInTest.tap(row(right, "杭州片区"));
         waitFor("the areas under it", () -> row(right, "西湖片") != null);
         ClockInTest.tap(row(right, "西湖片"));

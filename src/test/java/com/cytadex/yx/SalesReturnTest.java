@@ -105,7 +105,8 @@ public class SalesReturnTest extends AppTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         Thread.sleep(1000); // the picker opens once a second at most
         RecyclerView tiles = request.findViewById(R.id.rv_ac_up_picture);
-        CarSaleTest.layout(tiles);
+        // laid out as frames do until the tile stays on screen (its first binding asks for another layout)
+        waitFor("the add tile", () -> tiles.getChildCount() > 0 && tiles.getChildAt(0).isShown() || !layout(tiles));
         click(tiles.getChildAt(0).findViewById(R.id.iv_photo));
         ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
         waitFor("the picker", () -> (picker[0] = shadowOf(request).getNextStartedActivityForResult()) != null && picker[0].requestCode == 188);
