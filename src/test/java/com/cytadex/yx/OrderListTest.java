@@ -28,6 +28,7 @@ import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /** J14 several orders to pay and their states, J15 order placed without pay, J16 order search. */
+@Config(qualifiers = "h6000dp") // rows tapped after a layout stay on a tall screen when the window lays itself out again
 public class OrderListTest extends AppTest {
 
     @Test
@@ -45,6 +47,11 @@ public class OrderListTest extends AppTest {
             click(buyNow(sku).findViewById(R.id.tv_submit));
             orders.add(new NewOrderInfo.DataBean.OrdersBean(waitForStart(PayMethodActivity.class).getStringExtra("orderSn"), 0.0, false));
         }
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, intent(OrderDetailsActivity.class).putExtra("parentOrderSn", orders.get(1).parentOrderSn));
+        waitFor("the second order", () -> details.findViewById(R.id.tv_cancel).isShown());
+        click(details.findViewById(R.id.tv_cancel));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor("the cancel", () -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitSuccActivity.class);
         i.putExtra("orders", orders);
         i.putExtra("traderId", 100L);
@@ -52,28 +59,11 @@ public class OrderListTest extends AppTest {
         RecyclerView rv = succ.findViewById(R.id.rv_ac_oss_order);
         waitFor("the orders' pay state", () -> {
             layout(rv);
-            return find(rv, R.id.tv_item_oss_order_pay) != null;
+            return find(rv, R.id.tv_item_oss_order_pay) != null && holds(rv, "已取消");
         });
+        assertEquals(1, OrderManageTest.buttons(rv, R.id.tv_item_oss_order_pay).size()); // only the order still to pay offers it
         click(find(rv, R.id.tv_item_oss_order_pay));
         assertEquals(orders.get(0).parentOrderSn, waitForStart(PayMethodActivity.class).getStringExtra("orderSn"));
-    }
-
-    @Test
-    public void cancelledOrderShowsItsStateAndNoPay() {
-        loginAs("liqiang");
-        click(buyNow("SKU1001").findViewById(R.id.tv_submit));
-        String sn = waitForStart(PayMethodActivity.class).getStringExtra("orderSn");
-        OrderDetailsActivity details = open(OrderDetailsActivity.class, intent(OrderDetailsActivity.class).putExtra("parentOrderSn", sn));
-        waitFor("the details", () -> details.findViewById(R.id.tv_cancel).isShown());
-        click(details.findViewById(R.id.tv_cancel));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor("the cancel", () -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
-        ArrayList<NewOrderInfo.DataBean.OrdersBean> orders = new ArrayList<>();
-        orders.add(new NewOrderInfo.DataBean.OrdersBean(sn, 0.0, false));
-        OrderSubmitSuccActivity succ = open(OrderSubmitSuccActivity.class, intent(OrderSubmitSuccActivity.class).putExtra("orders", orders));
-        RecyclerView rv = succ.findViewById(R.id.rv_ac_oss_order);
-        waitFor("the order's state", () -> layout(rv) && holds(rv, "已取消"));
-        assertFalse(find(rv, R.id.tv_item_oss_order_pay).isShown());
     }
 
     @Test
