@@ -201,6 +201,7 @@ class GoodsApi {
         o.addProperty("skuStockQuantity", l(g, "stock"));
         o.addProperty("minimunMoq", l(g, "minimunMoq"));
         o.addProperty("goodsMinNum", l(g, "minimunMoq"));
+        o.addProperty("goodsMaxNum", l(g, "stock"));
         o.addProperty("sales", l(g, "sales"));
         o.addProperty("skuBrandId", l(g, "brandId"));
         o.addProperty("skuClassifyId", l(g, "classifyId"));
@@ -286,7 +287,7 @@ class GoodsApi {
         JsonObject cls = st.byId("classes", "id", s(g, "classifyId"));
         o.addProperty("brandName", brand == null ? null : s(brand, "name"));
         o.addProperty("classifyName", cls == null ? null : s(cls, "name"));
-        o.addProperty("hotelSkuState", 1);
+        o.addProperty("hotelSkuState", l(g, "hotelSkuState"));
         o.addProperty("combo", false);
         o.addProperty("notCheckedStock", false);
         o.addProperty("isAuthorizationFailure", 0);
@@ -1045,13 +1046,13 @@ class GoodsApi {
             item.addProperty("orderSn", sn);
             item.addProperty("rowId", items.size() + 1);
             item.addProperty("baseUnit", s(g, "unit"));
-            item.addProperty("changeCoefficient", unitCount(g, unit));
+            item.addProperty("changeCoefficient", l(g, "specInfoNum"));
             item.addProperty("specInfo", s(g, "specInfo"));
             item.addProperty("specInfoNum", l(g, "specInfoNum"));
             item.addProperty("num", num);
-            item.addProperty("specNum", num * unitCount(g, unit));
-            item.addProperty("remainingSpecNum", num * unitCount(g, unit));
-            item.addProperty("unit", s(g, "unit"));
+            item.addProperty("specNum", num);
+            item.addProperty("remainingSpecNum", num);
+            item.addProperty("unit", unitName(g, unit));
             item.addProperty("showUnitName", unitName(g, unit));
             item.addProperty("sellingUnitName", unitName(g, unit));
             item.addProperty("isIntegerMultiple", unit == BOX);
@@ -1187,7 +1188,7 @@ class GoodsApi {
         for (JsonElement e : o.getAsJsonArray("orderItemVos")) {
             JsonObject it = e.getAsJsonObject();
             JsonObject g = goods(s(it, "skuNo"));
-            if (g != null) g.addProperty("stock", l(g, "stock") + l(it, "specNum"));
+            if (g != null) g.addProperty("stock", l(g, "stock") + l(it, "num") * unitCount(g, (int) l(it, "selectedSalesUnitType")));
         }
         o.addProperty("orderStatus", 0);
         o.addProperty("cancleReason", r.str("cancleReason"));
@@ -1445,7 +1446,7 @@ class GoodsApi {
             if (o == null) continue;
             JsonObject v = new JsonObject();
             v.addProperty("parentOrderSn", sn);
-            v.addProperty("orderPayStatus", l(o, "orderStatus") == 1 ? 1 : 2);
+            v.addProperty("orderPayStatus", l(o, "orderStatus") == 1 ? "" : l(o, "orderStatus") == 0 ? "已取消" : "已支付");
             v.addProperty("needPayMoney", l(o, "orderStatus") == 1 ? d(o, "totalMoney") : 0);
             need |= l(o, "orderStatus") == 1;
             list.add(v);

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,11 +28,15 @@ import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J14 several orders to pay, J15 order placed without pay, J16 order search. */
+/** J14 several orders to pay and their states, J15 order placed without pay, J16 order search. */
+@Config(qualifiers = "h6000dp") // rows tapped after a layout stay on a tall screen when the window lays itself out again
 public class OrderListTest extends AppTest {
 
     @Test
@@ -41,6 +47,11 @@ public class OrderListTest extends AppTest {
             click(buyNow(sku).findViewById(R.id.tv_submit));
             orders.add(new NewOrderInfo.DataBean.OrdersBean(waitForStart(PayMethodActivity.class).getStringExtra("orderSn"), 0.0, false));
         }
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, intent(OrderDetailsActivity.class).putExtra("parentOrderSn", orders.get(1).parentOrderSn));
+        waitFor("the second order", () -> details.findViewById(R.id.tv_cancel).isShown());
+        click(details.findViewById(R.id.tv_cancel));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor("the cancel", () -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitSuccActivity.class);
         i.putExtra("orders", orders);
         i.putExtra("traderId", 100L);
@@ -48,8 +59,9 @@ public class OrderListTest extends AppTest {
         RecyclerView rv = succ.findViewById(R.id.rv_ac_oss_order);
         waitFor("the orders' pay state", () -> {
             layout(rv);
-            return find(rv, R.id.tv_item_oss_order_pay) != null;
+            return find(rv, R.id.tv_item_oss_order_pay) != null && holds(rv, "已取消");
         });
+        assertEquals(1, OrderManageTest.buttons(rv, R.id.tv_item_oss_order_pay).size()); // only the order still to pay offers it
         click(find(rv, R.id.tv_item_oss_order_pay));
         assertEquals(orders.get(0).parentOrderSn, waitForStart(PayMethodActivity.class).getStringExtra("orderSn"));
     }
