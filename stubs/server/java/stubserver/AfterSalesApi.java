@@ -48,7 +48,11 @@ class AfterSalesApi {
         srv.route("sales/sku/app/search", r -> { // 按客户退货（无原单）：可退的商品，按瓶计价
             String name = r.str("skuName");
             List<JsonObject> list = new java.util.ArrayList<>();
-            for (JsonObject g : st.rows("goods", x -> name == null || s(x, "skuName").contains(name))) list.add(returnItem(g, Math.max(1, l(g, "specInfoNum")), d(g, "price"), 1));
+            for (JsonObject g : st.rows("goods", x -> name == null || s(x, "skuName").contains(name))) {
+                JsonObject it = g.deepCopy();
+                it.addProperty("baseUnit", s(g, "unit"));
+                list.add(returnItem(it, Math.max(1, l(g, "specInfoNum")), d(g, "price"), d(g, "msrp"), 1));
+            }
             return ok(Store.page(list, r.pageIndex(), r.pageSize()));
         });
         srv.route("sales/order/serviceAfterSales/insert", r -> save(r, null));
@@ -100,7 +104,7 @@ class AfterSalesApi {
             long spec = Math.max(1, l(it, "specInfoNum"));
             long left = l(it, "specNum") * (b(it, "isIntegerMultiple") ? spec : 1) - used.getOrDefault("1:" + s(it, "skuNo"), 0L);
             if (left <= 0) continue;
-            JsonObject x = returnItem(it, spec, d(it, "discountSpecPrice"), 1);
+            JsonObject x = returnItem(it, spec, d(it, "discountSpecPrice"), d(st.byId("goods", "skuNo", s(it, "skuNo")), "msrp"), 1);
             x.addProperty("availableUnitNum", left);
             x.addProperty("availableIntegerNum", left / spec);
             skus.add(x);
@@ -110,7 +114,7 @@ class AfterSalesApi {
             JsonObject it = e.getAsJsonObject();
             long left = l(it, "giftNum") - used.getOrDefault("2:" + s(it, "skuNo"), 0L);
             if (left <= 0) continue;
-            JsonObject x = returnItem(it, 1, 0, 2);
+            JsonObject x = returnItem(it, 1, 0, 0, 2);
             x.addProperty("giftPic", s(it, "skuImage"));
             x.addProperty("availableUnitNum", left);
             x.addProperty("availableIntegerNum", 0);
@@ -126,12 +130,12 @@ class AfterSalesApi {
     static JsonObject returnGift(JsonObject g) {
         JsonObject it = g.deepCopy();
         it.addProperty("unit", s(g, "giftUnit"));
-        JsonObject x = returnItem(it, 1, 0, 2);
+        JsonObject x = returnItem(it, 1, 0, 0, 2);
         x.addProperty("giftPic", s(g, "giftPic"));
         return x;
     }
 
-    private static JsonObject returnItem(JsonObject it, long spec, double unitPrice, int goodsType) {
+    private static JsonObject returnItem(JsonObject it, long spec, double unitPrice, double msrp, int goodsType) {
         JsonObject x = new JsonObject();
         x.addProperty("skuNo", s(it, "skuNo"));
         x.addProperty("skuName", s(it, "skuName"));
@@ -158,7 +162,7 @@ class AfterSalesApi {
         box.addProperty("salesUnitName", "箱");
         box.addProperty("priceUnitName", "箱");
         // 建议零售价：列表按显示单位（瓶）读 boxInfo.msrp
-        box.addProperty("msrp", goodsType == 1 ? d(st.byId("goods", "skuNo", s(it, "skuNo")), "msrp") : 0);
+        box.addProperty("msrp", msrp);
         x.add("boxInfo", box);
         return x;
     }

@@ -109,9 +109,9 @@ public class HomeTest extends AppTest {
 
     @Test
     public void messageCentreListsOwnMessages() {
-        MainActivity main = loginToMain("zhangwei", "abc12345").get();
-        click(main.toolbarRight);
-        MessageCenterActivity centre = open(MessageCenterActivity.class, waitForStart(MessageCenterActivity.class));
+        loginToMain("zhangwei", "abc12345");
+        // its only entry, the home toolbar's right button, stays hidden as the first commit has it: opened as that entry does
+        MessageCenterActivity centre = open(MessageCenterActivity.class, intent(MessageCenterActivity.class));
         BaseQuickAdapter list = (BaseQuickAdapter) ((RecyclerView) centre.findViewById(R.id.rv_ac_mc_show)).getAdapter();
         waitFor("the messages", () -> list.getData().size() > 0);
         assertEquals(3, list.getData().size());

@@ -1,6 +1,7 @@
 package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -99,8 +99,7 @@ public class PaymentTest extends AppTest {
     @Test
     public void accountPeriodIsRefusedWhereTheBuyerHasNone() {
         PayMethodActivity pay = payMethod();
-        OrderManageTest.click(pay.findViewById(R.id.rl_ac_pm_payment));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(pay.findViewById(R.id.rl_ac_pm_payment).isShown());
     }
 
     @Test

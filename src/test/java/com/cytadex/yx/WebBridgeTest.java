@@ -60,6 +60,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import stubserver.StubServer;
+
 /** J16-J21: H5 pages in WebViewActivity, the prompts of their bridge, and the reports tab (area 1). */
 public class WebBridgeTest extends AppTest {
 
@@ -341,7 +343,8 @@ public class WebBridgeTest extends AppTest {
     }
 
     @Test
-    public void reportsPageFiltersByDepartmentAndHidesTheTabBar() {
+    public void reportsPageFiltersByDepartmentAndHidesTheTabBar() throws Exception {
+        StubServer.openSic(false); // with car sales on, 报表 shows the refresh button in place of the filter
         PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
         LaunchTest.login(login, "zhangwei", "abc12345");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, waitForStart(MainActivity.class)).setup();
@@ -381,6 +384,7 @@ public class WebBridgeTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertEquals("false", prompt(main, "showChart"));
         controller.pause().stop().destroy();
+        restartServer();
     }
 
     // --- helpers ---
