@@ -124,7 +124,7 @@ class AccountApi {
         st.smsVerified.put(mobile, System.currentTimeMillis());
         if ("sms0001".equals(r.str("smsType"))) {
             // 代开户：按手机号找到的客户（登录手机号或联系电话）
-            JsonObject m = st.first("merchants", x -> mobile.equals(s(x, "loginName")) || mobile.equals(s(x, "tel")));
+            JsonObject m = MerchantApi.byMobile(st, mobile);
             JsonObject d = new JsonObject();
             d.addProperty("buyerId", m == null ? 0 : l(m, "id"));
             d.addProperty("change", m != null && l(m, "isHotel") == 0 ? 1 : 0);

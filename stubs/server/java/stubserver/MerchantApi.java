@@ -447,7 +447,7 @@ class MerchantApi {
         String code = String.format("%06d", new java.util.Random().nextInt(1000000));
         st.smsCodes.put(mobile, code);
         StubServer.LOG.info("SMS code for " + mobile + ": " + code);
-        JsonObject m = byMobile(mobile);
+        JsonObject m = byMobile(st, mobile);
         JsonObject d = new JsonObject();
         d.addProperty("isExistsTrader", m == null ? "0" : "1");
         d.addProperty("isShowChannelType", "1");
@@ -467,7 +467,7 @@ class MerchantApi {
     }
 
     /** 手机号对应的客户：代开户的登录手机号，或联系电话 */
-    JsonObject byMobile(String mobile) {
+    static JsonObject byMobile(Store st, String mobile) {
         return st.first("merchants", m -> mobile.equals(s(m, "loginName")) || mobile.equals(s(m, "tel")));
     }
 
@@ -496,7 +496,7 @@ class MerchantApi {
         String mobile = r.str("mobile");
         Long at = mobile == null ? null : st.smsVerified.get(mobile);
         if (at == null || System.currentTimeMillis() - at > 30 * 60 * 1000L) return fail("SMS0003", "请先校验短信验证码");
-        if (byMobile(mobile) != null) return fail("SALES0013", "该手机号已注册");
+        if (byMobile(st, mobile) != null) return fail("SALES0013", "该手机号已注册");
         if (r.str("storeName") == null || r.str("storeName").isEmpty()) return fail("SALES0014", "请填写店铺名称");
         if (r.str("loginPwd") == null || r.str("loginPwd").isEmpty()) return fail("SALES0016", "请设置登录密码");
         JsonObject err = checkRefs(r);
