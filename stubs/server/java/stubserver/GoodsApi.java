@@ -288,6 +288,7 @@ class GoodsApi {
         o.addProperty("brandName", brand == null ? null : s(brand, "name"));
         o.addProperty("classifyName", cls == null ? null : s(cls, "name"));
         o.addProperty("hotelSkuState", l(g, "hotelSkuState"));
+        o.addProperty("salesUnitType", l(g, "salesUnitType")); // 商品自己的销售单位类型：2 只卖箱、3 只卖瓶，未写（0）两者都卖
         o.addProperty("combo", false);
         o.addProperty("notCheckedStock", false);
         o.addProperty("isAuthorizationFailure", 0);

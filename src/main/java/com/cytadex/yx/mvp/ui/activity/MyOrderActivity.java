@@ -199,9 +199,9 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
             public void onClick(SweetAlertDialog sDialog) {
                 sDialog.dismiss();
                 if(viewPager.getCurrentItem()==0){
-                    // Confirming receipt goes to fragment 5 while the first tab is showing, and to
-                    // fragment 3 on any other tab.
-                    myFragmentPagerAdapter.getFragment(5).setData(data);
+                    // Confirming receipt goes to the fragment of the first tab (全部) while it is
+                    // showing, and to fragment 3 on any other tab.
+                    ((MyOrderFragment) myFragmentPagerAdapter.getItem(viewPager.getCurrentItem())).setData(data);
                 }else{
                     myFragmentPagerAdapter.getFragment(3).setData(data);
                 }
@@ -240,9 +240,9 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
                 map.put("sellerId",sellerId);
                 map.put("buyerId",buyerId);
                 if(viewPager.getCurrentItem()==0){
-                    // On the first tab the cancel goes to fragment 5. Otherwise orderStatus is
-                    // used directly as the fragment index, so it must be a valid page index.
-                    myFragmentPagerAdapter.getFragment(5).cancleOrder(map);
+                    // On the first tab the cancel goes to that tab's fragment. Otherwise orderStatus
+                    // is used directly as the fragment index, so it must be a valid page index.
+                    ((MyOrderFragment) myFragmentPagerAdapter.getItem(viewPager.getCurrentItem())).cancleOrder(map);
                 }else{
                     myFragmentPagerAdapter.getFragment(orderStatus).cancleOrder(map);
                 }

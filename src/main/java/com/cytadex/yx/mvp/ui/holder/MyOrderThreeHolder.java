@@ -193,6 +193,9 @@ public class MyOrderThreeHolder extends BaseHolder<MyOrderList.DataBean> {
                     rlBtn.setVisibility(View.GONE);
                 }
             }
+        } else if (data.orderStatus == 1) {
+            // The visit order list serves only cancel and confirm receipt: no pay button there.
+            tvUpload.setVisibility(View.GONE);
         }
 
         // For orders paid on the buyer's behalf there is nothing to pay, so the pay button is
@@ -202,15 +205,15 @@ public class MyOrderThreeHolder extends BaseHolder<MyOrderList.DataBean> {
         }
 
         //原单退货
-        if (data.enableAfterSale) {
+        if (data.enableAfterSale && mContext instanceof MyOrderActivity) {
             tvOriginalOrderReturn.setVisibility(View.VISIBLE);
         } else {
             tvOriginalOrderReturn.setVisibility(View.GONE);
         }
 
         // Reorder needs items. The null check comes before size() so an absent list does not
-        // throw, and orderType 7 never offers reorder.
-        if (data.orderItemVos == null || data.orderType == 7 || data.orderItemVos.size() == 0) {
+        // throw, and orderType 7 never offers reorder, nor does the visit order list.
+        if (data.orderItemVos == null || data.orderType == 7 || data.orderItemVos.size() == 0 || !(mContext instanceof MyOrderActivity)) {
             tvAgain.setVisibility(View.GONE);
         }
 
