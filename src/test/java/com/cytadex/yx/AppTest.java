@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -94,20 +95,28 @@ public abstract class AppTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** Taps as a user does, only a view that is shown: after what is due has run, and then what the tap posted (ButterKnife lets one click through per frame). */
+    /**
+     * Taps as a user does: after what is due has run, the view is brought onto the screen as a user scrolls
+     * to it (its lists and scroll views scroll), and only a view that is shown with an area in its window is
+     * tapped; then what the tap posted runs (ButterKnife lets one click through per frame).
+     */
     public static void click(View view) {
+        layout(view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown()) {
             fail("tapped a view that is not shown: " + view);
+        }
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            fail("tapped a view that has no visible area on the screen: " + view);
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lays the view out on a phone's screen, as a frame does (the paged lists load on when their last row shows). */
+    /** Lets the window lay its screens out, as a frame does (the paged lists load on when their last row shows). */
     public static boolean layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return true;
     }
 

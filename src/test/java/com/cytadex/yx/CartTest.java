@@ -17,14 +17,12 @@ import com.cytadex.yx.mvp.ui.activity.GoodsListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 
 /** J8 changing a line's quantity in the cart. */
-@Config(qualifiers = "h6000dp") // rows tapped after a layout stay on a tall screen when the window lays itself out again
 public class CartTest extends AppTest {
 
     @Test

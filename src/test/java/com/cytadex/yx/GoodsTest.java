@@ -25,14 +25,12 @@ import com.cytadex.yx.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
 /** J1 filter goods, J2 search, J5 details and add to cart, J6 buy now, J7 brands; stopped goods (OS1096); a dealer's own goods. */
-@Config(qualifiers = "h6000dp") // rows tapped after a layout stay on a tall screen when the window lays itself out again
 public class GoodsTest extends AppTest {
 
     @Test

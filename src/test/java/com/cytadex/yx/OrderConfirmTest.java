@@ -21,14 +21,12 @@ import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 
 /** J10 address, J11 order remark, J12 gift groups, on the order confirmation of a "buy now". */
-@Config(qualifiers = "h6000dp") // rows tapped after a layout stay on a tall screen when the window lays itself out again
 public class OrderConfirmTest extends AppTest {
 
     @Test

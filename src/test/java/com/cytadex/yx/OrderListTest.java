@@ -28,7 +28,6 @@ import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /** J14 several orders to pay and their states, J15 order placed without pay, J16 order search. */
-@Config(qualifiers = "h6000dp") // rows tapped after a layout stay on a tall screen when the window lays itself out again
 public class OrderListTest extends AppTest {
 
     @Test

@@ -30,7 +30,6 @@ import com.cytadex.yx.utils.SPUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +38,6 @@ import java.util.List;
 
 
 /** J17-J21, J24: acting on the seeded orders from the order list (a tall screen shows whole orders). */
-@Config(qualifiers = "h6000dp")
 public class OrderManageTest extends AppTest {
 
     /**

@@ -20,11 +20,9 @@ import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J1, J3, J8, J9, J16: goods list of a buyer, cart, order confirmation, submit, order list; J4 gifts. */
-@Config(qualifiers = "h6000dp") // rows tapped after a layout stay on a tall screen when the window lays itself out again
 public class OrderSubmitTest extends AppTest {
 
     @Test

@@ -35,7 +35,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +46,6 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /** J20 pay a pending order, J26-J33 the payment screens, on liqiang's unpaid seeded order. */
-@Config(qualifiers = "h6000dp")
 public class PaymentTest extends AppTest {
 
     @Before

@@ -19,11 +19,9 @@ import com.cytadex.yx.mvp.ui.activity.SplitmentSearchActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J23 request shipment of the remaining items, in boxes and bottles as ordered; J25 its history and search. */
-@Config(qualifiers = "h6000dp")
 public class ShipmentTest extends AppTest {
 
     @Before
