@@ -10,7 +10,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytadex.yx.app.WEApplication;
 import com.cytadex.yx.utils.location.LocDBUtils;
@@ -110,7 +113,13 @@ public abstract class AppTest {
         if (!view.getGlobalVisibleRect(new Rect())) {
             fail("tapped a view that has no visible area on the screen: " + view);
         }
-        view.performClick();
+        if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent(); // a row of a ListView or GridView: the list takes the tap
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -118,6 +127,26 @@ public abstract class AppTest {
     public static boolean layout(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return true;
+    }
+
+    /** Scrolls the list row by row, as a user does, to the first row whose view of this id is shown and holds the text; returns that view, or null. */
+    public static View scrolledTo(RecyclerView list, int id, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layout(list);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            View view = row == null ? null : row.itemView.findViewById(id);
+            if (view != null && view.isShown() && holds(view, text)) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the list has a row whose view of this id shows the text, scrolled onto the screen. */
+    public static View scrollTo(RecyclerView list, int id, String text) {
+        waitFor(text, () -> scrolledTo(list, id, text) != null);
+        return scrolledTo(list, id, text);
     }
 
     public static String text(Activity screen, int id) {

@@ -112,6 +112,9 @@ public class CarSaleTest extends AppTest {
                 .putExtra("buyerId", 1001).putExtra("CartIDs", new ArrayList<Integer>());
         GoodsDetailsCartSellActivity details = open(GoodsDetailsCartSellActivity.class, in);
         waitFor("the goods", () -> text(details, R.id.tv_goods_name).length() > 0);
+        click(details.findViewById(R.id.tv_ac_gd_single));
+        click(details.findViewById(R.id.tv_ac_gd_pack)); // bottles and boxes are both offered
+        assertTrue(details.findViewById(R.id.tv_ac_gd_pack).isSelected());
         click(details.findViewById(R.id.tv_add_cart));
         waitFor("the insert", () -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         click(details.findViewById(R.id.tv_to_buy));

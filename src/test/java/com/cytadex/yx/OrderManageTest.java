@@ -71,6 +71,16 @@ public class OrderManageTest extends AppTest {
     }
 
     @Test
+    public void confirmReceiptOnTheAllTabReloadsIt() {
+        MyOrderActivity list = orders("zhangwei", 0);
+        RecyclerView all = page(list).findViewById(R.id.rv_fmt_mo_body);
+        click(scrollTo(all, R.id.tv_upload, "确认收货"));
+        click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        waitFor("the receipt", () -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the 全部 list without it", () -> scrolledTo(all, R.id.tv_upload, "确认收货") == null);
+    }
+
+    @Test
     public void buyAgainFillsTheCartAndOpensTheGoods() {
         MyOrderActivity list = orders("zhangwei", 0);
         View again = waitForButton(list, R.id.tv_again, "再次购买");
@@ -114,7 +124,9 @@ public class OrderManageTest extends AppTest {
         WebBridgeTest.prompt(web, "subOrder@{\"orderList\":\"" + sn + "\",\"signId\":1,\"buyerId\":1003}");
         ReplaceOrderListActivity visit = open(ReplaceOrderListActivity.class, waitForStart(ReplaceOrderListActivity.class));
         waitFor("the visit's order", () -> !buttons(visit.findViewById(android.R.id.content), R.id.tv_cancle).isEmpty());
-        click(buttons(visit.findViewById(android.R.id.content), R.id.tv_upload).get(0)); // 去付款 here leaves the list as it is
+        for (int served : new int[]{R.id.tv_upload, R.id.tv_again, R.id.tv_original_order_return}) {
+            assertTrue(buttons(visit.findViewById(android.R.id.content), served).isEmpty()); // 去付款, 再次购买, 原单退货 are the order list's
+        }
         click(visit.findViewById(R.id.tv_ac_rl_add));
         assertEquals(1003, waitForStart(GoodsListActivity.class).getIntExtra("buyerId", 0));
     }

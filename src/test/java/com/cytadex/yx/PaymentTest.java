@@ -113,6 +113,7 @@ public class PaymentTest extends AppTest {
         assertTrue(accounts.isFinishing());
         shadowOf(pay).receiveResult(asked, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
         assertEquals("银行账号：3301000000001003", OrderManageTest.text(pay, R.id.tv_pay_bank_number));
+        assertEquals("银行类型：对公账户", OrderManageTest.text(pay, R.id.tv_pay_bank_type)); // as the list's 对公 row
     }
 
     @Test
