@@ -129,14 +129,14 @@ public abstract class AppTest {
         return true;
     }
 
-    /** Scrolls the list row by row, as a user does, to the first row whose view of this id is shown and holds the text; returns that view, or null. */
+    /** Scrolls the list row by row, as a user does, to the first row whose view of this id is shown and holds the text (null: any); returns that view, or null. */
     public static View scrolledTo(RecyclerView list, int id, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             layout(list);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             View view = row == null ? null : row.itemView.findViewById(id);
-            if (view != null && view.isShown() && holds(view, text)) {
+            if (view != null && view.isShown() && (text == null || holds(view, text))) {
                 return view;
             }
         }
@@ -145,7 +145,7 @@ public abstract class AppTest {
 
     /** Waits until the list has a row whose view of this id shows the text, scrolled onto the screen. */
     public static View scrollTo(RecyclerView list, int id, String text) {
-        waitFor(text, () -> scrolledTo(list, id, text) != null);
+        waitFor("a row showing " + text, () -> scrolledTo(list, id, text) != null);
         return scrolledTo(list, id, text);
     }
 

@@ -73,11 +73,10 @@ public class OrderManageTest extends AppTest {
     @Test
     public void confirmReceiptOnTheAllTabReloadsIt() {
         MyOrderActivity list = orders("zhangwei", 0);
-        RecyclerView all = page(list).findViewById(R.id.rv_fmt_mo_body);
-        click(scrollTo(all, R.id.tv_upload, "确认收货"));
+        click(waitForButton(list, R.id.tv_upload, "确认收货"));
         click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         waitFor("the receipt", () -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor("the 全部 list without it", () -> scrolledTo(all, R.id.tv_upload, "确认收货") == null);
+        waitFor("the 全部 list without it", () -> scrolledTo(page(list).findViewById(R.id.rv_fmt_mo_body), R.id.tv_upload, "确认收货") == null);
     }
 
     @Test
@@ -107,7 +106,7 @@ public class OrderManageTest extends AppTest {
     @Test
     public void orderDetailsShowTheOrderAndCancelIt() {
         MyOrderActivity list = orders("liqiang", 1);
-        click(waitForButton(list, R.id.rl_itme, "a row"));
+        click(waitForButton(list, R.id.rl_itme, null));
         OrderDetailsActivity details = open(OrderDetailsActivity.class, waitForStart(OrderDetailsActivity.class));
         waitFor("the details", () -> "拱墅便利超市".equals(text(details, R.id.tv_buyer_name)));
         click(details.findViewById(R.id.tv_cancel));
@@ -118,7 +117,7 @@ public class OrderManageTest extends AppTest {
     @Test
     public void visitOrderListFromThePageShowsTheVisitsOrders() {
         MyOrderActivity list = orders("liqiang", 1);
-        click(waitForButton(list, R.id.rl_itme, "a row"));
+        click(waitForButton(list, R.id.rl_itme, null));
         String sn = waitForStart(OrderDetailsActivity.class).getStringExtra("parentOrderSn");
         WebViewActivity web = open(WebViewActivity.class, intent(WebViewActivity.class).putExtra("url", WebBridgeTest.page("h5/visit")));
         WebBridgeTest.prompt(web, "subOrder@{\"orderList\":\"" + sn + "\",\"signId\":1,\"buyerId\":1003}");
@@ -153,8 +152,7 @@ public class OrderManageTest extends AppTest {
     }
 
     static View waitForButton(MyOrderActivity screen, int id, String what) {
-        waitFor(what, () -> !buttons(page(screen), id).isEmpty());
-        return buttons(page(screen), id).get(0);
+        return scrollTo(page(screen).findViewById(R.id.rv_fmt_mo_body), id, what);
     }
 
     /** The visible views with this id under root. */
