@@ -82,9 +82,8 @@ public class OrderManageTest extends AppTest {
     @Test
     public void buyAgainFillsTheCartAndOpensTheGoods() {
         MyOrderActivity list = orders("zhangwei", 0);
-        View again = waitForButton(list, R.id.tv_again, "再次购买");
-        assertTrue(holds(page(list), "数量:2箱")); // 湖滨大酒店's order of 2 boxes of SKU3001
-        click(again);
+        waitForButton(list, R.id.tv_count, "数量:2箱"); // 湖滨大酒店's order of 2 boxes of SKU3001
+        click(waitForButton(list, R.id.tv_again, "再来一单"));
         Intent goods = waitForStart(GoodsListActivity.class);
         assertEquals(true, goods.getBooleanExtra("isAgain", false));
         assertEquals(1002, goods.getIntExtra("buyerId", 0));

@@ -78,8 +78,7 @@ public class PaymentTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView photos = proof.findViewById(R.id.rv_ac_up_picture);
-        OrderSubmitTest.layout(photos);
-        OrderManageTest.click(photos.getChildAt(0).findViewById(R.id.iv_photo));
+        OrderManageTest.click(scrollTo(photos, R.id.iv_photo, null));
         ShadowActivity.IntentForResult picker = shadowOf(proof).getNextStartedActivityForResult();
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
