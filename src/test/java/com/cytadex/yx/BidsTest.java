@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 
 /** C1-C3 bids (area 4). */
 public class BidsTest extends AppTest {
@@ -77,7 +78,7 @@ public class BidsTest extends AppTest {
 
         CompetitiveBidsActivity mine = open(CompetitiveBidsActivity.class, intent(CompetitiveBidsActivity.class)
                 .putExtra("buyerId", "1001").putExtra("buyerName", "西湖名酒行"));
-        ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.vp_ac_cpb_page)).setCurrentItem(1);
+        click(((TabLayout) mine.findViewById(R.id.tablayout_ac_cpb_tab)).getTabAt(1).view); // 竞标中
         waitFor("the record", () -> {
             RecyclerView list = mine.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_fmt_cb_bid);
             return rows(list) == 1;

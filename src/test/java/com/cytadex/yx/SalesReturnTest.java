@@ -110,9 +110,8 @@ public class SalesReturnTest extends AppTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         Thread.sleep(1000); // the picker opens once a second at most
         RecyclerView tiles = request.findViewById(R.id.rv_ac_up_picture);
-        // laid out as frames do until the tile stays on screen (its first binding asks for another layout)
-        waitFor("the add tile", () -> tiles.getChildCount() > 0 && tiles.getChildAt(0).isShown() || !layout(tiles));
-        click(tiles.getChildAt(0).findViewById(R.id.iv_photo));
+        // the add tile, the grid's last tile, is scrolled to as a user does; the tap brings the page onto it
+        click(scrollTo(tiles, R.id.iv_photo, null));
         ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
         waitFor("the picker", () -> (picker[0] = shadowOf(request).getNextStartedActivityForResult()) != null && picker[0].requestCode == 188);
         LocalMedia media = new LocalMedia();
@@ -246,7 +245,8 @@ public class SalesReturnTest extends AppTest {
         click(confirm.findViewById(R.id.tv_select_refund_bank));
         waitFor("the banks", () -> ShadowDialog.getLatestDialog() instanceof BankInfoSelectDialog);
         ListView banks = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog_bis_list);
-        banks.performItemClick(null, 0, 0);
+        waitFor("the first bank's row", () -> banks.getChildCount() > 0);
+        click(banks.getChildAt(0));
         click(confirm.findViewById(R.id.bt_pay_info_confirm));
         waitFor("the saved bank", confirm::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());

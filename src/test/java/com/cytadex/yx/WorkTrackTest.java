@@ -63,7 +63,7 @@ public class WorkTrackTest extends AppTest {
         tapMarker(track, markers(track).get(1));
         assertTrue(waitForStart(WebViewActivity.class).getStringExtra("url").endsWith("yetdone?id=9002"));
 
-        track.viewPager.setCurrentItem(1);
+        click(track.findViewById(R.id.list_ll)); // the list tab
         android.widget.ListView list = track.findViewById(R.id.rc_list);
         waitFor("the day's rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertTrue(ClockInTest.holds(list.getAdapter().getView(0, null, list), "拜访商户:海曙老街酒坊"));
