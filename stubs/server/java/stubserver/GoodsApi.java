@@ -154,7 +154,8 @@ class GoodsApi {
         u.addProperty("price", unitPrice(g, unitType));
         u.addProperty("showPrice", unitPrice(g, unitType));
         u.addProperty("msrp", money(d(g, "msrp") * per));
-        u.addProperty("showTextContext", unitType == BOX ? "1" + s(g, "boxUnit") + "=" + per + s(g, "unit") : "");
+        // 单位按钮上的文案：整箱写明一箱几瓶，单瓶写“单”加商品的单位
+        u.addProperty("showTextContext", unitType == BOX ? "1" + s(g, "boxUnit") + "=" + per + s(g, "unit") : "单" + s(g, "unit"));
         if (b(g, "stopSelling")) u.addProperty("disableSalesDesc", "该商品已停售");
         return u;
     }

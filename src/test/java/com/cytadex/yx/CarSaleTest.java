@@ -72,6 +72,22 @@ public class CarSaleTest extends AppTest {
         return null;
     }
 
+    /**
+     * Scrolls the list to its last row, as a user does (a paged list loads its next page when its last row shows);
+     * whether that row is one of the list's own, with a view of this id, and not the row a paged list shows while it loads.
+     */
+    static boolean scrolledToEnd(RecyclerView list, int id) {
+        layout(list);
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) {
+            return false;
+        }
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        layout(list);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(last);
+        return row != null && row.itemView.findViewById(id) != null;
+    }
+
     /** The list row that holds the view. */
     static View item(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
@@ -202,7 +218,7 @@ public class CarSaleTest extends AppTest {
         GoodsListCartSellActivity list = open(GoodsListCartSellActivity.class, intent(GoodsListCartSellActivity.class).putExtra("buyerId", 1001));
         RecyclerView goods = list.findViewById(R.id.rv_goods_list);
         // the stand-in's eleven goods on two pages
-        waitFor("all the goods", () -> layout(goods) && goods.getAdapter() != null && goods.getAdapter().getItemCount() == 11);
+        waitFor("all the goods", () -> scrolledToEnd(goods, R.id.tv_name) && goods.getAdapter().getItemCount() == 11);
         ((EditText) list.findViewById(R.id.ed_text1)).setText("200");
         ((EditText) list.findViewById(R.id.ed_text2)).setText("100");
         click(list.findViewById(R.id.tv_affirm));
@@ -211,7 +227,7 @@ public class CarSaleTest extends AppTest {
         ((EditText) list.findViewById(R.id.ed_text2)).setText("130");
         click(list.findViewById(R.id.tv_affirm));
         // SKU1001 at 128 and SKU2003 at 120 of the stand-in's bottle prices
-        waitFor("the goods from 100 to 130", () -> layout(goods) && goods.getAdapter().getItemCount() == 2);
+        waitFor("the goods from 100 to 130", () -> scrolledToEnd(goods, R.id.tv_name) && goods.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -244,10 +260,9 @@ public class CarSaleTest extends AppTest {
         SweetAlertDialog failed = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("下单失败", failed.getTitleText());
         assertEquals("赠品库存不足，请重新选择赠品", failed.getContentText());
-        RecyclerView rows = order.findViewById(R.id.rv_order);
-        layout(rows);
-        assertTrue(holds(rows, "暂无库存"));
         click(failed.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        RecyclerView rows = order.findViewById(R.id.rv_order); // the gift row is below the goods' rows
+        assertTrue(holds(scrolledTo(rows, R.id.tv_num, "暂无库存"), "暂无库存"));
         submit(order);
         waitForStart(CartSellOrderSuccessActivity.class);
     }

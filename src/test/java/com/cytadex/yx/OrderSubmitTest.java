@@ -42,7 +42,10 @@ public class OrderSubmitTest extends AppTest {
         CartActivity cart = open(CartActivity.class, waitForStart(CartActivity.class));
         RecyclerView lines = cart.findViewById(R.id.rv_cart);
         waitFor("cart lines", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0);
-        click(cart.findViewById(R.id.tv_to_buy));
+        // the button shows its label once the server has checked the chosen lines
+        TextView toBuy = cart.findViewById(R.id.tv_to_buy);
+        waitFor("the order button", () -> toBuy.isEnabled() && "代下单".equals(toBuy.getText().toString()));
+        click(toBuy);
         OrderActivity order = open(OrderActivity.class, waitForStart(OrderActivity.class));
         TextView submit = order.findViewById(R.id.tv_submit);
         waitFor("submit enabled", () -> submit.isEnabled() && "提交订单".equals(submit.getText().toString()));
