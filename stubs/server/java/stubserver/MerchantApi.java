@@ -78,8 +78,8 @@ class MerchantApi {
         srv.route("sales/departments/app/tree", r -> ok(tree(r, false)));
         srv.route("sales/departmentsEmps/app/tree", r -> ok(tree(r, true)));
         srv.route("sales/departments/report/tree", r -> ok(tree(r, false)));
-        // data.json 的合同文件 {name, text} 由 GET files/<name> 提供；轨迹 {daysAgo, minute, ...} 展开到那天
-        for (JsonObject f : st.rows("files", x -> true)) st.files.put(s(f, "name"), s(f, "text").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        // data.json 的文件（合同 {name, text}，图片 {name, base64}）由 GET files/<name> 提供；轨迹 {daysAgo, minute, ...} 展开到那天
+        for (JsonObject f : st.rows("files", x -> true)) st.files.put(s(f, "name"), f.has("base64") ? java.util.Base64.getDecoder().decode(s(f, "base64")) : s(f, "text").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         for (JsonObject t : st.rows("tracks", x -> x.has("daysAgo"))) {
             java.util.Calendar day = java.util.Calendar.getInstance();
             day.add(java.util.Calendar.DATE, -(int) l(t, "daysAgo"));
@@ -216,7 +216,7 @@ class MerchantApi {
             }
         }
         o.add("customerBrandVOs", brands);
-        JsonArray photos = m.has("photos") ? m.getAsJsonArray("photos") : new JsonArray();
+        JsonArray photos = photoUrls(m);
         o.add("photos", photos);
         JsonArray rel = new JsonArray();
         for (JsonElement p : photos) {
@@ -240,6 +240,15 @@ class MerchantApi {
         o.addProperty("lastMonth", monthStats(m, last));
         o.addProperty("allMonth", monthStats(m, null));
         return ok(o);
+    }
+
+    /** 门店照片的地址：data.json 里只写文件名的照片由 GET files/<name> 提供，上传的照片已是完整地址 */
+    private JsonArray photoUrls(JsonObject m) {
+        JsonArray urls = new JsonArray();
+        if (m.has("photos")) {
+            for (JsonElement p : m.getAsJsonArray("photos")) urls.add(p.getAsString().contains("://") ? p.getAsString() : srv.baseUrl() + "files/" + p.getAsString());
+        }
+        return urls;
     }
 
     /** 本月/上月/全部（month 为 null）的统计，App 当 JSON 字符串读 {orderNumCount, orderCompleteNumCount, orderMoneyCount, visitNumCount} */
@@ -457,7 +466,7 @@ class MerchantApi {
             JsonObject info = new JsonObject();
             for (String k : new String[]{"attr", "linkname", "storeName", "provinceName", "cityName", "regionName", "streetName"}) info.addProperty(k, s(m, k));
             for (String k : new String[]{"id", "provinceId", "cityId", "regionId", "streetId", "state"}) info.addProperty(k, l(m, k));
-            info.add("photos", m.has("photos") ? m.getAsJsonArray("photos") : new JsonArray());
+            info.add("photos", photoUrls(m));
             d.add("storeInfo", info);
         } else {
             d.addProperty("isExistsBind", "0");

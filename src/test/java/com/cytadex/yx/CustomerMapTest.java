@@ -43,12 +43,12 @@ public class CustomerMapTest extends AppTest {
         MerchantManageAct listed = open(MerchantManageAct.class, intent(MerchantManageAct.class).putExtra("tabIndex", 1));
         List<Fragment> frags = field(listed, "fragList");
         RecyclerView rows = field(frags.get(1), "recyclerView");
-        waitFor("the platform customers", () -> row(rows, "西湖名酒行") != null);
+        waitFor("the platform customers", () -> scrolledTo(rows, R.id.tv_item_ml_cname, "西湖名酒行") != null);
         click(listed.findViewById(R.id.rl_merchant_type_title));
         PopupWindow types = field(listed, "popupWindow");
         click(types.getContentView().findViewById(R.id.tv_prospects));
         click(types.getContentView().findViewById(R.id.tv_merchant_affirm));
-        waitFor("the intention customers only", () -> row(rows, "拱墅便利超市") != null && row(rows, "西湖名酒行") == null);
+        waitFor("the intention customers only", () -> scrolledTo(rows, R.id.tv_item_ml_cname, "拱墅便利超市") != null && scrolledTo(rows, R.id.tv_item_ml_cname, "西湖名酒行") == null);
     }
 
     @Test
@@ -57,19 +57,22 @@ public class CustomerMapTest extends AppTest {
         MerchantManageAct listed = open(MerchantManageAct.class, intent(MerchantManageAct.class).putExtra("tabIndex", 1));
         List<Fragment> frags = field(listed, "fragList");
         RecyclerView rows = field(frags.get(1), "recyclerView");
-        waitFor("the platform customers", () -> row(rows, "西湖名酒行") != null && row(rows, "湖滨大酒店") != null);
+        waitFor("the platform customers", () -> scrolledTo(rows, R.id.tv_item_ml_cname, "西湖名酒行") != null && scrolledTo(rows, R.id.tv_item_ml_cname, "湖滨大酒店") != null);
         click(listed.findViewById(R.id.global2_right));
         android.app.Dialog filter = field(listed, "merchantDialogFiltrate");
         RecyclerView grades = filter.findViewById(R.id.recycler_view);
         waitFor("the grades", () -> row(grades, "B级") != null);
         ClockInTest.tap(row(grades, "B级"));
         click(filter.findViewById(R.id.tv_affirm));
-        waitFor("the B grade customers only", () -> row(rows, "湖滨大酒店") != null && row(rows, "西湖名酒行") == null);
+        waitFor("the B grade customers only", () -> scrolledTo(rows, R.id.tv_item_ml_cname, "湖滨大酒店") != null && scrolledTo(rows, R.id.tv_item_ml_cname, "西湖名酒行") == null);
 
         // J6 map: here the stores of the district show; a district's count zooms in on its stores, and a store's popup opens its details.
         MerchantManageAct manage = open(MerchantManageAct.class, intent(MerchantManageAct.class));
         waitFor("the counts", () -> ClockInTest.map(manage).getOverlays().size() > 0);
         click(manage.findViewById(R.id.loc_btn));
+        waitFor("the map at the district level", () -> ClockInTest.map(manage).getMapStatus().zoom == 13);
+        // a drag west of the lake brings the West Lake district's count alone into view (the Shangcheng and Gongshu counts lie east of it)
+        ClockInTest.map(manage).setMapStatus(com.baidu.mapapi.map.MapStatusUpdateFactory.newLatLngZoom(new com.baidu.mapapi.model.LatLng(30.2600, 120.1200), 13));
         waitFor("the district's count", () -> ClockInTest.map(manage).getMapStatus().zoom == 13 && marked(manage, 1).size() == 1);
         WorkTrackTest.tapMarker(manage, marked(manage, 1).get(0));
         waitFor("the zoom in", () -> ClockInTest.map(manage).getMapStatus().zoom == 15);
@@ -80,6 +83,15 @@ public class CustomerMapTest extends AppTest {
         razerdp.basepopup.BasePopupWindow pop = field(((List<Fragment>) field(manage, "fragList")).get(0), "popStoreBottom");
         click(pop.findViewById(R.id.shop_tv));
         assertEquals("1001", waitForStart(com.cytadex.yx.mvp.ui.activity.BusinessDetailsActivity.class).getStringExtra("id"));
+    }
+
+    /** Scrolls the list, as a user does, to the row whose view of this id shows the text, and returns that row. */
+    static android.view.View rowShowing(RecyclerView list, int id, String text) {
+        android.view.View view = scrollTo(list, id, text);
+        while (view.getParent() != list) {
+            view = (android.view.View) view.getParent();
+        }
+        return view;
     }
 
     /** The markers of a kind (1 counts, 2 stores) that the map shows. */
@@ -124,12 +136,12 @@ public class CustomerMapTest extends AppTest {
         ClockInTest.login("zhangwei", "abc12345");
         OptionMerchantActivity choose = open(OptionMerchantActivity.class, intent(OptionMerchantActivity.class));
         RecyclerView rows = field(choose, "recyclerView");
-        waitFor("the customers", () -> row(rows, "西湖名酒行") != null && row(rows, "滨江意向客户") != null);
+        waitFor("the customers", () -> scrolledTo(rows, R.id.tv_name, "西湖名酒行") != null && scrolledTo(rows, R.id.tv_name, "滨江意向客户") != null);
         // A customer whose agreement has run out is not taken: a dialog says why.
-        ClockInTest.tap(row(rows, "滨江意向客户"));
+        ClockInTest.tap(rowShowing(rows, R.id.tv_name, "滨江意向客户"));
         assertTrue(ClockInTest.holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该客户协议已过期，请先续签"));
         ShadowDialog.getLatestDialog().dismiss();
-        ClockInTest.tap(row(rows, "西湖名酒行"));
+        ClockInTest.tap(rowShowing(rows, R.id.tv_name, "西湖名酒行"));
         click(choose.findViewById(R.id.tv_affirm));
         Intent order = waitForStart(GoodsListActivity.class);
         assertEquals(1001, order.getIntExtra("buyerId", -1));

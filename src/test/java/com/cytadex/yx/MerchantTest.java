@@ -87,7 +87,7 @@ public class MerchantTest extends AppTest {
 
         MerchantListActivity list = open(MerchantListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class));
         RecyclerView rows = list.findViewById(R.id.rv_ac_ml_list);
-        waitFor("the new merchant in the list", () -> row(rows, "城西新酒行") != null);
+        waitFor("the new merchant in the list", () -> scrolledTo(rows, R.id.tv_item_ml_cname, "城西新酒行") != null);
     }
 
     @Test
@@ -266,7 +266,7 @@ public class MerchantTest extends AppTest {
                 ningbo = i;
             }
         }
-        list.performItemClick(null, ningbo, ningbo);
+        click(listRow(list, ningbo));
         shadowOf(search).receiveResult(toCities, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         assertEquals("宁波市", ((TextView) search.findViewById(R.id.place_tv)).getText().toString());
 
@@ -275,7 +275,7 @@ public class MerchantTest extends AppTest {
         android.widget.ListView found = search.findViewById(R.id.listView);
         waitFor("the places found", () -> found.getAdapter() != null && found.getAdapter().getCount() == 10);
         assertTrue(ClockInTest.holds(found.getAdapter().getView(0, null, found), "酒行1"));
-        found.performItemClick(null, 0, 0);
+        click(listRow(found, 0));
         waitFor("the place kept", () -> "更改位置成功".equals(ShadowToast.getTextOfLatestToast()) && search.isFinishing());
     }
 
@@ -291,7 +291,9 @@ public class MerchantTest extends AppTest {
         click(((android.view.ViewGroup) details.findViewById(R.id.ll_shope_photo)).getChildAt(0).findViewById(R.id.iv_business_photo));
         assertEquals(0.2f, details.getWindow().getAttributes().alpha, 0.01f);
         android.view.View shown = WorkTrackTest.topWindow();
-        click(shown.findViewById(R.id.imageView));
+        android.widget.ImageView photo = shown.findViewById(R.id.imageView);
+        waitFor("the photo", () -> photo.getDrawable() != null);
+        click(photo);
         assertEquals(1f, details.getWindow().getAttributes().alpha, 0.01f);
 
         // The contracts: a picture is previewed, another file is downloaded and handed to the reader.
@@ -304,6 +306,13 @@ public class MerchantTest extends AppTest {
         java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "yunxiao/contract-1001.pdf");
         waitFor("the contract saved", () -> saved.length() > 0);
         assertEquals("西湖名酒行 经销合同 2026", new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
+    }
+
+    /** Scrolls the list, as a user does, until the row at this position shows, and returns the row's view. */
+    static View listRow(android.widget.ListView list, int position) {
+        list.setSelection(position);
+        layout(list);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** Confirms the picker dialog that shows, on its current choice. */
