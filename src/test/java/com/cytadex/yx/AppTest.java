@@ -104,8 +104,10 @@ public abstract class AppTest {
      * tapped; then what the tap posted runs (ButterKnife lets one click through per frame).
      */
     public static void click(View view) {
-        layout(view);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        for (int frame = 0; frame < 2; frame++) { // once more after a frame, in which a row may have grown under the view
+            layout(view);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown()) {
             fail("tapped a view that is not shown: " + view);

@@ -248,8 +248,8 @@ public class WebBridgeTest extends AppTest {
         ShadowActivity.IntentForResult pick = shadowOf(web).getNextStartedActivityForResult();
         assertEquals(11234, pick.requestCode);
         SelectFileActivity files = open(SelectFileActivity.class, pick.intent);
-        RecyclerView list = files.findViewById(R.id.recycler_view);
-        waitFor("the pdf list", () -> list.getChildCount() == 1);
+        RecyclerView list = ClockInTest.field(files, "recyclerView"); // a loading view stands in its place until the files are listed
+        waitFor("the pdf list", () -> list.isShown() && list.getChildCount() == 1);
         click(list.getChildAt(0));
         assertEquals(11234, shadowOf(files).getResultCode());
         assertTrue(files.isFinishing());
