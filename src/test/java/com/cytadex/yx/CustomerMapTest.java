@@ -85,15 +85,6 @@ public class CustomerMapTest extends AppTest {
         assertEquals("1001", waitForStart(com.cytadex.yx.mvp.ui.activity.BusinessDetailsActivity.class).getStringExtra("id"));
     }
 
-    /** Scrolls the list, as a user does, to the row whose view of this id shows the text, and returns that row. */
-    static android.view.View rowShowing(RecyclerView list, int id, String text) {
-        android.view.View view = scrollTo(list, id, text);
-        while (view.getParent() != list) {
-            view = (android.view.View) view.getParent();
-        }
-        return view;
-    }
-
     /** The markers of a kind (1 counts, 2 stores) that the map shows. */
     private static List<com.baidu.mapapi.map.Marker> marked(android.app.Activity screen, int markType) {
         List<com.baidu.mapapi.map.Marker> found = new java.util.ArrayList<>();
@@ -138,10 +129,10 @@ public class CustomerMapTest extends AppTest {
         RecyclerView rows = field(choose, "recyclerView");
         waitFor("the customers", () -> scrolledTo(rows, R.id.tv_name, "西湖名酒行") != null && scrolledTo(rows, R.id.tv_name, "滨江意向客户") != null);
         // A customer whose agreement has run out is not taken: a dialog says why.
-        ClockInTest.tap(rowShowing(rows, R.id.tv_name, "滨江意向客户"));
+        ClockInTest.tap(CarSaleTest.item(scrollTo(rows, R.id.tv_name, "滨江意向客户")));
         assertTrue(ClockInTest.holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该客户协议已过期，请先续签"));
         ShadowDialog.getLatestDialog().dismiss();
-        ClockInTest.tap(rowShowing(rows, R.id.tv_name, "西湖名酒行"));
+        ClockInTest.tap(CarSaleTest.item(scrollTo(rows, R.id.tv_name, "西湖名酒行")));
         click(choose.findViewById(R.id.tv_affirm));
         Intent order = waitForStart(GoodsListActivity.class);
         assertEquals(1001, order.getIntExtra("buyerId", -1));
