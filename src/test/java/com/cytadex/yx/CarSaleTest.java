@@ -1,6 +1,7 @@
 package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -262,7 +263,7 @@ public class CarSaleTest extends AppTest {
         assertEquals("赠品库存不足，请重新选择赠品", failed.getContentText());
         click(failed.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         RecyclerView rows = order.findViewById(R.id.rv_order); // the gift row is below the goods' rows
-        assertTrue(holds(scrolledTo(rows, R.id.tv_num, "暂无库存"), "暂无库存"));
+        assertNotNull(scrolledTo(rows, R.id.tv_num, "暂无库存")); // scrolledTo finds only a row that shows it
         submit(order);
         waitForStart(CartSellOrderSuccessActivity.class);
     }
