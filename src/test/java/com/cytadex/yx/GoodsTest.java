@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,7 +67,9 @@ public class GoodsTest extends AppTest {
     @Test
     public void detailsAddToCartAndBuyNow() {
         loginAs("liqiang");
-        GoodsDetailsActivity details = open(GoodsDetailsActivity.class, detailsIntent("SKU1001"));
+        RecyclerView rv = openGoods(1001).findViewById(R.id.rv_goods_list);
+        click((View) scrollTo(rv, R.id.tv_name, "江南春").getParent()); // the row's picture and name open its details
+        GoodsDetailsActivity details = open(GoodsDetailsActivity.class, waitForStart(GoodsDetailsActivity.class));
         TextView name = details.findViewById(R.id.tv_goods_name);
         waitFor("details", () -> name.getText().toString().contains("江南春"));
         click(details.findViewById(R.id.tv_add_cart));
@@ -138,15 +141,5 @@ public class GoodsTest extends AppTest {
         click(history.getChildAt(0));
         assertEquals(333, shadowOf(search).getResultCode());
         shadowOf(list).receiveResult(started, 333, shadowOf(search).getResultIntent());
-    }
-
-    static Intent detailsIntent(String skuNo) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
-        i.putExtra("skuNo", skuNo);
-        i.putExtra("buyerId", 1001);
-        i.putExtra("CartIDs", new ArrayList<Integer>());
-        i.putExtra("chooseGiftList", new ArrayList<>());
-        i.putExtra("isHotel", 0);
-        return i;
     }
 }
