@@ -150,17 +150,21 @@ class AfterSalesApi {
         x.addProperty("salesUnitType", 3);
         x.addProperty("defaultSalesUnitType", 3);
         x.addProperty("agreementGood", true);
+        String unit = s(it, goodsType == 1 ? "baseUnit" : "unit");
         JsonObject bottle = new JsonObject();
         bottle.addProperty("price", unitPrice);
         bottle.addProperty("showPrice", unitPrice);
-        bottle.addProperty("salesUnitName", s(it, goodsType == 1 ? "baseUnit" : "unit"));
-        bottle.addProperty("priceUnitName", s(it, goodsType == 1 ? "baseUnit" : "unit"));
+        bottle.addProperty("salesUnitName", unit);
+        bottle.addProperty("priceUnitName", unit);
+        // 单位按钮上的文案，和商品详情（GoodsApi.unitInfo）一样
+        bottle.addProperty("showTextContext", "单" + unit);
         x.add("bottleInfo", bottle);
         JsonObject box = new JsonObject();
         box.addProperty("price", Store.money(unitPrice * spec));
         box.addProperty("showPrice", Store.money(unitPrice * spec));
         box.addProperty("salesUnitName", "箱");
         box.addProperty("priceUnitName", "箱");
+        box.addProperty("showTextContext", "1箱=" + spec + unit);
         // 建议零售价：列表按显示单位（瓶）读 boxInfo.msrp
         box.addProperty("msrp", msrp);
         x.add("boxInfo", box);

@@ -216,7 +216,7 @@ public class SalesReturnTest extends AppTest {
         waitFor("the goods and the log", () -> layout(goods) && layout(log) && holds(goods, "X1箱") && holds(log, "取消原因:客户不退了"));
     }
 
-    /** B4: the list opens the button; a return for a client, with no original order, takes goods from the server and is listed. */
+    /** B4: the list opens the button; a return for a client, with no original order, takes goods from the server, by the bottle, and is listed. */
     @Test
     public void returnForAClientIsSubmittedAndListed() {
         SalesReturnListActivity list = open(SalesReturnListActivity.class, intent(SalesReturnListActivity.class));
@@ -226,10 +226,15 @@ public class SalesReturnTest extends AppTest {
         click(item(row(clients, R.id.recycler_view, R.id.tv_name)));
         SalesReturnSelectActivity type = open(SalesReturnSelectActivity.class, waitForStart(SalesReturnSelectActivity.class));
         click(type.findViewById(R.id.lr_1));
-        submit(pickFirst(waitForStart(SalesReturnGoodsUnrelatedActivity.class)));
+        SalesReturnGoodsUnrelatedActivity pick = open(SalesReturnGoodsUnrelatedActivity.class, waitForStart(SalesReturnGoodsUnrelatedActivity.class));
+        click(row(pick, R.id.recycler_view, R.id.rl_select));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_single)); // one bottle, not the preselected box
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        submit(pick);
         waitForStart(SalesReturnResultActivity.class);
         SalesReturnListActivity after = open(SalesReturnListActivity.class, intent(SalesReturnListActivity.class));
         assertEquals("仅退款", ((TextView) row(after, R.id.recycler_view, R.id.tv_type)).getText().toString());
+        assertTrue(holds(after.findViewById(R.id.recycler_view), "X1瓶"));
     }
 
     @Test
