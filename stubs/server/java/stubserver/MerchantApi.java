@@ -246,7 +246,10 @@ class MerchantApi {
     private JsonArray photoUrls(JsonObject m) {
         JsonArray urls = new JsonArray();
         if (m.has("photos")) {
-            for (JsonElement p : m.getAsJsonArray("photos")) urls.add(p.getAsString().contains("://") ? p.getAsString() : srv.baseUrl() + "files/" + p.getAsString());
+            for (JsonElement p : m.getAsJsonArray("photos")) {
+                if (p.isJsonNull()) continue; // 开户只拍一张门头照时，App 发来的 photoUrl 是 [url, null]
+                urls.add(p.getAsString().contains("://") ? p.getAsString() : srv.baseUrl() + "files/" + p.getAsString());
+            }
         }
         return urls;
     }

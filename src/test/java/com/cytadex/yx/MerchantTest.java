@@ -198,7 +198,8 @@ public class MerchantTest extends AppTest {
         ClockInTest.login("liqiang", "abc12345");
         AgencyOpenGuideActivity guide = open(AgencyOpenGuideActivity.class, new Intent(RuntimeEnvironment.getApplication(), AgencyOpenGuideActivity.class));
         click(guide.findViewById(R.id.btn_ac_aog_skip));
-        AgencyOpenActivity agency = open(AgencyOpenActivity.class, waitForStart(AgencyOpenActivity.class));
+        Intent toAgency = waitForStart(AgencyOpenActivity.class);
+        AgencyOpenActivity agency = open(AgencyOpenActivity.class, toAgency);
         ((EditText) agency.findViewById(R.id.et_ac_am_phone)).setText("13900000088");
         click(agency.findViewById(R.id.btn_ac_am_get_vcode));
         waitFor("the code sent", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -243,6 +244,25 @@ public class MerchantTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.rv_ac_ml_list);
         waitFor("the new merchant", () -> row(rows, "城东酒业商行") != null);
         assertTrue(holds(row(rows, "城东酒业商行"), "13900000066"));
+
+        // a second look-up of the phone finds the account, opened with one shop photo
+        ShadowToast.reset();
+        AgencyOpenActivity again = open(AgencyOpenActivity.class, toAgency);
+        ((EditText) again.findViewById(R.id.et_ac_am_phone)).setText("13900000088");
+        click(again.findViewById(R.id.btn_ac_am_get_vcode));
+        waitFor("the code sent", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) again.findViewById(R.id.et_ac_am_vcode)).setText(stubserver.StubServer.smsCode("13900000088"));
+        click(again.findViewById(R.id.btn_ac_am_next));
+        assertEquals("已注册过该商户,请勿重复注册", ShadowToast.getTextOfLatestToast());
+
+        // the new merchant has no location yet: its edit screen offers to locate it
+        click(row(rows, "城东酒业商行"));
+        BusinessDetailsActivity shop = open(BusinessDetailsActivity.class, waitForStart(BusinessDetailsActivity.class));
+        waitFor("its details and their settings", () -> "城东酒业商行".contentEquals(((TextView) shop.findViewById(R.id.tv_buin_name)).getText()) && field(shop, "configInfo") != null);
+        click(shop.findViewById(R.id.tv_buines_sure));
+        BusinessDetailModiAct edit = open(BusinessDetailModiAct.class, waitForStart(BusinessDetailModiAct.class));
+        click(edit.findViewById(R.id.tv_maploc_value));
+        assertEquals("BusinessDetailsModiAct", waitForStart(ManageLocationAct.class).getStringExtra("pageType"));
     }
 
     @Test
