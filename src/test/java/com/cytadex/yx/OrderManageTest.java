@@ -2,6 +2,7 @@ package com.cytadex.yx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -119,12 +120,16 @@ public class OrderManageTest extends AppTest {
         click(waitForButton(list, R.id.rl_itme, null));
         String sn = waitForStart(OrderDetailsActivity.class).getStringExtra("parentOrderSn");
         WebViewActivity web = open(WebViewActivity.class, intent(WebViewActivity.class).putExtra("url", WebBridgeTest.page("h5/visit")));
-        WebBridgeTest.prompt(web, "subOrder@{\"orderList\":\"" + sn + "\",\"signId\":1,\"buyerId\":1003}");
+        String shippedInParts = SalesReturnTest.sn(2, 3); // the stand-in's third seed order, 待发货 and shipped in parts
+        WebBridgeTest.prompt(web, "subOrder@{\"orderList\":\"" + sn + "," + shippedInParts + "\",\"signId\":1,\"buyerId\":1003}");
         ReplaceOrderListActivity visit = open(ReplaceOrderListActivity.class, waitForStart(ReplaceOrderListActivity.class));
         waitFor("the visit's order", () -> !buttons(visit.findViewById(android.R.id.content), R.id.tv_cancle).isEmpty());
         for (int served : new int[]{R.id.tv_upload, R.id.tv_again, R.id.tv_original_order_return}) {
             assertTrue(buttons(visit.findViewById(android.R.id.content), served).isEmpty()); // 去付款, 再次购买, 原单退货 are the order list's
         }
+        RecyclerView rows = visit.findViewById(R.id.recycler_view);
+        scrollTo(rows, R.id.tv_status, "待发货");
+        assertNull(scrolledTo(rows, R.id.tv_item_cod, null)); // nor is 通知发货 of the order shipped in parts
         click(visit.findViewById(R.id.tv_ac_rl_add));
         assertEquals(1003, waitForStart(GoodsListActivity.class).getIntExtra("buyerId", 0));
     }

@@ -193,9 +193,13 @@ public class MyOrderThreeHolder extends BaseHolder<MyOrderList.DataBean> {
                     rlBtn.setVisibility(View.GONE);
                 }
             }
-        } else if (data.orderStatus == 1) {
-            // The visit order list serves only cancel and confirm receipt: no pay button there.
-            tvUpload.setVisibility(View.GONE);
+        } else {
+            // The visit order list serves only cancel and confirm receipt: no pay button and no
+            // 通知发货 there.
+            tvItemCod.setVisibility(View.GONE);
+            if (data.orderStatus == 1) {
+                tvUpload.setVisibility(View.GONE);
+            }
         }
 
         // For orders paid on the buyer's behalf there is nothing to pay, so the pay button is
