@@ -95,8 +95,11 @@ public class HomeTest extends AppTest {
         waitFor("both lists", () -> mine.getChildCount() > 0 && offered.getChildCount() > 0);
 
         click(more.findViewById(R.id.toolbar_right));
-        String added = ((HomeFunctionInfo.DataBean) ((BaseQuickAdapter) offered.getAdapter()).getData().get(0)).resourceName;
-        click(offered.getChildAt(0).findViewById(R.id.rl_item_del));
+        int last = offered.getAdapter().getItemCount() - 1; // the last offered function, below the first screenful
+        String added = ((HomeFunctionInfo.DataBean) ((BaseQuickAdapter) offered.getAdapter()).getData().get(last)).resourceName;
+        assertEquals("车销", added);
+        layout(offered);
+        click(offered.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.rl_item_del));
         click(more.findViewById(R.id.toolbar_right));
         waitFor("the save", () -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
         more.onBackPressed();
