@@ -10,11 +10,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -250,6 +252,13 @@ public class WebBridgeTest extends AppTest {
         SelectFileActivity files = open(SelectFileActivity.class, pick.intent);
         RecyclerView list = ClockInTest.field(files, "recyclerView"); // a loading view stands in its place until the files are listed
         waitFor("the pdf list", () -> list.isShown() && list.getChildCount() == 1);
+        ((EditText) files.findViewById(R.id.search_et_input)).setText("发票");
+        click(files.findViewById(R.id.tv_search_affirm));
+        View empty = MerchantTest.textView(files.getWindow().getDecorView(), "暂无数据"); // no match: the empty view in the list's place
+        assertTrue(layout(empty) && empty.isShown() && empty.getGlobalVisibleRect(new Rect()));
+        click(files.findViewById(R.id.rl_search_clear));
+        click(files.findViewById(R.id.tv_search_affirm));
+        waitFor("the pdf listed again", () -> list.isShown() && list.getChildCount() == 1);
         click(list.getChildAt(0));
         assertEquals(11234, shadowOf(files).getResultCode());
         assertTrue(files.isFinishing());
