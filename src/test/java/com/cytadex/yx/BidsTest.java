@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -50,7 +51,7 @@ public class BidsTest extends AppTest {
         View drawer = bids.findViewById(R.id.drawerlayout_fmt_jc);
         waitFor("the filter drawer open", () -> {
             drawer.computeScroll(); // a frame's drawing moves the drawer on
-            return states.isShown() && states.getChildCount() == 3;
+            return states.isShown() && states.getChildCount() == 3 && states.getChildAt(2).getGlobalVisibleRect(new Rect());
         });
         click(states.getChildAt(2));
         click(bids.findViewById(R.id.btn_commodity_gosearch));
