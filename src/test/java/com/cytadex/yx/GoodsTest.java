@@ -6,11 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -40,6 +43,7 @@ public class GoodsTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.rv_goods_list);
         waitFor("goods", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         int all = rv.getAdapter().getItemCount();
+        openFilter(list);
         ((EditText) list.findViewById(R.id.ed_text1)).setText("300");
         ((EditText) list.findViewById(R.id.ed_text2)).setText("100");
         click(list.findViewById(R.id.tv_affirm));
@@ -125,6 +129,17 @@ public class GoodsTest extends AppTest {
         ((EditText) count.findViewById(R.id.ed_number)).setText("601");
         click(count.findViewById(R.id.tv_commit));
         assertEquals("可用库存为600", ((TextView) count.findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    /** Opens the filter drawer as a person does, by the sort header's 筛选. */
+    static void openFilter(Activity list) {
+        click(list.findViewById(R.id.selct_ll));
+        DrawerLayout drawerLayout = list.findViewById(R.id.drawerlayout);
+        View drawer = list.findViewById(R.id.drawer);
+        waitFor("the filter drawer open", () -> {
+            drawerLayout.computeScroll(); // a frame's drawing moves the drawer on
+            return drawerLayout.isDrawerOpen(drawer);
+        });
     }
 
     /** Searches as a person would, through the search screen's history of keywords. */
