@@ -220,6 +220,7 @@ public class CarSaleTest extends AppTest {
         RecyclerView goods = list.findViewById(R.id.rv_goods_list);
         // the stand-in's eleven goods on two pages
         waitFor("all the goods", () -> scrolledToEnd(goods, R.id.tv_name) && goods.getAdapter().getItemCount() == 11);
+        GoodsTest.openFilter(list);
         ((EditText) list.findViewById(R.id.ed_text1)).setText("200");
         ((EditText) list.findViewById(R.id.ed_text2)).setText("100");
         click(list.findViewById(R.id.tv_affirm));
