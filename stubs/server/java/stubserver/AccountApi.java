@@ -297,7 +297,7 @@ class AccountApi {
         return ok(null);
     }
 
-    /** {districtId, location} -> 该站点（或全站 districtId 0）的广告 */
+    /** {districtId, location} -> 该站点（或全站 districtId 0）的广告；data.json 里只写文件名的图片由 GET files/<name> 提供 */
     private Object banners(StubServer.Req r) {
         long district = r.num("districtId", 0);
         String location = r.str("location");
@@ -306,7 +306,7 @@ class AccountApi {
                 && (location == null || location.equals(s(x, "location"))))) {
             JsonObject a = new JsonObject();
             a.addProperty("id", l(o, "id"));
-            a.addProperty("imgUrl", s(o, "imgUrl"));
+            a.addProperty("imgUrl", s(o, "imgUrl").contains("://") ? s(o, "imgUrl") : srv.baseUrl() + "files/" + s(o, "imgUrl"));
             data.add(a);
         }
         return ok(data);

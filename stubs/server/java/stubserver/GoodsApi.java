@@ -1169,11 +1169,13 @@ class GoodsApi {
         return ok(Store.slice(views, r.pageIndex(), r.pageSize()));
     }
 
-    /** {orderSn} -> OrderDetails */
+    /** {orderSn} -> OrderDetails；预计积分 predictiveIntegral 同确认订单（preSelect）的答复 */
     private Object orderDetails(StubServer.Req r) {
         JsonObject o = order(r.str("orderSn"));
         if (o == null) return fail("OS1010", "订单不存在");
-        return ok(view(o));
+        JsonObject v = view(o);
+        v.addProperty("predictiveIntegral", 0);
+        return ok(v);
     }
 
     /** 取消待付款订单：库存退回；OrderCancel.result 1 成功 */

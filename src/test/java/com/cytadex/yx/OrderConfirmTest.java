@@ -1,6 +1,7 @@
 package com.cytadex.yx;
 
 import static com.cytadex.yx.OrderSubmitTest.loginAs;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public class OrderConfirmTest extends AppTest {
         i.putExtra("parentOrderSn", sn);
         OrderDetailsActivity details = open(OrderDetailsActivity.class, i);
         waitFor("the remark in the order", () -> holds(details.getWindow().getDecorView(), "请下午送货"));
+        assertEquals("0.00", text(details, R.id.tv_integral)); // the points foreseen, as the confirmation had them
     }
 
     @Test

@@ -143,7 +143,7 @@ public class PaymentTest extends AppTest {
             OrderManageTest.click(pay.findViewById(R.id.large_pay_rl));
             return text(pay, R.id.tv_pay_bank_number).length() > 0;
         });
-        assertEquals("银行账号：6222000000001001 支持方式：1,2", text(pay, R.id.tv_pay_bank_number) + " " + text(pay, R.id.tv_pay_support_methods));
+        assertEquals("银行账号：6222000000001001 支持方式：提现转账", text(pay, R.id.tv_pay_bank_number) + " " + text(pay, R.id.tv_pay_support_methods));
     }
 
     @Test
