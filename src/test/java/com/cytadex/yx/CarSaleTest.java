@@ -57,7 +57,7 @@ public class CarSaleTest extends AppTest {
     static View row(Activity screen, int list, int id) {
         RecyclerView rv = screen.findViewById(list);
         waitFor("rows", () -> {
-            for (int i = 0; i < rv.getChildCount(); i++) {
+            for (int i = 0; rv.isShown() && i < rv.getChildCount(); i++) { // not while a loading view stands in its place
                 if (rv.getChildAt(i).findViewById(id) != null) {
                     return true;
                 }
