@@ -199,12 +199,7 @@ public class MerchantTest extends AppTest {
         AgencyOpenGuideActivity guide = open(AgencyOpenGuideActivity.class, new Intent(RuntimeEnvironment.getApplication(), AgencyOpenGuideActivity.class));
         click(guide.findViewById(R.id.btn_ac_aog_skip));
         Intent toAgency = waitForStart(AgencyOpenActivity.class);
-        AgencyOpenActivity agency = open(AgencyOpenActivity.class, toAgency);
-        ((EditText) agency.findViewById(R.id.et_ac_am_phone)).setText("13900000088");
-        click(agency.findViewById(R.id.btn_ac_am_get_vcode));
-        waitFor("the code sent", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) agency.findViewById(R.id.et_ac_am_vcode)).setText(stubserver.StubServer.smsCode("13900000088"));
-        click(agency.findViewById(R.id.btn_ac_am_next));
+        lookUp(toAgency, "13900000088");
         AgencyOpenPwdActivity pwd = open(AgencyOpenPwdActivity.class, waitForStart(AgencyOpenPwdActivity.class));
         ((EditText) pwd.findViewById(R.id.et_ac_aop_pwd)).setText("abc123");
         ((EditText) pwd.findViewById(R.id.et_ac_aop_sure_pwd)).setText("abc124");
@@ -246,13 +241,7 @@ public class MerchantTest extends AppTest {
         assertTrue(holds(row(rows, "城东酒业商行"), "13900000066"));
 
         // a second look-up of the phone finds the account, opened with one shop photo
-        ShadowToast.reset();
-        AgencyOpenActivity again = open(AgencyOpenActivity.class, toAgency);
-        ((EditText) again.findViewById(R.id.et_ac_am_phone)).setText("13900000088");
-        click(again.findViewById(R.id.btn_ac_am_get_vcode));
-        waitFor("the code sent", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) again.findViewById(R.id.et_ac_am_vcode)).setText(stubserver.StubServer.smsCode("13900000088"));
-        click(again.findViewById(R.id.btn_ac_am_next));
+        lookUp(toAgency, "13900000088");
         assertEquals("已注册过该商户,请勿重复注册", ShadowToast.getTextOfLatestToast());
 
         // the new merchant has no location yet: its edit screen offers to locate it
@@ -336,6 +325,17 @@ public class MerchantTest extends AppTest {
     }
 
     /** Confirms the picker dialog that shows, on its current choice. */
+    /** 代开通商户: the phone is looked up with the code the stand-in sent to it, then 下一步. */
+    static void lookUp(Intent toAgency, String phone) {
+        ShadowToast.reset();
+        AgencyOpenActivity agency = open(AgencyOpenActivity.class, toAgency);
+        ((EditText) agency.findViewById(R.id.et_ac_am_phone)).setText(phone);
+        click(agency.findViewById(R.id.btn_ac_am_get_vcode));
+        waitFor("the code sent", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) agency.findViewById(R.id.et_ac_am_vcode)).setText(stubserver.StubServer.smsCode(phone));
+        click(agency.findViewById(R.id.btn_ac_am_next));
+    }
+
     static void confirmPicker() {
         Dialog picker = ShadowDialog.getLatestDialog();
         View finish = picker.findViewById(R.id.tv_finish);
