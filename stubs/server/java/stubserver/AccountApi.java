@@ -306,7 +306,7 @@ class AccountApi {
                 && (location == null || location.equals(s(x, "location"))))) {
             JsonObject a = new JsonObject();
             a.addProperty("id", l(o, "id"));
-            a.addProperty("imgUrl", s(o, "imgUrl").contains("://") ? s(o, "imgUrl") : srv.baseUrl() + "files/" + s(o, "imgUrl"));
+            a.addProperty("imgUrl", srv.fileUrl(s(o, "imgUrl")));
             data.add(a);
         }
         return ok(data);

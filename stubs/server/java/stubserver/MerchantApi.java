@@ -248,7 +248,7 @@ class MerchantApi {
         if (m.has("photos")) {
             for (JsonElement p : m.getAsJsonArray("photos")) {
                 if (p.isJsonNull()) continue; // 开户只拍一张门头照时，App 发来的 photoUrl 是 [url, null]
-                urls.add(p.getAsString().contains("://") ? p.getAsString() : srv.baseUrl() + "files/" + p.getAsString());
+                urls.add(srv.fileUrl(p.getAsString()));
             }
         }
         return urls;
