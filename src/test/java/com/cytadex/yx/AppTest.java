@@ -104,7 +104,9 @@ public abstract class AppTest {
      * tapped; then what the tap posted runs (ButterKnife lets one click through per frame).
      */
     public static void click(View view) {
-        for (int frame = 0; frame < 2; frame++) { // once more after a frame, in which a row may have grown under the view
+        // once more after a frame, in which a row may have grown under the view, and again while a page still lays
+        // out what it has just loaded, until the view is on the screen
+        for (int frame = 0; frame < 2 || frame < 10 && !view.getGlobalVisibleRect(new Rect()); frame++) {
             layout(view);
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         }

@@ -1,6 +1,5 @@
 package com.cytadex.yx;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,8 +60,8 @@ public class ShipmentTest extends AppTest {
     public void boxesAndBottlesShipAsOrdered() {
         SplitShipmentActivity ship = openShipment();
         View rows = ship.findViewById(android.R.id.content);
-        assertTrue(holds(rows, "总数 2箱")); // 2 boxes of SKU3001
-        assertTrue(holds(rows, "总数 1箱")); // 24 bottles of SKU1003, 24 to a box
+        // 2 boxes of SKU3001; 24 bottles of SKU1003, 24 to a box: the rows may be laid out a frame after the first shows
+        waitFor("both lines", () -> layout(rows) && holds(rows, "总数 2箱") && holds(rows, "总数 1箱"));
         for (View add : OrderManageTest.buttons(rows, R.id.iv_item_ss_add)) {
             click(add);
         }
