@@ -324,7 +324,6 @@ public class MerchantTest extends AppTest {
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
-    /** Confirms the picker dialog that shows, on its current choice. */
     /** 代开通商户: the phone is looked up with the code the stand-in sent to it, then 下一步. */
     static void lookUp(Intent toAgency, String phone) {
         ShadowToast.reset();
@@ -336,6 +335,7 @@ public class MerchantTest extends AppTest {
         click(agency.findViewById(R.id.btn_ac_am_next));
     }
 
+    /** Confirms the picker dialog that shows, on its current choice. */
     static void confirmPicker() {
         Dialog picker = ShadowDialog.getLatestDialog();
         View finish = picker.findViewById(R.id.tv_finish);
