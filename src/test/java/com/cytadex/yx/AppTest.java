@@ -207,9 +207,14 @@ public abstract class AppTest {
 
     /** Opens the screen that the intent names, as Android would. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return openController(screen, intent).get();
+    }
+
+    /** Opens the screen as {@link #open} does, for a test that drives its lifecycle; it closes with the test. */
+    public static <T extends Activity> ActivityController<T> openController(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         OPENED.add(controller);
-        return controller.get();
+        return controller;
     }
 
     /** A test's screens close with it, as they would when the app's process ends. */

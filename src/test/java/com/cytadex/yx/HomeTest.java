@@ -26,7 +26,6 @@ import com.cytadex.yx.utils.ToRequestBodyUtil;
 import com.jess.arms.utils.ArmsUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -144,6 +143,6 @@ public class HomeTest extends AppTest {
         SPUtils.put(RuntimeEnvironment.getApplication(), "first", false);
         PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
         LaunchTest.login(login, name, password);
-        return Robolectric.buildActivity(MainActivity.class, waitForStart(MainActivity.class)).setup();
+        return openController(MainActivity.class, waitForStart(MainActivity.class));
     }
 }

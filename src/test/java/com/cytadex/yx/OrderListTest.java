@@ -26,7 +26,6 @@ import com.cytadex.yx.mvp.ui.activity.OrderSubmitSuccActivity;
 import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,8 +75,8 @@ public class OrderListTest extends AppTest {
     @Test
     public void searchByStoreNameFiltersTheOrders() {
         loginAs("liqiang");
-        ActivityController<MyOrderActivity> c = Robolectric.buildActivity(MyOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)).setup();
+        ActivityController<MyOrderActivity> c = openController(MyOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
         MyOrderActivity orders = c.get();
         View all = tab(orders);
         waitFor("the orders", () -> {

@@ -43,7 +43,6 @@ import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -356,7 +355,7 @@ public class WebBridgeTest extends AppTest {
         StubServer.openSic(false); // with car sales on, 报表 shows the refresh button in place of the filter
         PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
         LaunchTest.login(login, "zhangwei", "abc12345");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, waitForStart(MainActivity.class)).setup();
+        ActivityController<MainActivity> controller = openController(MainActivity.class, waitForStart(MainActivity.class));
         MainActivity main = controller.get();
         waitFor("the home functions", () -> HomePresenter.diagramIsEnable);
         ViewGroup tabs = main.findViewById(R.id.main_bottome_switcher_container);
@@ -421,7 +420,7 @@ public class WebBridgeTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
         intent.putExtra("url", page(path));
         intent.putExtra("title", title);
-        return Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        return openController(WebViewActivity.class, intent);
     }
 
     static WebView webView(android.app.Activity screen) {
