@@ -42,6 +42,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
+import timber.log.Timber;
 
 /**
  * Base of the job tests: the backend stand-in runs on 127.0.0.1 and the app reaches it through
@@ -208,6 +209,31 @@ public abstract class AppTest {
     /** Opens the screen that the intent names, as Android would. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return openController(screen, intent).get();
+    }
+
+    /**
+     * Opens the screen and waits until it has ended as many loads as it starts: a screen that asks for its list in
+     * initData and again in onResume is tapped only after both answers, or the later one may undo the tap. Each
+     * load ends in hideLoading, which these screens log.
+     */
+    public static <T extends Activity> T openLoaded(Class<T> screen, Intent intent, int loads) {
+        int[] ended = new int[1];
+        Timber.Tree log = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if (screen.getSimpleName().equals(tag) && "hideLoading".equals(message)) {
+                    ended[0]++;
+                }
+            }
+        };
+        Timber.plant(log);
+        try {
+            T opened = open(screen, intent);
+            waitFor("the loads of " + screen.getSimpleName(), () -> ended[0] == loads);
+            return opened;
+        } finally {
+            Timber.uproot(log);
+        }
     }
 
     /** Opens the screen as {@link #open} does, for a test that drives its lifecycle; it closes with the test. */

@@ -167,13 +167,7 @@ public class CarSaleTest extends AppTest {
 
     @Test
     public void cartChangesACountAndChecksOut() {
-        Intent in = intent(GoodsDetailsCartSellActivity.class).putExtra("skuNo", "SKU1001")
-                .putExtra("buyerId", 1001).putExtra("CartIDs", new ArrayList<Integer>());
-        GoodsDetailsCartSellActivity details = open(GoodsDetailsCartSellActivity.class, in);
-        waitFor("the goods", () -> text(details, R.id.tv_goods_name).length() > 0);
-        click(details.findViewById(R.id.tv_add_cart));
-        waitFor("the insert", () -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
-        CartCartSellActivity cart = open(CartCartSellActivity.class, intent(CartCartSellActivity.class).putExtra("buyerId", 1001));
+        CartCartSellActivity cart = cartOf(1001);
         View add = row(cart, R.id.rv_cart, R.id.rl_add);
         String before = text(cart, R.id.tv_price);
         click(add);
@@ -306,7 +300,8 @@ public class CarSaleTest extends AppTest {
         waitFor("the goods", () -> text(details, R.id.tv_goods_name).length() > 0);
         click(details.findViewById(R.id.tv_add_cart));
         waitFor("the insert", () -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
-        CartCartSellActivity cart = open(CartCartSellActivity.class, intent(CartCartSellActivity.class).putExtra("buyerId", buyerId));
+        // the cart asks for its lines in initData and again in onResume
+        CartCartSellActivity cart = openLoaded(CartCartSellActivity.class, intent(CartCartSellActivity.class).putExtra("buyerId", buyerId), 2);
         row(cart, R.id.rv_cart, R.id.rl_add);
         return cart;
     }

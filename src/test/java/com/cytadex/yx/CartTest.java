@@ -47,7 +47,7 @@ public class CartTest extends AppTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CartActivity.class);
         i.putExtra("buyerId", 1001);
         i.putExtra("chooseGiftList", new ArrayList<>());
-        CartActivity cart = open(CartActivity.class, i);
+        CartActivity cart = openLoaded(CartActivity.class, i, 2);
         RecyclerView lines = cart.findViewById(R.id.rv_cart);
         waitFor("cart lines", () -> {
             layout(lines);

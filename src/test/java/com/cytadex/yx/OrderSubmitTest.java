@@ -39,7 +39,7 @@ public class OrderSubmitTest extends AppTest {
         waitFor("cart count", () -> "1".equals(count.getText().toString()));
 
         click(list.findViewById(R.id.iv_cart));
-        CartActivity cart = open(CartActivity.class, waitForStart(CartActivity.class));
+        CartActivity cart = openLoaded(CartActivity.class, waitForStart(CartActivity.class), 2);
         RecyclerView lines = cart.findViewById(R.id.rv_cart);
         waitFor("cart lines", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0);
         // the button shows its label once the server has checked the chosen lines

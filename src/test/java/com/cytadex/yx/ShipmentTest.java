@@ -60,8 +60,6 @@ public class ShipmentTest extends AppTest {
     public void boxesAndBottlesShipAsOrdered() {
         SplitShipmentActivity ship = openShipment();
         View rows = ship.findViewById(android.R.id.content);
-        // 2 boxes of SKU3001; 24 bottles of SKU1003, 24 to a box: the rows may be laid out a frame after the first shows
-        waitFor("both lines", () -> layout(rows) && holds(rows, "总数 2箱") && holds(rows, "总数 1箱"));
         for (View add : OrderManageTest.buttons(rows, R.id.iv_item_ss_add)) {
             click(add);
         }
@@ -77,7 +75,9 @@ public class ShipmentTest extends AppTest {
         MyOrderActivity list = OrderManageTest.orders("zhangwei", 2);
         click(OrderManageTest.waitForButton(list, R.id.tv_item_cod, "通知发货"));
         SplitShipmentActivity ship = open(SplitShipmentActivity.class, waitForStart(SplitShipmentActivity.class));
-        waitFor("the items", () -> !OrderManageTest.buttons(ship.findViewById(android.R.id.content), R.id.iv_item_ss_add).isEmpty());
+        View rows = ship.findViewById(android.R.id.content);
+        // 2 boxes of SKU3001; 24 bottles of SKU1003, 24 to a box: the rows may be laid out a frame after the first shows
+        waitFor("both lines", () -> layout(rows) && holds(rows, "总数 2箱") && holds(rows, "总数 1箱"));
         return ship;
     }
 
