@@ -411,8 +411,9 @@ public class BusinessDetailModiAct extends BaseActivity<BusinessDetailModiPresen
                 onBackPressed();
                 break;
             case R.id.tv_ac_bd_details_street:
-                // The street list comes from the chosen county, so a region must be chosen first.
-                if (TextUtils.isEmpty(detail.regionName)){
+                // The street list comes from the county chosen in the region picker, so a region
+                // must be picked there first (locating sets the region but not the street list).
+                if (TextUtils.isEmpty(detail.regionName) || addressList == null){
                     ToastUtils.show("请先选择省市区");
                     return;
                 }

@@ -44,6 +44,10 @@ public class HomeFunctionAdapter extends BaseQuickAdapter<HomeFunctionInfo.DataB
             helper.addOnClickListener(R.id.rl_item_del);
         }else {
             helper.getView(R.id.iv_item_del).setVisibility(View.INVISIBLE);
+            // Out of edit mode a tap there moves nothing: the tap a bound row got in edit mode
+            // is taken off again.
+            helper.getView(R.id.rl_item_del).setOnClickListener(null);
+            helper.getView(R.id.rl_item_del).setClickable(false);
         }
     }
 

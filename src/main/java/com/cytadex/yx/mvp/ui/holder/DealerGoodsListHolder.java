@@ -144,6 +144,7 @@ public class DealerGoodsListHolder extends BaseHolder<DealerGoodsInfo.ResultPage
                 intent.putExtra("visitId", mActivity.visitId);
                 intent.putExtra("buyerId", mActivity.getBuyerId());
                 intent.putExtra("CartIDs", mActivity.getCartID());
+                intent.putExtra("chooseGiftList", mActivity.getChooseGiftList());
                 mAppComponent.appManager().startActivity(intent);
             }
         });
