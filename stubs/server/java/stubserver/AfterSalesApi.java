@@ -51,7 +51,12 @@ class AfterSalesApi {
             for (JsonObject g : st.rows("goods", x -> name == null || s(x, "skuName").contains(name))) {
                 JsonObject it = g.deepCopy();
                 it.addProperty("baseUnit", s(g, "unit"));
-                list.add(returnItem(it, Math.max(1, l(g, "specInfoNum")), d(g, "price"), d(g, "msrp"), 1));
+                long spec = Math.max(1, l(g, "specInfoNum"));
+                JsonObject x = returnItem(it, spec, d(g, "price"), d(g, "msrp"), 1);
+                // 可退数量：库存按瓶，整箱按 specInfoNum 折算
+                x.addProperty("availableUnitNum", l(g, "stock"));
+                x.addProperty("availableIntegerNum", l(g, "stock") / spec);
+                list.add(x);
             }
             return ok(Store.page(list, r.pageIndex(), r.pageSize()));
         });

@@ -613,7 +613,9 @@ class GoodsApi {
         acts.addAll(redemptions);
         grp.add("actPos", acts);
         JsonArray coupons = new JsonArray();
-        for (JsonObject c : st.rows("coupons", c -> l(c, "buyerId") == buyer && l(c, "used") == 0)) coupons.add(c);
+        for (JsonObject c : st.rows("coupons", c -> l(c, "buyerId") == buyer && l(c, "used") == 0)) {
+            if (total >= d(c, "fullMoney")) coupons.add(c); // 满 fullMoney 才可用
+        }
         grp.add("couponExPos", coupons);
         JsonArray grps = new JsonArray();
         grps.add(grp);
@@ -1078,8 +1080,10 @@ class GoodsApi {
                 JsonObject gift = new JsonObject();
                 gift.addProperty("skuNo", s(it, "skuNo"));
                 gift.addProperty("skuName", s(it, "skuName"));
-                gift.addProperty("giftNum", l(it, "giftNum"));
-                gift.addProperty("remainingNum", l(it, "giftNum"));
+                // 按箱选的赠品按 specInfoNum 折成件数保存
+                long giftNum = l(it, "giftNum") * (b(it, "isIntegerMultiple") && src != null ? Math.max(1, l(src, "specInfoNum")) : 1);
+                gift.addProperty("giftNum", giftNum);
+                gift.addProperty("remainingNum", giftNum);
                 gift.addProperty("giftType", l(it, "giftType"));
                 gift.addProperty("orderSn", sn);
                 gift.addProperty("rowId", giftRows.size() + 1);
