@@ -36,4 +36,12 @@ public class CouponTest extends AppTest {
         click(pop.findViewById(R.id.close_tv));
         assertEquals("-" + CountPriceFormater.format(50.0), coupon.getText().toString());
     }
+
+    /** J13: a box of twelve at 35 (420) stays below the coupon's 500, so none is taken off. */
+    @Test
+    public void theCouponIsNotOfferedBelowItsThreshold() {
+        loginAs("liqiang");
+        OrderActivity order = buyNow("SKU2001");
+        assertEquals("-" + CountPriceFormater.format(0.0), text(order, R.id.coupon_value_tv));
+    }
 }

@@ -133,6 +133,17 @@ public class GoodsTest extends AppTest {
         assertEquals("可用库存为600", ((TextView) count.findViewById(R.id.tv_desc)).getText().toString());
     }
 
+    /** A3: a dealer's goods row opens its details, which count the cart and the gifts chosen on the list. */
+    @Test
+    public void dealersGoodsRowOpensItsDetails() {
+        CarSaleTest.logInAs("wangfang", "Yx888888");
+        RecyclerView rv = openGoods(1004).findViewById(R.id.rv_goods_list);
+        waitFor("his goods", () -> layout(rv) && holds(rv, "经销商自营"));
+        click(rv.getChildAt(0).findViewById(R.id.item_goods_list));
+        GoodsDetailsActivity details = open(GoodsDetailsActivity.class, waitForStart(GoodsDetailsActivity.class));
+        waitFor("the details", () -> text(details, R.id.tv_goods_name).length() > 0);
+    }
+
     /** Opens the filter drawer as a person does, by the sort header's 筛选. */
     static void openFilter(Activity list) {
         click(list.findViewById(R.id.selct_ll));

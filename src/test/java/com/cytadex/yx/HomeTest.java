@@ -80,7 +80,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void addedFunctionIsKeptAndShownAtHome() {
+    public void addedFunctionIsKeptAndShownAtHome() throws Exception {
         ActivityController<MainActivity> shell = loginToMain("liqiang", "abc12345");
         MainActivity main = shell.get();
         RecyclerView grid = main.findViewById(R.id.rv_fmt_home_function);
@@ -101,6 +101,10 @@ public class HomeTest extends AppTest {
         click(offered.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.rl_item_del));
         click(more.findViewById(R.id.toolbar_right));
         waitFor("the save", () -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
+        int mineAfter = mine.getAdapter().getItemCount();
+        Thread.sleep(600); // past the half second in which a second tap moves nothing
+        click(mine.getChildAt(0).findViewById(R.id.rl_item_del)); // out of editing, a tap under a cell moves nothing
+        assertEquals(mineAfter, mine.getAdapter().getItemCount());
         more.onBackPressed();
         assertEquals(654, shadowOf(more).getResultCode());
 

@@ -251,7 +251,24 @@ public class MerchantTest extends AppTest {
         click(shop.findViewById(R.id.tv_buines_sure));
         BusinessDetailModiAct edit = open(BusinessDetailModiAct.class, waitForStart(BusinessDetailModiAct.class));
         click(edit.findViewById(R.id.tv_maploc_value));
-        assertEquals("BusinessDetailsModiAct", waitForStart(ManageLocationAct.class).getStringExtra("pageType"));
+        Intent toMap = waitForStart(ManageLocationAct.class);
+        assertEquals("BusinessDetailsModiAct", toMap.getStringExtra("pageType"));
+        ManageLocationAct map = open(ManageLocationAct.class, toMap);
+        waitFor("the nearby shops", () -> ((android.widget.ListView) map.findViewById(R.id.listView)).getCount() > 0);
+        click(map.findViewById(R.id.toolbar_right));
+        waitFor("the place picked", map::isFinishing);
+        shadowOf(edit).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        // located, the street is asked for again, from the streets of a region picked
+        waitFor("the street cleared", () -> text(edit, R.id.tv_ac_bd_details_street).isEmpty());
+        click(edit.findViewById(R.id.tv_ac_bd_details_street));
+        assertEquals("请先选择省市区", ShadowToast.getTextOfLatestToast());
+        click(edit.findViewById(R.id.tv_address));
+        waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
+        confirmPicker();
+        click(edit.findViewById(R.id.tv_ac_bd_details_street));
+        confirmPicker();
+        click(edit.findViewById(R.id.tv_buines_sure));
+        waitFor("the update", edit::isFinishing);
     }
 
     @Test

@@ -62,8 +62,9 @@ public class OrderSubmitTest extends AppTest {
         assertEquals(sn, waitForStart(OrderDetailsActivity.class).getStringExtra("parentOrderSn"));
     }
 
+    /** J4: a gift picked by the box counts in the cart and goes with the goods into the order, saved in pieces (ten 套). */
     @Test
-    public void pickedGiftCountsInTheCart() {
+    public void pickedGiftCountsInTheCartAndIsOrderedByTheBox() {
         loginAs("liqiang");
         GoodsListActivity list = openGoods(1001);
         click(list.findViewById(R.id.tv_gift));
@@ -73,6 +74,18 @@ public class OrderSubmitTest extends AppTest {
         click(gifts.getChildAt(0));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         waitFor("the gift counted", () -> "1".equals(((TextView) list.findViewById(R.id.tv_cart_count)).getText().toString()));
+        click(list.findViewById(R.id.tv_goods));
+        click(scrollTo(list.findViewById(R.id.rv_goods_list), R.id.rl_add, null));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        waitFor("the goods counted", () -> "2".equals(((TextView) list.findViewById(R.id.tv_cart_count)).getText().toString()));
+        click(list.findViewById(R.id.tv_to_buy));
+        OrderActivity order = open(OrderActivity.class, waitForStart(OrderActivity.class));
+        TextView submit = order.findViewById(R.id.tv_submit);
+        waitFor("submit enabled", () -> submit.isEnabled() && "提交订单".equals(submit.getText().toString()));
+        click(submit);
+        Intent saved = intent(OrderDetailsActivity.class).putExtra("parentOrderSn", waitForStart(PayMethodActivity.class).getStringExtra("orderSn"));
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, saved);
+        waitFor("the gift in pieces", () -> holds(details.getWindow().getDecorView(), "✖10套"));
     }
 
     static void loginAs(String name) {

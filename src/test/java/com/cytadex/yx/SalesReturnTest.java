@@ -216,17 +216,22 @@ public class SalesReturnTest extends AppTest {
         waitFor("the goods and the log", () -> layout(goods) && layout(log) && holds(goods, "X1箱") && holds(log, "取消原因:客户不退了"));
     }
 
-    /** B4: the list opens the button; a return for a client, with no original order, takes goods from the server, by the bottle, and is listed. */
-    @Test
-    public void returnForAClientIsSubmittedAndListed() {
+    /** B4: the list's button, a client and a kind of return (its row) lead to the goods of a return with no original order. */
+    static SalesReturnGoodsUnrelatedActivity clientReturn(int kind) {
         SalesReturnListActivity list = open(SalesReturnListActivity.class, intent(SalesReturnListActivity.class));
         waitFor("the button", () -> holds(list.findViewById(R.id.toolbar_right), "添加服务单"));
         click(list.findViewById(R.id.toolbar_right));
         SalesReturnSelectClientActivity clients = open(SalesReturnSelectClientActivity.class, waitForStart(SalesReturnSelectClientActivity.class));
         click(item(row(clients, R.id.recycler_view, R.id.tv_name)));
         SalesReturnSelectActivity type = open(SalesReturnSelectActivity.class, waitForStart(SalesReturnSelectActivity.class));
-        click(type.findViewById(R.id.lr_1));
-        SalesReturnGoodsUnrelatedActivity pick = open(SalesReturnGoodsUnrelatedActivity.class, waitForStart(SalesReturnGoodsUnrelatedActivity.class));
+        click(type.findViewById(kind));
+        return open(SalesReturnGoodsUnrelatedActivity.class, waitForStart(SalesReturnGoodsUnrelatedActivity.class));
+    }
+
+    /** B4: a refund for a client takes goods from the server, by the bottle, and is listed. */
+    @Test
+    public void returnForAClientIsSubmittedAndListed() {
+        SalesReturnGoodsUnrelatedActivity pick = clientReturn(R.id.lr_1);
         click(row(pick, R.id.recycler_view, R.id.rl_select));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_single)); // one bottle, not the preselected box
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
@@ -235,6 +240,16 @@ public class SalesReturnTest extends AppTest {
         SalesReturnListActivity after = open(SalesReturnListActivity.class, intent(SalesReturnListActivity.class));
         assertEquals("仅退款", ((TextView) row(after, R.id.recycler_view, R.id.tv_type)).getText().toString());
         assertTrue(holds(after.findViewById(R.id.recycler_view), "X1瓶"));
+    }
+
+    /** B4 with the goods sent back (退款退货): what may be returned is the goods' stock, and the count starts at one box. */
+    @Test
+    public void goodsSentBackByAClientAreCountedUpToTheirStock() {
+        SalesReturnGoodsUnrelatedActivity pick = clientReturn(R.id.rl_2);
+        click(row(pick, R.id.recycler_view, R.id.rl_select));
+        assertEquals("库存100箱", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_repertoy)).getText().toString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        waitFor("the count", () -> "1".equals(text(pick, R.id.tv_num)));
     }
 
     @Test
