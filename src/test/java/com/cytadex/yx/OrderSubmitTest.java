@@ -99,6 +99,9 @@ public class OrderSubmitTest extends AppTest {
         i.putExtra("buyerId", buyerId);
         i.putExtra("isHotel", 0);
         i.putExtra("visitId", -1);
-        return open(GoodsListActivity.class, i);
+        GoodsListActivity list = open(GoodsListActivity.class, i);
+        // taps wait for the cart's first load, which empties the cart of another buyer first: one that ends later undoes them
+        waitFor("the cart", () -> text(list, R.id.tv_cart_count).length() > 0);
+        return list;
     }
 }
