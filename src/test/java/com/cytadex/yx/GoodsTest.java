@@ -22,7 +22,6 @@ import com.cytadex.yx.mvp.ui.activity.ChooseBrandsActivity;
 import com.cytadex.yx.mvp.ui.activity.GoodsDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.GoodsListActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderActivity;
-import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
 import com.cytadex.yx.mvp.ui.activity.SearchActivity;
 import com.cytadex.yx.utils.SPUtils;
 
@@ -80,10 +79,7 @@ public class GoodsTest extends AppTest {
 
         click(details.findViewById(R.id.tv_to_buy));
         OrderActivity order = open(OrderActivity.class, waitForStart(OrderActivity.class));
-        TextView submit = order.findViewById(R.id.tv_submit);
-        waitFor("submit enabled", () -> submit.isEnabled() && "提交订单".equals(submit.getText().toString()));
-        click(submit);
-        assertTrue(waitForStart(PayMethodActivity.class).getStringExtra("orderSn").length() > 0);
+        assertTrue(OrderSubmitTest.submit(order).length() > 0);
     }
 
     @Test

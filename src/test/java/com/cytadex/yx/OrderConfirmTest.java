@@ -116,10 +116,7 @@ public class OrderConfirmTest extends AppTest {
         Intent ten = buyNowIntent("SKU1004", 1001);
         ten.putExtra("num", "10");
         OrderActivity other = open(OrderActivity.class, ten);
-        TextView otherSubmit = other.findViewById(R.id.tv_submit);
-        waitFor("submit enabled", () -> otherSubmit.isEnabled() && "提交订单".equals(otherSubmit.getText().toString()));
-        click(otherSubmit);
-        waitForStart(PayMethodActivity.class);
+        OrderSubmitTest.submit(other);
         click(order.findViewById(R.id.tv_submit));
         waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && "赠品库存不足,无法赠送,请确认订单或重新选择赠品".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()));

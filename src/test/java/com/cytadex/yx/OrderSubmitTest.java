@@ -47,11 +47,7 @@ public class OrderSubmitTest extends AppTest {
         waitFor("the order button", () -> toBuy.isEnabled() && "代下单".equals(toBuy.getText().toString()));
         click(toBuy);
         OrderActivity order = open(OrderActivity.class, waitForStart(OrderActivity.class));
-        TextView submit = order.findViewById(R.id.tv_submit);
-        waitFor("submit enabled", () -> submit.isEnabled() && "提交订单".equals(submit.getText().toString()));
-        click(submit);
-        Intent pay = waitForStart(PayMethodActivity.class);
-        String sn = pay.getStringExtra("orderSn");
+        String sn = submit(order);
 
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class);
         MyOrderActivity orders = open(MyOrderActivity.class, i);
@@ -73,19 +69,24 @@ public class OrderSubmitTest extends AppTest {
         layout(gifts);
         click(gifts.getChildAt(0));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
-        waitFor("the gift counted", () -> "1".equals(((TextView) list.findViewById(R.id.tv_cart_count)).getText().toString()));
+        waitFor("the gift counted", () -> "1".equals(text(list, R.id.tv_cart_count)));
         click(list.findViewById(R.id.tv_goods));
         click(scrollTo(list.findViewById(R.id.rv_goods_list), R.id.rl_add, null));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
-        waitFor("the goods counted", () -> "2".equals(((TextView) list.findViewById(R.id.tv_cart_count)).getText().toString()));
+        waitFor("the goods counted", () -> "2".equals(text(list, R.id.tv_cart_count)));
         click(list.findViewById(R.id.tv_to_buy));
         OrderActivity order = open(OrderActivity.class, waitForStart(OrderActivity.class));
+        Intent saved = intent(OrderDetailsActivity.class).putExtra("parentOrderSn", submit(order));
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, saved);
+        waitFor("the gift in pieces", () -> holds(details.getWindow().getDecorView(), "✖10套"));
+    }
+
+    /** Submits the order once the server has checked it; returns the new order's number, which the pay screen gets. */
+    static String submit(OrderActivity order) {
         TextView submit = order.findViewById(R.id.tv_submit);
         waitFor("submit enabled", () -> submit.isEnabled() && "提交订单".equals(submit.getText().toString()));
         click(submit);
-        Intent saved = intent(OrderDetailsActivity.class).putExtra("parentOrderSn", waitForStart(PayMethodActivity.class).getStringExtra("orderSn"));
-        OrderDetailsActivity details = open(OrderDetailsActivity.class, saved);
-        waitFor("the gift in pieces", () -> holds(details.getWindow().getDecorView(), "✖10套"));
+        return waitForStart(PayMethodActivity.class).getStringExtra("orderSn");
     }
 
     static void loginAs(String name) {
