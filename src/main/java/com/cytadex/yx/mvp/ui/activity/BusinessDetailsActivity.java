@@ -474,7 +474,8 @@ public class BusinessDetailsActivity extends BaseActivity<BusinessDetailsPresent
                 downloadFileHelper = new DownloadFileHelper(this);
             }
             // Each URL is wrapped, its size is requested, and then the list is bound. Rows show
-            // whatever size is known at bind time.
+            // whatever size is known at bind time. A reload lists the contracts anew.
+            downloadFileInfos.clear();
             for (String item:data) {
                 downloadFileInfos.add(new DownloadFileInfo(item));
             }

@@ -677,6 +677,8 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
         payMethod = type;
         selectLargeIv.setVisibility(View.GONE);
         largePayInfoRl.setVisibility(View.GONE);
+        tvLargePayInfoAdd.setVisibility(View.GONE);
+        rlLargePayInfoDetails.setVisibility(View.GONE);
         if (1 == type) {//授信支付
             selectShouxinIv.setVisibility(View.VISIBLE);
             selectOnlineIv.setVisibility(View.GONE);
