@@ -137,6 +137,8 @@ class AfterSalesApi {
         it.addProperty("unit", s(g, "giftUnit"));
         JsonObject x = returnItem(it, 1, 0, 0, 2);
         x.addProperty("giftPic", s(g, "giftPic"));
+        x.addProperty("availableUnitNum", l(g, "giftStock"));
+        x.addProperty("availableIntegerNum", l(g, "giftSpecStock"));
         return x;
     }
 

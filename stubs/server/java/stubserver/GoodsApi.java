@@ -1271,9 +1271,12 @@ class GoodsApi {
             JsonObject it = e.getAsJsonObject();
             boolean gift = b(it, "skuGift");
             String key = gift ? "remainingNum" : "remainingSpecNum";
+            long total = 0;
             for (JsonElement x : o.getAsJsonArray(gift ? "orderGiftResVos" : "orderItemVos")) {
                 JsonObject row = x.getAsJsonObject();
-                if (s(row, "skuNo").equals(s(it, "skuNo"))) row.addProperty(key, l(row, key) - l(it, "specNum"));
+                if (!s(row, "skuNo").equals(s(it, "skuNo"))) continue;
+                row.addProperty(key, l(row, key) - l(it, "specNum"));
+                total = l(row, gift ? "giftNum" : "specNum");
             }
             JsonObject sub = new JsonObject();
             sub.addProperty("id", subs.size() + 1);
@@ -1283,7 +1286,7 @@ class GoodsApi {
             sub.addProperty("skuName", s(it, "skuName"));
             sub.addProperty("skuImage", s(it, "skuImage"));
             sub.addProperty("specNum", l(it, "specNum"));
-            sub.addProperty("specNumTotal", l(it, "specNum"));
+            sub.addProperty("specNumTotal", total);
             sub.addProperty("specUnitName", s(it, "specUnit"));
             sub.addProperty("skuGift", gift);
             sub.addProperty("changePurchaseItem", false);

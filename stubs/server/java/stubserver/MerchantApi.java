@@ -386,10 +386,13 @@ class MerchantApi {
         if (r.body.has("displayArea")) m.addProperty("displayArea", r.str("displayArea"));
         if (r.body.has("remarks")) m.addProperty("remarks", r.str("remarks"));
         if (r.body.has("isHotel")) m.addProperty("isHotel", r.num("isHotel", 0));
-        // 可改名称、地址的意向客户：storeName、linkname、deliveryAddressParam{streetId, streetName, attr}、photoUrl
+        // 可改名称、地址的意向客户：storeName、linkname、deliveryAddressParam{provinceName, cityName, regionName, streetId, streetName, attr}、photoUrl
         copyAddress(r, m);
         if (r.body.has("deliveryAddressParam") && r.body.get("deliveryAddressParam").isJsonObject()) {
             JsonObject a = r.body.getAsJsonObject("deliveryAddressParam");
+            for (String k : new String[]{"provinceName", "cityName", "regionName"}) if (a.has(k)) m.addProperty(k, s(a, k));
+            JsonObject street = a.has("streetId") ? st.byId("streets", "id", s(a, "streetId")) : null;
+            if (street != null) m.addProperty("regionId", l(street, "regionId"));
             if (a.has("streetId")) m.addProperty("streetId", l(a, "streetId"));
             if (a.has("streetName")) m.addProperty("streetName", s(a, "streetName"));
             if (a.has("attr")) m.addProperty("attr", s(a, "attr"));

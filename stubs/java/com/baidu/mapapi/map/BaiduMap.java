@@ -18,6 +18,7 @@ public class BaiduMap {
 
     static final float MIN_ZOOM = 4;
     static final float MAX_ZOOM = 21;
+    private static final int FIT_EDGE = 4;
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
@@ -171,12 +172,12 @@ public class BaiduMap {
         });
     }
 
-    /** The largest zoom at which the bounds fit in the view. */
+    /** The largest zoom at which the bounds fit in the view a few pixels inside its edges, so that rounding keeps their outermost points in the view. */
     private float zoomToFit(LatLngBounds bounds) {
         double dx = Projection.worldX(bounds.northeast.longitude, 0) - Projection.worldX(bounds.southwest.longitude, 0);
         double dy = Projection.worldY(bounds.southwest.latitude, 0) - Projection.worldY(bounds.northeast.latitude, 0);
-        double zx = dx <= 0 ? MAX_ZOOM : Math.log(mapView.mapWidth() / dx) / Math.log(2);
-        double zy = dy <= 0 ? MAX_ZOOM : Math.log(mapView.mapHeight() / dy) / Math.log(2);
+        double zx = dx <= 0 ? MAX_ZOOM : Math.log((mapView.mapWidth() - 2 * FIT_EDGE) / dx) / Math.log(2);
+        double zy = dy <= 0 ? MAX_ZOOM : Math.log((mapView.mapHeight() - 2 * FIT_EDGE) / dy) / Math.log(2);
         return (float) Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, Math.min(zx, zy)));
     }
 
