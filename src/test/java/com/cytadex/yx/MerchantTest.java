@@ -157,6 +157,9 @@ public class MerchantTest extends AppTest {
         waitFor("the update", edit::isFinishing);
         shadowOf(details).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         waitFor("the details again", () -> ClockInTest.holds(details.getWindow().getDecorView(), "周末备货加倍"));
+        click(details.findViewById(R.id.rl_contract));
+        RecyclerView contracts = details.findViewById(R.id.rv_contract_list);
+        assertEquals("each contract once", 2, contracts.getAdapter().getItemCount());
     }
 
     @Test
@@ -171,10 +174,17 @@ public class MerchantTest extends AppTest {
         click(edit.findViewById(R.id.tv_buines_sure));
         assertEquals("商户名称需要在3-20个字符之间", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.et_business_name)).setText("拱墅便利超市二店");
+        // it moves from 拱墅区 to the picker's first district and that district's first street
+        click(edit.findViewById(R.id.tv_address));
+        waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
+        confirmPicker();
+        click(edit.findViewById(R.id.tv_ac_bd_details_street));
+        confirmPicker();
         click(edit.findViewById(R.id.tv_buines_sure));
         waitFor("the update", edit::isFinishing);
         BusinessDetailsActivity again = open(BusinessDetailsActivity.class, toDetails);
         waitFor("the new name kept", () -> "拱墅便利超市二店".contentEquals(((TextView) again.findViewById(R.id.tv_buin_name)).getText()));
+        assertTrue(text(again, R.id.tv_buin_address).startsWith("浙江省杭州市西湖区北山街道"));
     }
 
     @Test

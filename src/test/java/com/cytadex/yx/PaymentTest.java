@@ -103,6 +103,9 @@ public class PaymentTest extends AppTest {
     public void largeTransferTakesTheChosenPayingAccount() {
         PayMethodActivity pay = payMethod();
         OrderManageTest.click(pay.findViewById(R.id.large_pay_rl));
+        OrderManageTest.click(pay.findViewById(R.id.online_pay_rl));
+        assertFalse(pay.findViewById(R.id.tv_large_pay_info_add).isShown());
+        OrderManageTest.click(pay.findViewById(R.id.large_pay_rl));
         OrderManageTest.click(pay.findViewById(R.id.tv_large_pay_info_add));
         Intent asked = waitForStart(PaymentInforActivity.class);
         PaymentInforActivity accounts = open(PaymentInforActivity.class, asked);
@@ -113,6 +116,9 @@ public class PaymentTest extends AppTest {
         shadowOf(pay).receiveResult(asked, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
         assertEquals("银行账号：3301000000001003", OrderManageTest.text(pay, R.id.tv_pay_bank_number));
         assertEquals("银行类型：对公账户", OrderManageTest.text(pay, R.id.tv_pay_bank_type)); // as the list's 对公 row
+        // another way of paying takes the account's details off, as it does the add link
+        OrderManageTest.click(pay.findViewById(R.id.offline_pay_rl));
+        assertFalse(pay.findViewById(R.id.rl_large_pay_info_details).isShown());
     }
 
     @Test

@@ -10,12 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -242,7 +247,7 @@ public class SalesReturnTest extends AppTest {
         assertTrue(holds(after.findViewById(R.id.recycler_view), "X1瓶"));
     }
 
-    /** B4 with the goods sent back (退款退货): what may be returned is the goods' stock, and the count starts at one box. */
+    /** B4 with the goods sent back (退款退货): what may be returned is the goods' and the gifts' stock, and each count starts at one. */
     @Test
     public void goodsSentBackByAClientAreCountedUpToTheirStock() {
         SalesReturnGoodsUnrelatedActivity pick = clientReturn(R.id.rl_2);
@@ -250,6 +255,18 @@ public class SalesReturnTest extends AppTest {
         assertEquals("库存100箱", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_repertoy)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         waitFor("the count", () -> "1".equals(text(pick, R.id.tv_num)));
+        click(((ViewGroup) ((ViewGroup) pick.findViewById(R.id.tl_goods)).getChildAt(0)).getChildAt(1)); // the tab 赠品
+        ViewPager pages = pick.findViewById(R.id.view_pager);
+        RecyclerView gifts = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.recycler_view);
+        View frame = pick.getWindow().getDecorView();
+        waitFor("the gifts' page", () -> { // frames are drawn, in which the pager slides onto the page
+            frame.draw(new Canvas());
+            return gifts.getGlobalVisibleRect(new Rect()) && holds(gifts, "品鉴杯 6只装");
+        });
+        click(gifts.getChildAt(0).findViewById(R.id.rl_select));
+        assertEquals("库存1箱", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_repertoy)).getText().toString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        waitFor("the gift's count", () -> "2".equals(text(pick, R.id.tv_num)));
     }
 
     @Test

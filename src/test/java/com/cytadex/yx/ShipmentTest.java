@@ -36,6 +36,7 @@ public class ShipmentTest extends AppTest {
         SplitmentHistoryActivity history = open(SplitmentHistoryActivity.class, intent);
         RecyclerView rows = history.findViewById(R.id.rv_ac_sh_body);
         waitFor("the history", () -> rows.getAdapter() != null && ((NewSplitmentHistoryAdapter) rows.getAdapter()).getData().size() == 1);
+        waitFor("one of the line's two boxes shipped", () -> layout(rows) && holds(rows, "总数 2箱") && holds(rows, "提货 1箱"));
     }
 
     @Test

@@ -70,6 +70,21 @@ public class WorkTrackTest extends AppTest {
         assertTrue(ClockInTest.holds(list.getAdapter().getView(1, null, list), "事件报备:新品推广"));
     }
 
+    /** The day's markers go once another day, with no track, is picked. */
+    @Test
+    public void anotherDayTakesTheMarkersOff() {
+        ClockInTest.login("wangfang", "Yx888888");
+        WorkTrackAct track = open(WorkTrackAct.class, new Intent(RuntimeEnvironment.getApplication(), WorkTrackAct.class));
+        waitFor("the day's markers", () -> markers(track).size() == 2);
+        click(track.findViewById(R.id.date_spinner_ll));
+        android.app.DatePickerDialog days = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        days.updateDate(yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH), yesterday.get(java.util.Calendar.DAY_OF_MONTH));
+        click(days.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitFor("no marker left", () -> markers(track).isEmpty());
+    }
+
     static java.util.List<com.baidu.mapapi.map.Marker> markers(android.app.Activity screen) {
         java.util.List<com.baidu.mapapi.map.Marker> found = new java.util.ArrayList<>();
         for (com.baidu.mapapi.map.Overlay o : ClockInTest.map(screen).getOverlays()) {
