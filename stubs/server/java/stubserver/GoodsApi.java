@@ -193,7 +193,7 @@ class GoodsApi {
         o.addProperty("enterShopPrice", d(g, "price"));
         o.addProperty("dealerSalesPrice", d(g, "price"));
         o.addProperty("msrp", d(g, "msrp"));
-        o.addProperty("discountStr", "");
+        if (g.has("discountStr")) o.addProperty("discountStr", s(g, "discountStr"));
         o.addProperty("agreementGood", true);
         o.addProperty("dealerGoods", b(g, "dealerGoods"));
         o.addProperty("isStopSellingMark", b(g, "stopSelling"));
