@@ -174,6 +174,11 @@ public class MerchantTest extends AppTest {
         click(edit.findViewById(R.id.tv_buines_sure));
         assertEquals("商户名称需要在3-20个字符之间", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.et_business_name)).setText("拱墅便利超市二店");
+        // with no area and no brands yet, both are asked for from their rows
+        click(edit.findViewById(R.id.tv_client_areas));
+        waitForStart(com.cytadex.yx.mvp.ui.activity.ClientAreaActivity.class);
+        click(edit.findViewById(R.id.tv_sell_brands));
+        waitForStart(com.cytadex.yx.mvp.ui.activity.ChooseBrandsActivity.class);
         // it moves from 拱墅区 to the picker's first district and that district's first street
         click(edit.findViewById(R.id.tv_address));
         waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
