@@ -107,12 +107,12 @@ public abstract class AppTest {
      */
     public static void click(View view) {
         // once more after a frame, in which a row may have grown under the view, and again while a page still lays
-        // out what it has just loaded, until the view is on the screen
+        // out what it has just loaded, until the view stays on the screen through the tasks that the scroll left
         for (int frame = 0; frame < 2 || frame < 10 && !view.getGlobalVisibleRect(new Rect()); frame++) {
             layout(view);
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown()) {
             fail("tapped a view that is not shown: " + view);
         }
