@@ -180,9 +180,7 @@ public class MerchantTest extends AppTest {
         click(edit.findViewById(R.id.tv_sell_brands));
         waitForStart(com.cytadex.yx.mvp.ui.activity.ChooseBrandsActivity.class);
         // it moves from 拱墅区 to the picker's first district and that district's first street
-        click(edit.findViewById(R.id.tv_address));
-        waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
-        confirmPicker();
+        pickFirstArea(edit.findViewById(R.id.tv_address));
         click(edit.findViewById(R.id.tv_ac_bd_details_street));
         confirmPicker();
         click(edit.findViewById(R.id.tv_buines_sure));
@@ -198,9 +196,7 @@ public class MerchantTest extends AppTest {
         MerchantInsertActivity insert = open(MerchantInsertActivity.class, new Intent(RuntimeEnvironment.getApplication(), MerchantInsertActivity.class));
         ((EditText) insert.findViewById(R.id.et_ac_mi_phone)).setText("13900000077");
         waitFor("the area tree", () -> field(insert, "addressJson") != null && ((View) insert.findViewById(R.id.tv_ac_mi_address)).isEnabled());
-        click(insert.findViewById(R.id.tv_ac_mi_address));
-        waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
-        confirmPicker();
+        pickFirstArea(insert.findViewById(R.id.tv_ac_mi_address));
         assertEquals("浙江省杭州市西湖区", ((TextView) insert.findViewById(R.id.tv_ac_mi_address)).getText().toString());
         click(insert.findViewById(R.id.tv_ac_mi_street));
         waitFor("the streets of that district", () -> ((Long) field(insert, "streetId")) == -1 && field(insert, "addressList") != null);
@@ -228,9 +224,7 @@ public class MerchantTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AgencyOpenMessageActivity form = open(AgencyOpenMessageActivity.class, details);
         waitFor("the area tree", () -> field(form, "addressJson") != null);
-        click(form.findViewById(R.id.tv_ac_aom_address));
-        waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
-        confirmPicker();
+        pickFirstArea(form.findViewById(R.id.tv_ac_aom_address));
         click(form.findViewById(R.id.tv_ac_aom_street));
         confirmPicker();
         UpgradeTest.choosePhoto(form, R.id.iv_ac_rc_yyzz, "yyzzUrl");
@@ -277,9 +271,7 @@ public class MerchantTest extends AppTest {
         waitFor("the street cleared", () -> text(edit, R.id.tv_ac_bd_details_street).isEmpty());
         click(edit.findViewById(R.id.tv_ac_bd_details_street));
         assertEquals("请先选择省市区", ShadowToast.getTextOfLatestToast());
-        click(edit.findViewById(R.id.tv_address));
-        waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
-        confirmPicker();
+        pickFirstArea(edit.findViewById(R.id.tv_address));
         click(edit.findViewById(R.id.tv_ac_bd_details_street));
         confirmPicker();
         click(edit.findViewById(R.id.tv_buines_sure));
@@ -368,6 +360,13 @@ public class MerchantTest extends AppTest {
     }
 
     /** Confirms the picker dialog that shows, on its current choice. */
+    /** Opens the area picker from its field, once the area tree has come, and confirms the areas it opens on. */
+    static void pickFirstArea(View field) {
+        click(field);
+        waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
+        confirmPicker();
+    }
+
     static void confirmPicker() {
         Dialog picker = ShadowDialog.getLatestDialog();
         View finish = picker.findViewById(R.id.tv_finish);
