@@ -116,9 +116,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void dealerCountsHisGoodsUpToTheirStock() {
-        CarSaleTest.logInAs("wangfang", "Yx888888");
-        RecyclerView rv = openGoods(1004).findViewById(R.id.rv_goods_list);
-        waitFor("his goods", () -> layout(rv) && holds(rv, "经销商自营"));
+        RecyclerView rv = dealersGoods();
         click(rv.getChildAt(0).findViewById(R.id.rl_add));
         layout(rv);
         assertEquals("1", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
@@ -132,12 +130,18 @@ public class GoodsTest extends AppTest {
     /** A3: a dealer's goods row opens its details, which count the cart and the gifts chosen on the list. */
     @Test
     public void dealersGoodsRowOpensItsDetails() {
-        CarSaleTest.logInAs("wangfang", "Yx888888");
-        RecyclerView rv = openGoods(1004).findViewById(R.id.rv_goods_list);
-        waitFor("his goods", () -> layout(rv) && holds(rv, "经销商自营"));
+        RecyclerView rv = dealersGoods();
         click(rv.getChildAt(0).findViewById(R.id.item_goods_list));
         GoodsDetailsActivity details = open(GoodsDetailsActivity.class, waitForStart(GoodsDetailsActivity.class));
         waitFor("the details", () -> text(details, R.id.tv_goods_name).length() > 0);
+    }
+
+    /** wangfang, a dealer, on buyer 1004's goods list, once her own goods show; returns the list. */
+    static RecyclerView dealersGoods() {
+        CarSaleTest.logInAs("wangfang", "Yx888888");
+        RecyclerView rv = openGoods(1004).findViewById(R.id.rv_goods_list);
+        waitFor("his goods", () -> layout(rv) && holds(rv, "经销商自营"));
+        return rv;
     }
 
     /** Opens the filter drawer as a person does, by the sort header's 筛选. */

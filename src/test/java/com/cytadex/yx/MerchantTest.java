@@ -359,7 +359,6 @@ public class MerchantTest extends AppTest {
         click(agency.findViewById(R.id.btn_ac_am_next));
     }
 
-    /** Confirms the picker dialog that shows, on its current choice. */
     /** Opens the area picker from its field, once the area tree has come, and confirms the areas it opens on. */
     static void pickFirstArea(View field) {
         click(field);
@@ -367,6 +366,7 @@ public class MerchantTest extends AppTest {
         confirmPicker();
     }
 
+    /** Confirms the picker dialog that shows, on its current choice. */
     static void confirmPicker() {
         Dialog picker = ShadowDialog.getLatestDialog();
         View finish = picker.findViewById(R.id.tv_finish);
