@@ -180,6 +180,7 @@ public class MerchantTest extends AppTest {
         click(edit.findViewById(R.id.tv_sell_brands));
         waitForStart(com.cytadex.yx.mvp.ui.activity.ChooseBrandsActivity.class);
         // it moves from 拱墅区 to the picker's first district and that district's first street
+        waitFor("the area tree", () -> field(edit, "addressJson") != null);
         pickFirstArea(edit.findViewById(R.id.tv_address));
         click(edit.findViewById(R.id.tv_ac_bd_details_street));
         confirmPicker();
