@@ -4,6 +4,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -293,6 +294,8 @@ class AccountApi {
             if (st.byId("resources", "resourceId", x.getAsString()) == null) return fail("SALES0003", "没有这个功能: " + x);
             keep.add(x.getAsLong());
         }
+        // 报表（200074）不在编辑的列表里，App 发不来：员工原有的留着
+        if (myResourceIds(r.employee).contains(200074L) && !keep.contains(new JsonPrimitive(200074L))) keep.add(200074L);
         r.employee.add("resourceIds", keep);
         return ok(null);
     }

@@ -131,11 +131,11 @@ class AfterSalesApi {
         return ok(d);
     }
 
-    /** 按客户退货（无原单）可退的赠品：和原单的赠品一样按件、不计价（GoodsApi 的赠品查询带 isServiceAfterSales 时） */
+    /** 按客户退货（无原单）可退的赠品：不计价，整箱按赠品的 specInfoNum 折算（GoodsApi 的赠品查询带 isServiceAfterSales 时） */
     static JsonObject returnGift(JsonObject g) {
         JsonObject it = g.deepCopy();
         it.addProperty("unit", s(g, "giftUnit"));
-        JsonObject x = returnItem(it, 1, 0, 0, 2);
+        JsonObject x = returnItem(it, l(g, "specInfoNum"), 0, 0, 2);
         x.addProperty("giftPic", s(g, "giftPic"));
         x.addProperty("availableUnitNum", l(g, "giftStock"));
         x.addProperty("availableIntegerNum", l(g, "giftSpecStock"));
@@ -178,7 +178,7 @@ class AfterSalesApi {
         return x;
     }
 
-    /** 提交（serviceNo 为空）或修改服务单；原单退货时数量不能超过可退数量 */
+    /** 提交（serviceNo 为空）或修改服务单；数量不能超过可退数量（原单退货按原单，按客户退货按库存） */
     private Object save(StubServer.Req r, String serviceNo) {
         JsonObject rec = null;
         if (serviceNo != null) {
@@ -204,7 +204,7 @@ class AfterSalesApi {
             long goodsType = it.has("goodsType") ? l(it, "goodsType") : 1;
             JsonObject g = goodsType == 1 ? st.byId("goods", "skuNo", s(it, "skuNo")) : st.byId("gifts", "skuNo", s(it, "skuNo"));
             if (g == null) return fail("AS1006", "商品不存在：" + s(it, "skuNo"));
-            long spec = goodsType == 1 && b(it, "isIntegerMultiple") ? Math.max(1, l(g, "specInfoNum")) : 1;
+            long spec = b(it, "isIntegerMultiple") ? Math.max(1, l(g, "specInfoNum")) : 1;
             long qty = l(it, "applyNum") * spec;
             if (qty <= 0) return fail("AS1007", "退货数量必须大于0");
             double unitPrice = goodsType == 1 ? d(g, "price") : 0;
@@ -220,6 +220,8 @@ class AfterSalesApi {
                 if (qty + used.getOrDefault(goodsType + ":" + s(it, "skuNo"), 0L) > bought) {
                     return fail("AS1008", "原单商品数量不足，无法进行退货：" + s(g, "skuName"));
                 }
+            } else if (qty > l(g, goodsType == 1 ? "stock" : "giftStock")) {
+                return fail("AS1008", "可退数量不足，无法进行退货：" + s(g, "skuName"));
             }
             JsonObject line = new JsonObject();
             line.addProperty("skuId", l(g, "id"));
@@ -235,7 +237,7 @@ class AfterSalesApi {
             line.addProperty("returnNumber", qty);
             line.addProperty("sellingPrice", unitPrice);
             // 显示的单价和单位：整箱按箱，否则按瓶（赠品按件）
-            String base = goodsType == 1 ? s(g, "unit") : s(g, "giftUnit"), box = goodsType == 1 ? s(g, "boxUnit") : base;
+            String base = goodsType == 1 ? s(g, "unit") : s(g, "giftUnit"), box = s(g, goodsType == 1 ? "boxUnit" : "integerUnitName");
             line.addProperty("showUnitPrice", Store.money(unitPrice * spec));
             line.addProperty("showUnitName", b(it, "isIntegerMultiple") ? box : base);
             line.addProperty("boxName", box);

@@ -1392,6 +1392,7 @@ class GoodsApi {
         }
         st.smsCodes.remove(mobile);
         o.addProperty("orderStatus", 2);
+        o.addProperty("shipStatus", 1);
         o.addProperty("payStatus", method == 5 ? 1 : 2);
         o.addProperty("payType", method);
         o.addProperty("payTypeName", name);
