@@ -760,6 +760,7 @@ public class BusinessDetailModiAct extends BaseActivity<BusinessDetailModiPresen
                     // A new location invalidates the old street, so the user must pick it again
                     // before saving.
                     setFAddress("-1",null);
+                    addressList = null;
                     etAddress.setText(address);
                     detail.cityId = result.getCityCode();
                     detail.regionId = addressComponent.adcode;

@@ -390,7 +390,7 @@ public class MyWebChromeClient extends WebChromeClient {
         if(!TextUtils.isEmpty(action) && action.contains("saveImage@")){
             String url = "";
             if (action.contains("@")) {
-                String[] param = action.split("@");//saveImage@url
+                String[] param = action.split("@", 2);//saveImage@url
                 url = param[1];
             }
             if(TextUtils.isEmpty(url)){
