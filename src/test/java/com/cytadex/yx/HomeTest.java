@@ -111,6 +111,14 @@ public class HomeTest extends AppTest {
         // The main screen hands the result to the home tab, which loads the server's list again.
         shadowOf(main).receiveResult(request, 654, shadowOf(more).getResultIntent());
         waitFor("the new function at home", () -> grid.getAdapter().getItemCount() == before + 1 && names(grid).contains(added));
+
+        // 报表, which the editor never shows, is still the user's at the next start
+        shell.pause().stop().destroy();
+        MainActivity next = loginToMain("liqiang", "abc12345").get();
+        RecyclerView again = next.findViewById(R.id.rv_fmt_home_function);
+        waitFor("home functions", () -> again.getChildCount() > 0);
+        AccountTest.showTab(next, 1);
+        assertFalse(next.getDiagramFragment().isHidden());
     }
 
     @Test

@@ -191,6 +191,30 @@ public class MerchantTest extends AppTest {
         assertTrue(text(again, R.id.tv_buin_address).startsWith("浙江省杭州市西湖区北山街道"));
     }
 
+    /** J10: a merchant with no place yet is located from its edit, which then asks for the located district's street. */
+    @Test
+    public void locatingAMerchantFromItsEditAsksForTheStreetAgain() {
+        ClockInTest.login("liqiang", "abc12345");
+        BusinessDetailsActivity details = open(BusinessDetailsActivity.class, intent(BusinessDetailsActivity.class).putExtra("id", "1006").putExtra("sellerId", "100"));
+        waitFor("the details and their settings", () -> "运河便利店".contentEquals(((TextView) details.findViewById(R.id.tv_buin_name)).getText()) && field(details, "configInfo") != null);
+        click(details.findViewById(R.id.tv_buines_sure));
+        BusinessDetailModiAct edit = open(BusinessDetailModiAct.class, waitForStart(BusinessDetailModiAct.class));
+        waitFor("the area tree", () -> field(edit, "addressJson") != null);
+        pickFirstArea(edit.findViewById(R.id.tv_address));
+        click(edit.findViewById(R.id.tv_ac_bd_details_street));
+        confirmPicker();
+        click(edit.findViewById(R.id.tv_maploc_value)); // 去定位
+        Intent toMap = waitForStart(ManageLocationAct.class);
+        ManageLocationAct map = open(ManageLocationAct.class, toMap);
+        waitFor("the nearby shops", () -> ((android.widget.ListView) map.findViewById(R.id.listView)).getCount() > 0);
+        click(map.findViewById(R.id.toolbar_right));
+        waitFor("the place picked", map::isFinishing);
+        shadowOf(edit).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        waitFor("the located address", () -> "选择街道地址".equals(text(edit, R.id.tv_ac_bd_details_street)));
+        click(edit.findViewById(R.id.tv_ac_bd_details_street));
+        assertEquals("请先选择省市区", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void pickTheMerchantAddressFromTheAreaTree() {
         ClockInTest.login("liqiang", "abc12345");
@@ -247,7 +271,7 @@ public class MerchantTest extends AppTest {
         waitForStart(MerchantInsertSuccessActivity.class);
         MerchantListActivity list = open(MerchantListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class));
         RecyclerView rows = list.findViewById(R.id.rv_ac_ml_list);
-        waitFor("the new merchant", () -> row(rows, "城东酒业商行") != null);
+        waitFor("the new merchant", () -> scrolledTo(rows, R.id.tv_item_ml_cname, "城东酒业商行") != null);
         assertTrue(holds(row(rows, "城东酒业商行"), "13900000066"));
 
         // a second look-up of the phone finds the account, opened with one shop photo

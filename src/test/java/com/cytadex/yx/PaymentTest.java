@@ -181,6 +181,7 @@ public class PaymentTest extends AppTest {
     public void accountPeriodPayWithTheSmsCode() {
         OrderSubmitTest.loginAs("liqiang");
         OrderActivity order = OrderConfirmTest.buyNow("SKU1001"); // 西湖名酒行 has an account period
+        OrderManageTest.click(order.findViewById(R.id.rl_ac_order_cod)); // 分批发货
         OrderManageTest.click(order.findViewById(R.id.tv_submit));
         PayMethodActivity pay = open(PayMethodActivity.class, waitForStart(PayMethodActivity.class));
         waitFor("the payment info", () -> OrderManageTest.text(pay, R.id.pay_money_tv).contains("718")); // the buyer's coupon: 50 off
@@ -196,6 +197,9 @@ public class PaymentTest extends AppTest {
         Intent result = waitForStart(ResultAccoPeriodPayActivity.class);
         assertEquals(1, result.getIntExtra("payResult", 0));
         assertEquals("718.0", result.getStringExtra("money"));
+        // paid, the order shipped in parts waits on 待发货 for its shipment to be asked for
+        MyOrderActivity orders = open(MyOrderActivity.class, intent(MyOrderActivity.class).putExtra("type", 2));
+        OrderManageTest.waitForButton(orders, R.id.tv_item_cod, "通知发货");
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -267,6 +268,27 @@ public class SalesReturnTest extends AppTest {
         assertEquals("库存1箱", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_repertoy)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         waitFor("the gift's count", () -> "2".equals(text(pick, R.id.tv_num)));
+        submit(pick);
+        waitForStart(SalesReturnResultActivity.class);
+        SalesReturnListActivity list = open(SalesReturnListActivity.class, intent(SalesReturnListActivity.class));
+        View gift = scrollTo(list.findViewById(R.id.recycler_view), R.id.tv_name, "品鉴杯");
+        assertEquals("X1箱", ((TextView) ((View) gift.getParent()).findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    /** B4: a count typed past the stock that a client's return offers is refused, as an order's count is. */
+    @Test
+    public void returnForAClientPastTheStockIsRefused() {
+        SalesReturnGoodsUnrelatedActivity pick = clientReturn(R.id.rl_2);
+        View none = scrollTo(pick.findViewById(R.id.recycler_view), R.id.tv_name, "十年陈"); // 库存0箱
+        click(((View) none.getParent()).findViewById(R.id.rl_select));
+        Dialog add = ShadowDialog.getLatestDialog();
+        click(add.findViewById(R.id.rl_count));
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.ed_number)).setText("5");
+        click(count.findViewById(R.id.tv_commit));
+        click(add.findViewById(R.id.btn_sure));
+        submit(pick);
+        waitFor("the refusal", () -> "可退数量不足，无法进行退货：西湖醇 十年陈 黄酒 500ml".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

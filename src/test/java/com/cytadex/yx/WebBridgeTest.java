@@ -337,6 +337,8 @@ public class WebBridgeTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(poster)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        prompt(web, "saveImage@");
+        assertEquals("图片地址为空,请刷新页面", ShadowToast.getTextOfLatestToast());
         prompt(web, "saveImage@" + Uri.fromFile(poster));
         waitFor("the saved picture", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, camera.list().length);
