@@ -27,6 +27,7 @@ import com.cytadex.yx.mvp.ui.activity.PaymentInforActivity;
 import com.cytadex.yx.mvp.ui.activity.PaymentQRCodeActivity;
 import com.cytadex.yx.mvp.ui.activity.RechargeRemittanceActivity;
 import com.cytadex.yx.mvp.ui.activity.ResultAccoPeriodPayActivity;
+import com.cytadex.yx.mvp.ui.activity.SplitShipmentActivity;
 import com.cytadex.yx.mvp.ui.activity.UpLoadProofActivity;
 import com.cytadex.yx.mvp.ui.activity.UploadSuccessActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -197,9 +198,10 @@ public class PaymentTest extends AppTest {
         Intent result = waitForStart(ResultAccoPeriodPayActivity.class);
         assertEquals(1, result.getIntExtra("payResult", 0));
         assertEquals("718.0", result.getStringExtra("money"));
-        // paid, the order shipped in parts waits on 待发货 for its shipment to be asked for
+        // paid, the order shipped in parts waits on 待发货, first there, for its shipment to be asked for
         MyOrderActivity orders = open(MyOrderActivity.class, intent(MyOrderActivity.class).putExtra("type", 2));
-        OrderManageTest.waitForButton(orders, R.id.tv_item_cod, "通知发货");
+        click(OrderManageTest.waitForButton(orders, R.id.tv_item_cod, "通知发货"));
+        assertEquals(pay.getIntent().getStringExtra("orderSn"), waitForStart(SplitShipmentActivity.class).getStringExtra("orderSn"));
     }
 
     @Test
