@@ -49,13 +49,7 @@ public class MerchantTest extends AppTest {
         ((EditText) insert.findViewById(R.id.et_ac_mi_name)).setText("王五");
 
         // J3a: the place comes from the map screen, which hands back the nearby shop picked.
-        click(insert.findViewById(R.id.rl_map_loc));
-        Intent toMap = waitForStart(ManageLocationAct.class);
-        ManageLocationAct map = open(ManageLocationAct.class, toMap);
-        waitFor("the nearby shops", () -> ((android.widget.ListView) map.findViewById(R.id.listView)).getCount() > 0);
-        click(map.findViewById(R.id.toolbar_right));
-        waitFor("the place picked", map::isFinishing);
-        shadowOf(insert).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        locate(insert, insert.findViewById(R.id.rl_map_loc));
         assertEquals("已定位", ((TextView) insert.findViewById(R.id.tv_maploc_value)).getText().toString());
 
         ((EditText) insert.findViewById(R.id.et_address)).setText("文三路90号");
@@ -191,6 +185,17 @@ public class MerchantTest extends AppTest {
         assertTrue(text(again, R.id.tv_buin_address).startsWith("浙江省杭州市西湖区北山街道"));
     }
 
+    /** The row opens the map screen, whose 提交 hands the place picked back to the screen. */
+    static void locate(Activity screen, View row) {
+        click(row);
+        Intent toMap = waitForStart(ManageLocationAct.class);
+        ManageLocationAct map = open(ManageLocationAct.class, toMap);
+        waitFor("the nearby shops", () -> ((android.widget.ListView) map.findViewById(R.id.listView)).getCount() > 0);
+        click(map.findViewById(R.id.toolbar_right));
+        waitFor("the place picked", map::isFinishing);
+        shadowOf(screen).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+    }
+
     /** J10: a merchant with no place yet is located from its edit, which then asks for the located district's street. */
     @Test
     public void locatingAMerchantFromItsEditAsksForTheStreetAgain() {
@@ -203,13 +208,7 @@ public class MerchantTest extends AppTest {
         pickFirstArea(edit.findViewById(R.id.tv_address));
         click(edit.findViewById(R.id.tv_ac_bd_details_street));
         confirmPicker();
-        click(edit.findViewById(R.id.tv_maploc_value)); // 去定位
-        Intent toMap = waitForStart(ManageLocationAct.class);
-        ManageLocationAct map = open(ManageLocationAct.class, toMap);
-        waitFor("the nearby shops", () -> ((android.widget.ListView) map.findViewById(R.id.listView)).getCount() > 0);
-        click(map.findViewById(R.id.toolbar_right));
-        waitFor("the place picked", map::isFinishing);
-        shadowOf(edit).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        locate(edit, edit.findViewById(R.id.tv_maploc_value)); // 去定位
         waitFor("the located address", () -> "选择街道地址".equals(text(edit, R.id.tv_ac_bd_details_street)));
         click(edit.findViewById(R.id.tv_ac_bd_details_street));
         assertEquals("请先选择省市区", ShadowToast.getTextOfLatestToast());
