@@ -185,8 +185,8 @@ public class MerchantTest extends AppTest {
         assertTrue(text(again, R.id.tv_buin_address).startsWith("浙江省杭州市西湖区北山街道"));
     }
 
-    /** The row opens the map screen, whose 提交 hands the place picked back to the screen. */
-    static void locate(Activity screen, View row) {
+    /** The row opens the map screen, whose 提交 hands the place picked back to the screen; returns the map's intent. */
+    static Intent locate(Activity screen, View row) {
         click(row);
         Intent toMap = waitForStart(ManageLocationAct.class);
         ManageLocationAct map = open(ManageLocationAct.class, toMap);
@@ -194,6 +194,7 @@ public class MerchantTest extends AppTest {
         click(map.findViewById(R.id.toolbar_right));
         waitFor("the place picked", map::isFinishing);
         shadowOf(screen).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        return toMap;
     }
 
     /** J10: a merchant with no place yet is located from its edit, which then asks for the located district's street. */
@@ -283,14 +284,7 @@ public class MerchantTest extends AppTest {
         waitFor("its details and their settings", () -> "城东酒业商行".contentEquals(((TextView) shop.findViewById(R.id.tv_buin_name)).getText()) && field(shop, "configInfo") != null);
         click(shop.findViewById(R.id.tv_buines_sure));
         BusinessDetailModiAct edit = open(BusinessDetailModiAct.class, waitForStart(BusinessDetailModiAct.class));
-        click(edit.findViewById(R.id.tv_maploc_value));
-        Intent toMap = waitForStart(ManageLocationAct.class);
-        assertEquals("BusinessDetailsModiAct", toMap.getStringExtra("pageType"));
-        ManageLocationAct map = open(ManageLocationAct.class, toMap);
-        waitFor("the nearby shops", () -> ((android.widget.ListView) map.findViewById(R.id.listView)).getCount() > 0);
-        click(map.findViewById(R.id.toolbar_right));
-        waitFor("the place picked", map::isFinishing);
-        shadowOf(edit).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("BusinessDetailsModiAct", locate(edit, edit.findViewById(R.id.tv_maploc_value)).getStringExtra("pageType"));
         // located, the street is asked for again, from the streets of a region picked
         waitFor("the street cleared", () -> text(edit, R.id.tv_ac_bd_details_street).isEmpty());
         click(edit.findViewById(R.id.tv_ac_bd_details_street));
