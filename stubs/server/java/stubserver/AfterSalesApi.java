@@ -135,7 +135,7 @@ class AfterSalesApi {
     static JsonObject returnGift(JsonObject g) {
         JsonObject it = g.deepCopy();
         it.addProperty("unit", s(g, "giftUnit"));
-        JsonObject x = returnItem(it, l(g, "specInfoNum"), 0, 0, 2);
+        JsonObject x = returnItem(it, Math.max(1, l(g, "specInfoNum")), 0, 0, 2);
         x.addProperty("giftPic", s(g, "giftPic"));
         x.addProperty("availableUnitNum", l(g, "giftStock"));
         x.addProperty("availableIntegerNum", l(g, "giftSpecStock"));
