@@ -436,6 +436,8 @@ class AfterSalesApi {
             v.addProperty("bidderQty", l(me, "contractQty"));
             v.addProperty("bidderPrice", d(me, "contractPrice"));
             v.addProperty("bidderRebate", d(me, "contractRebate"));
+            v.addProperty("contractDateFrom", l(me, "contractDateFrom"));
+            v.addProperty("contractDateTo", l(me, "contractDateTo"));
         }
         return ok(v);
     }

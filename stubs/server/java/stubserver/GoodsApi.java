@@ -1090,7 +1090,8 @@ class GoodsApi {
                 gift.addProperty("skuImage", src == null ? null : s(src, "giftPic"));
                 gift.addProperty("image", src == null ? null : s(src, "giftPic"));
                 gift.addProperty("baseUnitName", src == null ? null : s(src, "giftUnit"));
-                gift.addProperty("changeCoefficient", 1);
+                gift.addProperty("changeCoefficient", src == null ? 1 : Math.max(1, l(src, "specInfoNum")));
+                gift.addProperty("isIntegerMultiple", false);
                 gift.addProperty("k3StockName", s(it, "k3StockName"));
                 gift.addProperty("unit", src == null ? null : s(src, "giftUnit"));
                 gift.addProperty("sellingUnitName", src == null ? null : s(src, "giftUnit"));

@@ -28,6 +28,7 @@ import com.cytadex.yx.mvp.ui.activity.PaymentQRCodeActivity;
 import com.cytadex.yx.mvp.ui.activity.RechargeRemittanceActivity;
 import com.cytadex.yx.mvp.ui.activity.ResultAccoPeriodPayActivity;
 import com.cytadex.yx.mvp.ui.activity.SplitShipmentActivity;
+import com.cytadex.yx.mvp.ui.activity.SplitmentHistoryActivity;
 import com.cytadex.yx.mvp.ui.activity.UpLoadProofActivity;
 import com.cytadex.yx.mvp.ui.activity.UploadSuccessActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -181,27 +182,35 @@ public class PaymentTest extends AppTest {
     @Test
     public void accountPeriodPayWithTheSmsCode() {
         OrderSubmitTest.loginAs("liqiang");
-        OrderActivity order = OrderConfirmTest.buyNow("SKU1001"); // 西湖名酒行 has an account period
+        OrderActivity order = OrderConfirmTest.buyNow("SKU1004"); // 西湖名酒行 has an account period; a box comes with a cup (品鉴杯)
         OrderManageTest.click(order.findViewById(R.id.rl_ac_order_cod)); // 分批发货
         OrderManageTest.click(order.findViewById(R.id.tv_submit));
         PayMethodActivity pay = open(PayMethodActivity.class, waitForStart(PayMethodActivity.class));
-        waitFor("the payment info", () -> OrderManageTest.text(pay, R.id.pay_money_tv).contains("718")); // the buyer's coupon: 50 off
+        waitFor("the payment info", () -> OrderManageTest.text(pay, R.id.pay_money_tv).contains("1,738")); // the buyer's coupon: 50 off
         OrderManageTest.click(pay.findViewById(R.id.rl_ac_pm_payment));
         OrderManageTest.click(pay.findViewById(R.id.pay_tv));
         Intent started = waitForStart(PayAccountPeriodActivity.class);
         PayAccountPeriodActivity period = open(PayAccountPeriodActivity.class, started);
-        waitFor("the order", () -> OrderManageTest.text(period, R.id.pay_money_tv).contains("718"));
+        waitFor("the order", () -> OrderManageTest.text(period, R.id.pay_money_tv).contains("1,738"));
         OrderManageTest.click(period.findViewById(R.id.get_code_bt));
         waitFor("the code", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) period.findViewById(R.id.verify_code_tv)).setText(StubServer.smsCode("13900000001"));
         OrderManageTest.click(period.findViewById(R.id.confirm_tv));
         Intent result = waitForStart(ResultAccoPeriodPayActivity.class);
         assertEquals(1, result.getIntExtra("payResult", 0));
-        assertEquals("718.0", result.getStringExtra("money"));
-        // paid, the order shipped in parts waits on 待发货, first there, for its shipment to be asked for
+        assertEquals("1738.0", result.getStringExtra("money"));
+        // paid, the order shipped in parts waits on 待发货, first there, for its shipment to be asked for: its cup is shipped
         MyOrderActivity orders = open(MyOrderActivity.class, intent(MyOrderActivity.class).putExtra("type", 2));
         click(OrderManageTest.waitForButton(orders, R.id.tv_item_cod, "通知发货"));
-        assertEquals(pay.getIntent().getStringExtra("orderSn"), waitForStart(SplitShipmentActivity.class).getStringExtra("orderSn"));
+        Intent shipment = waitForStart(SplitShipmentActivity.class);
+        assertEquals(pay.getIntent().getStringExtra("orderSn"), shipment.getStringExtra("orderSn"));
+        SplitShipmentActivity ship = open(SplitShipmentActivity.class, shipment);
+        View gift = scrollTo(ship.findViewById(R.id.rv_ac_ss_goods), R.id.iv_item_ss_name, "品鉴杯");
+        click(((View) gift.getParent()).findViewById(R.id.iv_item_ss_add));
+        click(ship.findViewById(R.id.btn_ac_ss_sure));
+        waitFor("the shipment", () -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView shipped = open(SplitmentHistoryActivity.class, intent(SplitmentHistoryActivity.class).putExtra("orderSn", shipment.getStringExtra("orderSn"))).findViewById(R.id.rv_ac_sh_body);
+        waitFor("the cup shipped", () -> layout(shipped) && holds(shipped, "品鉴杯") && holds(shipped, "提货 1套"));
     }
 
     @Test
