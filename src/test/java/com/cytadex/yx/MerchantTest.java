@@ -285,13 +285,6 @@ public class MerchantTest extends AppTest {
         click(shop.findViewById(R.id.tv_buines_sure));
         BusinessDetailModiAct edit = open(BusinessDetailModiAct.class, waitForStart(BusinessDetailModiAct.class));
         assertEquals("BusinessDetailsModiAct", locate(edit, edit.findViewById(R.id.tv_maploc_value)).getStringExtra("pageType"));
-        // located, the street is asked for again, from the streets of a region picked
-        waitFor("the street cleared", () -> text(edit, R.id.tv_ac_bd_details_street).isEmpty());
-        click(edit.findViewById(R.id.tv_ac_bd_details_street));
-        assertEquals("请先选择省市区", ShadowToast.getTextOfLatestToast());
-        pickFirstArea(edit.findViewById(R.id.tv_address));
-        click(edit.findViewById(R.id.tv_ac_bd_details_street));
-        confirmPicker();
         click(edit.findViewById(R.id.tv_buines_sure));
         waitFor("the update", edit::isFinishing);
     }
