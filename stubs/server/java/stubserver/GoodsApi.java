@@ -1080,8 +1080,9 @@ class GoodsApi {
                 JsonObject gift = new JsonObject();
                 gift.addProperty("skuNo", s(it, "skuNo"));
                 gift.addProperty("skuName", s(it, "skuName"));
+                long spec = src == null ? 1 : unitCount(src, BOX);
                 // 按箱选的赠品按 specInfoNum 折成件数保存
-                long giftNum = l(it, "giftNum") * (b(it, "isIntegerMultiple") && src != null ? Math.max(1, l(src, "specInfoNum")) : 1);
+                long giftNum = l(it, "giftNum") * (b(it, "isIntegerMultiple") ? spec : 1);
                 gift.addProperty("giftNum", giftNum);
                 gift.addProperty("remainingNum", giftNum);
                 gift.addProperty("giftType", l(it, "giftType"));
@@ -1090,7 +1091,7 @@ class GoodsApi {
                 gift.addProperty("skuImage", src == null ? null : s(src, "giftPic"));
                 gift.addProperty("image", src == null ? null : s(src, "giftPic"));
                 gift.addProperty("baseUnitName", src == null ? null : s(src, "giftUnit"));
-                gift.addProperty("changeCoefficient", src == null ? 1 : Math.max(1, l(src, "specInfoNum")));
+                gift.addProperty("changeCoefficient", spec);
                 gift.addProperty("isIntegerMultiple", false);
                 gift.addProperty("k3StockName", s(it, "k3StockName"));
                 gift.addProperty("unit", src == null ? null : s(src, "giftUnit"));
