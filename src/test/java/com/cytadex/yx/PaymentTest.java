@@ -28,7 +28,6 @@ import com.cytadex.yx.mvp.ui.activity.PaymentQRCodeActivity;
 import com.cytadex.yx.mvp.ui.activity.RechargeRemittanceActivity;
 import com.cytadex.yx.mvp.ui.activity.ResultAccoPeriodPayActivity;
 import com.cytadex.yx.mvp.ui.activity.SplitShipmentActivity;
-import com.cytadex.yx.mvp.ui.activity.SplitmentHistoryActivity;
 import com.cytadex.yx.mvp.ui.activity.UpLoadProofActivity;
 import com.cytadex.yx.mvp.ui.activity.UploadSuccessActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -207,9 +206,7 @@ public class PaymentTest extends AppTest {
         SplitShipmentActivity ship = open(SplitShipmentActivity.class, shipment);
         View gift = scrollTo(ship.findViewById(R.id.rv_ac_ss_goods), R.id.iv_item_ss_name, "品鉴杯");
         click(((View) gift.getParent()).findViewById(R.id.iv_item_ss_add));
-        click(ship.findViewById(R.id.btn_ac_ss_sure));
-        waitFor("the shipment", () -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
-        RecyclerView shipped = open(SplitmentHistoryActivity.class, intent(SplitmentHistoryActivity.class).putExtra("orderSn", shipment.getStringExtra("orderSn"))).findViewById(R.id.rv_ac_sh_body);
+        RecyclerView shipped = ShipmentTest.confirm(ship);
         waitFor("the cup shipped", () -> layout(shipped) && holds(shipped, "品鉴杯") && holds(shipped, "提货 1套"));
     }
 

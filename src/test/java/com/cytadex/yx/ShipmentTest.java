@@ -64,11 +64,15 @@ public class ShipmentTest extends AppTest {
         for (View add : OrderManageTest.buttons(rows, R.id.iv_item_ss_add)) {
             click(add);
         }
+        RecyclerView shipped = confirm(ship);
+        waitFor("a box and a box of bottles shipped", () -> layout(shipped) && holds(shipped, "提货 1箱") && holds(shipped, "提货 24瓶"));
+    }
+
+    /** Confirms the shipment of what is counted on the screen; returns the rows of that order's shipment history. */
+    static RecyclerView confirm(SplitShipmentActivity ship) {
         click(ship.findViewById(R.id.btn_ac_ss_sure));
         waitFor("the shipment", () -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
-        SplitmentHistoryActivity history = open(SplitmentHistoryActivity.class, intent(SplitmentHistoryActivity.class).putExtra("orderSn", ship.getIntent().getStringExtra("orderSn")));
-        RecyclerView shipped = history.findViewById(R.id.rv_ac_sh_body);
-        waitFor("a box and a box of bottles shipped", () -> layout(shipped) && holds(shipped, "提货 1箱") && holds(shipped, "提货 24瓶"));
+        return open(SplitmentHistoryActivity.class, intent(SplitmentHistoryActivity.class).putExtra("orderSn", ship.getIntent().getStringExtra("orderSn"))).findViewById(R.id.rv_ac_sh_body);
     }
 
     /** zhangwei opens the shipment of his order waiting for it (湖滨大酒店). */
