@@ -243,7 +243,7 @@ public class WebBridgeTest extends AppTest {
         WebViewActivity web = openPage("liqiang", "h5/contract", "合同");
         File download = new File(Environment.getExternalStorageDirectory(), "Download");
         download.mkdirs();
-        Files.write(new File(download, "contract.pdf").toPath(), "%PDF-1.4 contract".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(download, "年度合同.pdf").toPath(), "%PDF-1.4 contract".getBytes(StandardCharsets.UTF_8));
 
         prompt(web, "file");
         ShadowActivity.IntentForResult pick = shadowOf(web).getNextStartedActivityForResult();

@@ -1,6 +1,7 @@
 package com.cytadex.yx.mvp.model;
 
 import android.app.Application;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
@@ -71,7 +72,7 @@ public class UpLoadWbPicModel extends BaseModel implements UpLoadWbPicContract.M
         Map<String, RequestBody> images  = new HashMap<>();
         File file = new File(path);
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        images.put("file\"; filename=\""+file.getName(), requestFile);
+        images.put("file\"; filename=\""+Uri.encode(file.getName()), requestFile);
         return mRepositoryManager.obtainRetrofitService(UserService.class).getUpLoadFile(images);
     }
 
