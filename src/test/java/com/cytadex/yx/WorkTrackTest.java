@@ -23,9 +23,11 @@ public class WorkTrackTest extends AppTest {
     @Test
     public void leaderPicksAnEmployeeAndSeesHisTrack() {
         ClockInTest.login("liqiang", "abc12345");
+        System.setProperty("yx.location", "30.3000,120.2000"); // away from the office, off the leader's map as it opens
         SignMapActivity sign = open(SignMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), SignMapActivity.class));
-        ClockInTest.clock(sign, null);
+        ClockInTest.clock(sign, "拜访客户后打卡");
         waitFor("the clock-in", () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        System.clearProperty("yx.location");
 
         ClockInTest.login("zhangwei", "abc12345");
         WorkTrackAct track = open(WorkTrackAct.class, new Intent(RuntimeEnvironment.getApplication(), WorkTrackAct.class));
@@ -38,7 +40,9 @@ public class WorkTrackTest extends AppTest {
         RecyclerView list = ClockInTest.field(employees, "recyclerView");
         waitFor("the employees", () -> row(list, "李强") != null);
         ClockInTest.tap(row(list, "李强"));
-        waitFor("his clock-in on the map", () -> ClockInTest.map(track).getOverlays().size() >= 1);
+        waitFor("his clock-in on the map", () -> markers(track).size() == 1);
+        yesterday(track);
+        waitFor("his clock-in off the map", () -> markers(track).isEmpty());
     }
 
     @Test
@@ -76,13 +80,18 @@ public class WorkTrackTest extends AppTest {
         ClockInTest.login("wangfang", "Yx888888");
         WorkTrackAct track = open(WorkTrackAct.class, new Intent(RuntimeEnvironment.getApplication(), WorkTrackAct.class));
         waitFor("the day's markers", () -> markers(track).size() == 2);
+        yesterday(track);
+        waitFor("no marker left", () -> markers(track).isEmpty());
+    }
+
+    /** Picks yesterday in the track's date picker. */
+    static void yesterday(WorkTrackAct track) {
         click(track.findViewById(R.id.date_spinner_ll));
         android.app.DatePickerDialog days = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.Calendar yesterday = java.util.Calendar.getInstance();
         yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
         days.updateDate(yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH), yesterday.get(java.util.Calendar.DAY_OF_MONTH));
         click(days.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        waitFor("no marker left", () -> markers(track).isEmpty());
     }
 
     static java.util.List<com.baidu.mapapi.map.Marker> markers(android.app.Activity screen) {

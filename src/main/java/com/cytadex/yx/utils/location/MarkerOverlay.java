@@ -160,7 +160,7 @@ public class MarkerOverlay extends BaseMarkOverlay {
      * 显示路线上的标签
      ***/
     public List<Marker> addMarkersToMapRoute2(List<TrackCluster> trackClusterList, boolean isVisableRange) {
-        List<MarkerOptions> markerList = new ArrayList<>();
+        List<Marker> markerList = new ArrayList<>();
         List<LatLng> latLngList = new ArrayList<>();
         if (trackClusterList != null && trackClusterList.size() > 0) {
             for (int i = 0; i < trackClusterList.size(); i++) {
@@ -203,7 +203,7 @@ public class MarkerOverlay extends BaseMarkOverlay {
                 marker.setExtraInfo(trackCluster2Bundle(trackCluster));
                 marker.showInfoWindow();
                 startGrowAnimation(marker, 500);
-                markerList.add(markder);
+                markerList.add(marker);
             }
         }
         // Only zooms when asked to and when at least one point exists.
@@ -211,8 +211,7 @@ public class MarkerOverlay extends BaseMarkOverlay {
             //显示可视化范围
             zoomToSpan(latLngList, 15);
         }
-        List<Marker> mapScreenMarkers = aMap.getMarkersInBounds(aMap.getMapStatus().bound);
-        return mapScreenMarkers;
+        return markerList;
     }
 
     /***
