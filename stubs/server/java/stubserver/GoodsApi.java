@@ -245,7 +245,7 @@ class GoodsApi {
         long sortType = r.num("sortType", 1);
         String key = sortType == 2 ? "price" : sortType == 3 ? "shelfTime" : sortType == 4 ? "sales" : "id";
         Comparator<JsonObject> c = Store.byNumber(key);
-        if (r.num("sortOrder", sortType == 1 ? 1 : 2) == 2) c = c.reversed();
+        if (sortType != 1 && r.num("sortOrder", 2) == 2) c = c.reversed(); // 综合（id 序）没有方向
         found.sort(c);
         Map<String, Long> cartIds = new HashMap<>();
         for (JsonObject line : myCart(r, r.num("buyerId", 0))) cartIds.put(s(line, "skuNo"), l(line, "id"));
