@@ -79,19 +79,33 @@ public class PaymentTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView photos = proof.findViewById(R.id.rv_ac_up_picture);
-        OrderManageTest.click(scrollTo(photos, R.id.iv_photo, null));
-        ShadowActivity.IntentForResult picker = shadowOf(proof).getNextStartedActivityForResult();
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         media.setCompressPath(picture.getPath());
-        shadowOf(proof).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        waitFor("the photo uploaded", () -> "1/3".equals(OrderManageTest.text(proof, R.id.tv_ac_up_number)));
+        for (int taken = 1; taken <= 3; taken++) {
+            Thread.sleep(800); // the gallery opens once in 800 ms of real time
+            OrderManageTest.click(addTile(photos));
+            ShadowActivity.IntentForResult picker = shadowOf(proof).getNextStartedActivityForResult();
+            shadowOf(proof).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+            String count = taken + "/3";
+            waitFor("photo " + count, () -> count.equals(OrderManageTest.text(proof, R.id.tv_ac_up_number)));
+        }
+        View fourth = addTile(photos);
+        assertTrue("a fourth photo offered", fourth == null || !fourth.isShown());
         Thread.sleep(600); // the button takes one tap in 500 ms of real time
         OrderManageTest.click(proof.findViewById(R.id.btn));
         waitFor("the proof taken", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(pay.getIntent().getStringExtra("orderSn"), waitForStart(UploadSuccessActivity.class).getStringExtra("orderSn"));
+    }
+
+    /** The grid's last tile, which takes a photo. */
+    private static View addTile(RecyclerView photos) {
+        photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
+        layout(photos);
+        RecyclerView.ViewHolder tile = photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1);
+        return tile == null ? null : tile.itemView.findViewById(R.id.iv_photo); // a tile of no height is not laid out
     }
 
     @Test
