@@ -102,9 +102,10 @@ public class PaymentTest extends AppTest {
 
     /** The grid's last tile, which takes a photo. */
     private static View addTile(RecyclerView photos) {
-        photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
+        int last = photos.getAdapter().getItemCount() - 1;
+        photos.scrollToPosition(last);
         layout(photos);
-        RecyclerView.ViewHolder tile = photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1);
+        RecyclerView.ViewHolder tile = photos.findViewHolderForAdapterPosition(last);
         return tile == null ? null : tile.itemView.findViewById(R.id.iv_photo); // a tile of no height is not laid out
     }
 
