@@ -1016,9 +1016,9 @@ class GoodsApi {
         o.addProperty("openStraight", b(body, "openStraight"));
         o.addProperty("enableAfterSale", false);
         o.addProperty("remark", s(po, "remark"));
-        o.addProperty("remarkPics", s(po, "remarkPics"));
+        o.addProperty("remarkPics", String.join(",", idList(po.get("remarkPics"))));
         o.addProperty("remarkForModify", s(po, "remarkForModify"));
-        o.addProperty("remarkForModifyPics", s(po, "remarkForModifyPics"));
+        o.addProperty("remarkForModifyPics", String.join(",", idList(po.get("remarkForModifyPics"))));
         if (body.has("visitId")) o.addProperty("visitId", s(body, "visitId"));
         o.addProperty("addressId", l(addr, "id"));
         o.addProperty("addr", s(addr, "addr"));
@@ -1224,7 +1224,7 @@ class GoodsApi {
         JsonObject o = order(r.str("orderSn") != null ? r.str("orderSn") : r.str("parentOrderSn"));
         if (o == null) return fail("OS1010", "订单不存在");
         o.addProperty("remarkForModify", r.str("remarkForModify"));
-        if (r.body.has("remarkForModifyPics")) o.addProperty("remarkForModifyPics", r.str("remarkForModifyPics"));
+        if (r.body.has("remarkForModifyPics")) o.addProperty("remarkForModifyPics", String.join(",", idList(r.body.get("remarkForModifyPics"))));
         return ok(null);
     }
 

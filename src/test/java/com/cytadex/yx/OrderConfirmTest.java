@@ -3,6 +3,7 @@ package com.cytadex.yx;
 import static com.cytadex.yx.OrderSubmitTest.loginAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,12 +14,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.cytadex.yx.mvp.ui.activity.GiftGoodsActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderAddressActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.OrderRemarkActivity;
 import com.cytadex.yx.mvp.ui.activity.PayMethodActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +36,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 public class OrderConfirmTest extends AppTest {
 
     @Test
-    public void remarkIsSentWithTheOrder() {
+    public void remarkIsSentWithTheOrder() throws Exception {
         loginAs("liqiang");
         OrderActivity order = buyNow("SKU1001");
         RecyclerView rv = order.findViewById(R.id.rv_order);
@@ -39,6 +44,7 @@ public class OrderConfirmTest extends AppTest {
         click(find(rv, R.id.rl_order_remark));
         OrderRemarkActivity remark = open(OrderRemarkActivity.class, waitForStart(OrderRemarkActivity.class));
         ((EditText) remark.findViewById(R.id.et_remark)).setText("请下午送货");
+        SalesReturnTest.addPhoto(remark);
         click(remark.findViewById(R.id.tv_sure));
         waitFor("the remark shown", () -> {
             layout(rv);
@@ -51,6 +57,10 @@ public class OrderConfirmTest extends AppTest {
         i.putExtra("parentOrderSn", sn);
         OrderDetailsActivity details = open(OrderDetailsActivity.class, i);
         waitFor("the remark in the order", () -> holds(details.getWindow().getDecorView(), "请下午送货"));
+        List<?> photos = ((BaseQuickAdapter<?, ?>) ((RecyclerView) details.findViewById(R.id.rv_picture)).getAdapter()).getData();
+        assertEquals(1, photos.size()); // the one address that the upload gave, no brackets or quotes
+        String url = photos.get(0).toString();
+        assertTrue(url, url.startsWith(System.getProperty("yx.api.domain") + "files/") && url.endsWith(".jpg"));
         assertEquals("0.00", text(details, R.id.tv_integral)); // the points foreseen, as the confirmation had them
     }
 

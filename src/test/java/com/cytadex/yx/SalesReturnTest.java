@@ -110,7 +110,7 @@ public class SalesReturnTest extends AppTest {
     }
 
     /** The add tile opens the picture picker, which hands back one photo as the library does; the screen uploads it. */
-    static void addPhoto(SalesReturnRequestActivity request) throws Exception {
+    static void addPhoto(Activity request) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File photo = File.createTempFile("proof", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
