@@ -110,7 +110,7 @@ public class XSharedPref {
 
     public static void clear(Context context) {
         Bundle queryArgs = new Bundle();
-        context.getContentResolver().call(spUri, "putString", null, queryArgs);
+        context.getContentResolver().call(spUri, "clear", null, queryArgs);
     }
 
     public static boolean contains(Context context, String key) {
