@@ -116,7 +116,7 @@ public class MyJPushMessageReceiver extends BroadcastReceiver {
         }
         if (TextUtils.isEmpty(jumpType)) {
             // MainActivity is started only when it is not already the current activity.
-            if (!WEApplication.getInstance().getAppComponent().appManager().getCurrentActivity().getClass().getName().equals(MainActivity.class.getName())) {
+            if (WEApplication.getInstance().getAppComponent().appManager().getCurrentActivity() == null || !WEApplication.getInstance().getAppComponent().appManager().getCurrentActivity().getClass().getName().equals(MainActivity.class.getName())) {
                 WEApplication.getInstance().getAppComponent().appManager().startActivity(MainActivity.class);
             }
         } else {
@@ -172,7 +172,7 @@ public class MyJPushMessageReceiver extends BroadcastReceiver {
                     }
                 } else {
                     // Types other than 1, 3 and 4 fall back to MainActivity.
-                    if (!WEApplication.getInstance().getAppComponent().appManager().getCurrentActivity().getClass().getName().equals(MainActivity.class.getName())) {
+                    if (WEApplication.getInstance().getAppComponent().appManager().getCurrentActivity() == null || !WEApplication.getInstance().getAppComponent().appManager().getCurrentActivity().getClass().getName().equals(MainActivity.class.getName())) {
                     WEApplication.getInstance().getAppComponent().appManager().startActivity(MainActivity.class);
                     }
                 }
