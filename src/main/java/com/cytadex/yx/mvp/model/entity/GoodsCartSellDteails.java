@@ -167,7 +167,7 @@ public class GoodsCartSellDteails {
             public Object queryEndDate;
             public Object sort;
             public Object spuId;
-            public int spuParameterId;
+            public long spuParameterId;
             public String spuParameterName;
             public Object spuParameterOptionId;
             public Object spuParameterValue;
@@ -197,7 +197,7 @@ public class GoodsCartSellDteails {
          */
 
         public int id;
-        public int isDeleted;
+        public boolean isDeleted;
         public String dictType;
         public String dictKey;
         public String dictValue;
