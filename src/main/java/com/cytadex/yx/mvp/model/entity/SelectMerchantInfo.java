@@ -25,10 +25,10 @@ public class SelectMerchantInfo {
         return false;
     }
     /**
-     * Runs the same "000000" test as isSuccess, so it returns true exactly when isSuccess does.
+     * True only for code "LOGIN_006", the lapsed-login response.
      */
     public boolean isLapse(){
-        if(code.equals("000000")){
+        if(code.equals("LOGIN_006")){
             return true;
         }
         return false;
