@@ -198,8 +198,8 @@ public class AgencyOpenMessagePresenter extends BasePresenter<AgencyOpenMessageC
                     @Override
                     public void onNext(BaseJson<ArrayList<ChannelType>> channelTypeBaseJson) {
                         // The view is only called for a successful response with a non-null,
-                        // non-empty list. A failure, an empty list or an error all leave the view
-                        // untouched.
+                        // non-empty list. A failure or an empty list leaves the view untouched;
+                        // an error calls NetWorkError.
                         if (channelTypeBaseJson.isSuccess()) {
                             if (channelTypeBaseJson.getData() != null && channelTypeBaseJson.getData().size() > 0)
                                 mRootView.getChannetTypeSuccess(channelTypeBaseJson);
@@ -208,7 +208,7 @@ public class AgencyOpenMessagePresenter extends BasePresenter<AgencyOpenMessageC
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mRootView.NetWorkError();
                     }
 
                     @Override
@@ -232,7 +232,7 @@ public class AgencyOpenMessagePresenter extends BasePresenter<AgencyOpenMessageC
                     @Override
                     public void onNext(BaseJson<ArrayList<ClientGroup>> arrayListBaseJson) {
                         // Same rule as getChannelType: only a successful, non-empty group list
-                        // reaches the view, and errors are ignored.
+                        // reaches the view, and errors call NetWorkError.
                         if (arrayListBaseJson.isSuccess()) {
                             if (arrayListBaseJson.getData() != null && arrayListBaseJson.getData().size() > 0)
                                 mRootView.getClientGroupSucc(arrayListBaseJson);
@@ -241,7 +241,7 @@ public class AgencyOpenMessagePresenter extends BasePresenter<AgencyOpenMessageC
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mRootView.NetWorkError();
                     }
 
                     @Override
@@ -265,7 +265,7 @@ public class AgencyOpenMessagePresenter extends BasePresenter<AgencyOpenMessageC
                     @Override
                     public void onNext(BaseJson<ArrayList<ClientGrade>> arrayListBaseJson) {
                         // Same rule as getChannelType: only a successful, non-empty grade list
-                        // reaches the view, and errors are ignored.
+                        // reaches the view, and errors call NetWorkError.
                         if (arrayListBaseJson.isSuccess()) {
                             if (arrayListBaseJson.getData() != null && arrayListBaseJson.getData().size() > 0)
                                 mRootView.getClinetGradeSucc(arrayListBaseJson);
@@ -274,7 +274,7 @@ public class AgencyOpenMessagePresenter extends BasePresenter<AgencyOpenMessageC
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mRootView.NetWorkError();
                     }
 
                     @Override
@@ -304,7 +304,7 @@ public class AgencyOpenMessagePresenter extends BasePresenter<AgencyOpenMessageC
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mRootView.NetWorkError();
                     }
 
                     @Override
