@@ -272,6 +272,12 @@ public class AgencyOpenPresenter extends BasePresenter<AgencyOpenContract.Model,
 
                     @Override
                     public void onError(Throwable e) {
+                        mRootView.hideLoading();
+                        sweetAlertDialog
+                                .setTitleText("转为酒店失败")
+                                .showCancelButton(false)
+                                .setConfirmClickListener(null)
+                                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                     }
 
                     @Override
