@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the sell cart screen. cartListBean holds the last loaded cart, and the price,
  * selection, delete and id helpers all read it. Call them only after requestCartList has delivered
- * a response.
+ * a successful response.
  */
 @ActivityScope
 public class CartCartSellPresenter extends BasePresenter<CartCartSellContract.Model, CartCartSellContract.View> {
@@ -78,9 +78,9 @@ public class CartCartSellPresenter extends BasePresenter<CartCartSellContract.Mo
 
                     @Override
                     public void onNext(CartList cartList) {
-                        // The stored cart is replaced on every response, even an unsuccessful one
-                        // or one that is not a pull to refresh.
-                        cartListBean = cartList;
+                        // The stored cart is replaced by every successful response, even one that
+                        // is not a pull to refresh, and by the first response of any kind.
+                        if (cartList.isSuccess() || cartListBean == null) cartListBean = cartList;
                         // Only a successful pull to refresh updates the view. Otherwise the
                         // response is only stored.
                         if (cartList.isSuccess() && pullToRefresh) {
@@ -174,7 +174,7 @@ public class CartCartSellPresenter extends BasePresenter<CartCartSellContract.Mo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("删除失败");
                     }
 
                     @Override
@@ -211,7 +211,8 @@ public class CartCartSellPresenter extends BasePresenter<CartCartSellContract.Mo
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        cartTwoHolder.recoverCartNum(lastNum);
+                        ToastUtils.show("修改失败");
                     }
 
                     @Override
