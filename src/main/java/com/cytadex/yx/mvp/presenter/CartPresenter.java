@@ -327,7 +327,8 @@ public class CartPresenter extends BasePresenter<CartContract.Model, CartContrac
 
                     @Override
                     public void onError(Throwable e) {
-
+                        cartTwoHolder.recoverCartNum(lastNum);
+                        ToastUtils.show("修改失败");
                     }
 
                     @Override
