@@ -106,7 +106,7 @@ public class ChooseBrandsPresenter extends BasePresenter<ChooseBrandsContract.Mo
 
             @Override
             public void onError(Throwable e) {
-
+                mErrorHandler.handleError(e);
             }
 
             @Override
