@@ -79,8 +79,11 @@ public class CompetitiveBidPresenter extends BasePresenter<CompetitiveBidContrac
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged, and the view gets no callback for them.
+                        // Failures are logged and passed to the app's error handler for user feedback.
                         LogUtils.warn(e);
+                        if (mErrorHandler != null) {
+                            mErrorHandler.handleError(e);
+                        }
                     }
 
                     @Override
