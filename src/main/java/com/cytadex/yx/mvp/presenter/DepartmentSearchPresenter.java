@@ -120,10 +120,10 @@ public class DepartmentSearchPresenter extends BasePresenter<DepartmentSearchCon
                         refreshList();
                     }
 
-                    // Failures are ignored here, so the lists keep whatever they showed before.
+                    // Failures go to mErrorHandler, and the lists keep whatever they showed before.
                     @Override
                     public void onError(Throwable e) {
-
+                        mErrorHandler.handleError(e);
                     }
 
                     @Override
@@ -233,7 +233,9 @@ public class DepartmentSearchPresenter extends BasePresenter<DepartmentSearchCon
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mErrorHandler != null) {
+                            mErrorHandler.handleError(e);
+                        }
                     }
 
                     @Override
@@ -516,6 +518,9 @@ public class DepartmentSearchPresenter extends BasePresenter<DepartmentSearchCon
      * single when ids are unique.
      */
     public void setSelectItemRecursion(List<DepartmentList> d, int id) {
+        if (d == null) {
+            return;
+        }
         for (int i = 0; i < d.size(); i++) {
             if (d.get(i).id == id) {
                 d.get(i).select = true;
