@@ -219,6 +219,8 @@ public class GoodsListCartSellPresenter extends BasePresenter<GoodsListCartSellC
                               } else {
                                   mRootView.refershCart();
                               }
+                          } else if (arrayListBaseJson == null || arrayListBaseJson.data == null) {
+                              mRootView.refershCart();
                           } else {
                               for (int i = 0; i < arrayListBaseJson.data.size(); i++) {
                                   for (int i1 = 0; i1 < arrayListBaseJson.data.get(i).cartListResVoList.size(); i1++) {
@@ -245,6 +247,7 @@ public class GoodsListCartSellPresenter extends BasePresenter<GoodsListCartSellC
                   @Override
                   public void onError(Throwable e) {
                       e.toString();
+                      goodsListHolder.recoverCartNum(lastCount);
                   }
 
                   @Override
