@@ -340,6 +340,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                                 bean.skuNo = skuNo;
                                 bean.num = nowCount;
                                 bean.id = integerBaseJson.getData().id;
+                                bean.effectiveMark = true;
                                 bean.priorityTotalPrice = integerBaseJson.getData().priorityTotalPrice;
                                 dataBean.cartListResVoList.add(bean);
                                 arrayListBaseJson.data.add(dataBean);
@@ -363,6 +364,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                     @Override
                     public void onError(Throwable e) {
                         e.toString();
+                        goodsListHolder.recoverCartNum(lastCount);
                     }
 
                     @Override
@@ -394,6 +396,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                                 bean.skuNo = skuNo;
                                 bean.num = nowCount;
                                 bean.id = integerBaseJson.getData().id;
+                                bean.effectiveMark = true;
                                 bean.priorityTotalPrice = integerBaseJson.getData().priorityTotalPrice;
                                 if (arrayListBaseJson.data.size() == 0){
                                     arrayListBaseJson.data.add(new CartList.DataBean());
@@ -417,6 +420,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                                 bean.skuNo = skuNo;
                                 bean.num = nowCount;
                                 bean.id = integerBaseJson.getData().id;
+                                bean.effectiveMark = true;
                                 bean.priorityTotalPrice = integerBaseJson.getData().priorityTotalPrice;
                                 dataBean.cartListResVoList.add(bean);
                                 arrayListBaseJson.data.add(dataBean);
@@ -438,6 +442,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                     @Override
                     public void onError(Throwable e) {
                         e.toString();
+                        goodsListHolder.recoverCartNum(lastCount);
                     }
 
                     @Override
@@ -462,10 +467,9 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
 
                     @Override
                     public void onNext(CartList Json) {
-                        // The cache is replaced before the success check, so an unsuccessful
-                        // response still overwrites it. Only the view update is skipped.
-                        arrayListBaseJson = Json;
-                        if (arrayListBaseJson.isSuccess()) {
+                        // Only a successful response replaces the cache and updates the view.
+                        if (Json.isSuccess()) {
+                            arrayListBaseJson = Json;
                             mRootView.setCartInfo(arrayListBaseJson);
                             setDataNum();
                         }
@@ -607,7 +611,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
 
                     @Override
                     public void onError(Throwable e) {
-
+                        goodsListHolder.recoverCartNum(lastCount);
                     }
 
                     @Override
@@ -648,7 +652,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
 
                     @Override
                     public void onError(Throwable e) {
-
+                        goodsListHolder.recoverCartNum(lastCount);
                     }
 
                     @Override
@@ -699,6 +703,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                     @Override
                     public void onError(Throwable e) {
                         e.toString();
+                        goodsListHolder.recoverCartNum(lastCount);
                     }
 
                     @Override
@@ -744,6 +749,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                     @Override
                     public void onError(Throwable e) {
                         e.toString();
+                        goodsListHolder.recoverCartNum(lastCount);
                     }
 
                     @Override
