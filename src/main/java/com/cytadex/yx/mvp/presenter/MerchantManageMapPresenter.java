@@ -141,10 +141,12 @@ public class MerchantManageMapPresenter extends BasePresenter<MerchantManageMapC
                         }
                     }
 
-                    // After the retries, an error ends here and the view gets no callback.
+                    // After the retries, an error ends here; it is logged and shown through
+                    // mErrorHandler, and the view gets no callback.
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil2.warnInfo(TAG, "showBuyerCount..onError" + e.getMessage());
+                        mErrorHandler.handleError(e);
                     }
 
                     @Override
