@@ -329,8 +329,8 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.Model, MyOrd
                     mAppManager.startActivity(intent);
                   }
                 }else {
-                  // A failed response shows the same toast as the fully requested case.
-                  ToastUtils.show("您的所有商品的发货申请都已经通知卖方，请耐心等待卖家发货");
+                  // A failed response tells the user that the shipment info could not be loaded.
+                  ToastUtils.show("获取发货信息失败，请稍后再试");
                 }
               }
 
