@@ -60,8 +60,8 @@ public class OptionMerchantPresenter extends BasePresenter<OptionMerchantContrac
      * 分页请求商户列表, 订阅随 V层 生命周期结束自动取消
      */
     public void requestList(boolean pullToRefresh, HashMap<String, Object> hashMap) {
-        if (pullToRefresh) page = 1;//下拉刷新默认只请求第一页
-        mModel.requestList(page, hashMap)
+        int requestPage = pullToRefresh ? 1 : page;//下拉刷新默认只请求第一页
+        mModel.requestList(requestPage, hashMap)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
@@ -96,7 +96,12 @@ public class OptionMerchantPresenter extends BasePresenter<OptionMerchantContrac
                             // The empty state applies only to the first page. An empty later page
                             // still goes through the else branch, adding nothing and reporting
                             // success.
-                            if (page == 1 && response.getData().elements.size() == 0) {
+                            if (requestPage == 1 && response.getData().elements.size() == 0) {
+                                if (pullToRefresh) {
+                                    mList.clear();
+                                    mRootView.setButtonEnable(false);
+                                    mAdapter.notifyDataSetChanged();
+                                }
                                 mRootView.setViewState(1);//空数据
                             } else {
                                 // Old rows are cleared only once a refresh succeeds, so a failed
@@ -111,7 +116,7 @@ public class OptionMerchantPresenter extends BasePresenter<OptionMerchantContrac
                             }
                             // The page advances even when the first page is empty, so the next
                             // non-refresh request asks for page 2.
-                            page++;
+                            page = requestPage + 1;
                         } else {
                             // A failed response leaves page unchanged, so the same page is
                             // requested again.
