@@ -207,8 +207,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Mo
 
                     @Override
                     public void onNext(SplitShipmentCodInfo splitShipmentCodInfo) {
-                        // A failed response gets the same "already notified" toast as a successful
-                        // one with nothing left to ship.
+                        // A failed response shows a failure toast, not the "already notified" toast
+                        // used for a successful one with nothing left to ship.
                         if (splitShipmentCodInfo.isSuccess()) {
                             // Navigation happens only if at least one order item or gift item
                             // still has a non-zero remaining quantity. A null list counts as
@@ -249,7 +249,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Mo
                                 mAppManager.startActivity(intent);
                             }
                         } else {
-                            ToastUtils.show("您的所有商品的发货申请都已经通知卖方，请耐心等待卖家发货");
+                            ToastUtils.show("获取发货信息失败，请稍后再试");
                         }
                     }
 
