@@ -97,9 +97,10 @@ public class RechargeRemittancePresenter extends BasePresenter<RechargeRemittanc
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged. The loading indicator is still hidden by
-                        // doAfterTerminate.
+                        // Errors are logged and shown to the user. The loading indicator is still
+                        // hidden by doAfterTerminate.
                         LogUtils.warnInfo(TAG, "onErrFor.." + e.toString() + "e.getMessage:" + e.getMessage());
+                        ToastUtils.show("银行卡列表获取失败，请稍后重试");
 
                     }
 
@@ -150,9 +151,10 @@ public class RechargeRemittancePresenter extends BasePresenter<RechargeRemittanc
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged. doAfterTerminate still hides the loading
-                        // indicator.
+                        // Errors are logged and shown to the user. doAfterTerminate still hides
+                        // the loading indicator.
                         LogUtil2.warnInfo(TAG, "onError.." + e.toString());
+                        ToastUtils.show("支付提交失败，请稍后重试");
 
                     }
 
