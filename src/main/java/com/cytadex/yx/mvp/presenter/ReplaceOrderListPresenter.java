@@ -166,6 +166,7 @@ public class ReplaceOrderListPresenter extends BasePresenter<ReplaceOrderListCon
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("您的网络连接有问题，请检查网络连接后再试");
                     }
 
                     @Override
