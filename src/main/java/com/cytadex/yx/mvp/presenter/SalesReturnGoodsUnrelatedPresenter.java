@@ -132,9 +132,10 @@ public class SalesReturnGoodsUnrelatedPresenter extends BasePresenter<SalesRetur
                             if (baseJson.getData().elements != null && baseJson.getData().elements.size() == 10)
                                 mRootView.noMore(false);
                             else mRootView.noMore(true);
-                            // An empty first page shows the empty state and skips the clear below,
-                            // so old items stay in mList.
+                            // An empty first page clears mList and shows the empty state.
                             if (page == 1 && (baseJson.getData().elements == null || baseJson.getData().elements.size() == 0)) {
+                                mList.clear();
+                                mAdapter.notifyDataSetChanged();
                                 mRootView.setViewState(1);
                             } else {
                                 if (pullToRefresh) mList.clear();//下拉刷新时清空列表
