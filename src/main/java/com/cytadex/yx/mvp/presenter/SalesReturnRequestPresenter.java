@@ -130,11 +130,12 @@ public class SalesReturnRequestPresenter extends BasePresenter<SalesReturnReques
 
     //查询大付订单金额和状态
     public void selectOrderPayInfBySn(HashMap<String, Object> refundHashMap) {
-        // This uses a plain Observer with no lifecycle binding and no shared error handler. Any
+        // This uses a plain Observer bound to the view lifecycle, with no shared error handler. Any
         // error shows only the fixed network toast, and onSubscribe ignores the Disposable.
         mModel.selectOrderPayInfBySn(refundHashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new Observer<BaseJson<OrderBigPayInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
