@@ -90,11 +90,13 @@ public class SalesReturnSelectClientPresenter extends BasePresenter<SalesReturnS
                             if (baseJson.getData().elements.size() == 10)mRootView.noMore(false);
                             else mRootView.noMore(true);
                             // 1: empty state, 0: normal state
-                            if (page == 1 && (baseJson.getData().elements.size() == 0)) mRootView.setViewState(1);
-                            else {
-                                // The list is cleared only when a non-empty or later page arrives.
-                                // An empty first page shows the empty state (1) but leaves the old
-                                // items in mList.
+                            if (page == 1 && (baseJson.getData().elements.size() == 0)) {
+                                mList.clear();
+                                mAdapter.notifyDataSetChanged();
+                                mRootView.setViewState(1);
+                            } else {
+                                // A refresh clears the list before adding the new page.
+                                // An empty first page clears mList and shows the empty state (1).
                                 if (pullToRefresh) mList.clear();
                                 mList.addAll(baseJson.getData().elements);
                                 // mList is changed in place, so the adapter must be told of every
