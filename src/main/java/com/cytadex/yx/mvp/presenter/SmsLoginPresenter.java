@@ -192,8 +192,8 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.Model, Sms
     }
 
     /**
-     * Only a successful reply does anything. It goes on to fetch login info, using the phone
-     * number as the username.
+     * Only a successful reply goes on to fetch login info, using the phone number as the
+     * username; a transport error reports NetWorkError.
      */
     public void login(String phone, String password) {
         mModel.getLogin(phone, password)
@@ -215,7 +215,7 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.Model, Sms
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mRootView.NetWorkError();
                     }
 
                     @Override
