@@ -98,6 +98,7 @@ public class UpLoadPicViewPresenter extends BasePresenter<UploadFileContract.Mod
                         } else {
                             // Stops the chain. The remaining paths stay in the list.
                             mRootView.failed(BaseJson.message);
+                            urls.clear();
                         }
                     }
                 });
