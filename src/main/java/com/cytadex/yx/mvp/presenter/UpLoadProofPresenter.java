@@ -127,6 +127,7 @@ public class UpLoadProofPresenter extends BasePresenter<UpLoadProofContract.Mode
         mModel.getBankCartList(traderId, buyerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new Observer<BaseJson<ArrayList<GetBankCartList>>>() {
                     @Override
                     public void onComplete() {
