@@ -292,9 +292,10 @@ public class UpgradeUsersPresenter extends BasePresenter<UpgradeUsersContract.Mo
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new Observer<BaseJson<ArrayList<ClientGroup>>>() {
-                    // Errors produce no view callback here, not even an error state.
+                    // Errors only show the network toast; the form stays as it is.
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("您的网络连接有问题，请检查网络连接后再试");
                     }
 
                     @Override
@@ -330,7 +331,7 @@ public class UpgradeUsersPresenter extends BasePresenter<UpgradeUsersContract.Mo
                 .subscribe(new Observer<BaseJson<ArrayList<ClientK3>>>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("您的网络连接有问题，请检查网络连接后再试");
                     }
 
                     @Override
@@ -346,7 +347,7 @@ public class UpgradeUsersPresenter extends BasePresenter<UpgradeUsersContract.Mo
                     @Override
                     public void onNext(BaseJson<ArrayList<ClientK3>> arrayListBaseJson) {
                         // The response is forwarded without checking isSuccess, so the view must
-                        // inspect it itself. Errors produce no callback.
+                        // inspect it itself. Errors show the network toast.
                         mRootView.getClientK3Succ(arrayListBaseJson);
                     }
                 });
