@@ -71,7 +71,7 @@ public class AboutTest extends AppTest {
         click(call.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
-        assertEquals("tel:400 000 2222", dial.getDataString());
+        assertEquals("tel:400 000 1111", dial.getDataString());
 
         // Five quick taps on the version open the hidden page; four do not (the device has been up a while).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

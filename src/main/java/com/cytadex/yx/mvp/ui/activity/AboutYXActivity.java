@@ -65,8 +65,7 @@ public class AboutYXActivity extends BaseActivity<AboutYXPresenter> implements A
     private String desc = "";
     private String vsersion = "";
     /**
-     * Once a "3" response sets this to true, nothing in this class sets it back, so later updates
-     * from this screen stay forced.
+     * Set again on each update-link tap; true only while the current response is "3" (forced).
      */
     private boolean isMust = false;
     private DownloadManager manager;
@@ -235,6 +234,7 @@ public class AboutYXActivity extends BaseActivity<AboutYXPresenter> implements A
             url = updateAppInfo.downloadUrl;
             vsersion = updateAppInfo.versionNumber;
             desc = updateAppInfo.appUpdateDesc == null ? "" : updateAppInfo.appUpdateDesc;
+            isMust = false;
             if (updateAppInfo.updateDescription.equals("3")) {
                 //3-强制
                 isMust = true;
@@ -282,7 +282,7 @@ public class AboutYXActivity extends BaseActivity<AboutYXPresenter> implements A
 
     private void callPhone () {
         Intent intent1 = new Intent(Intent.ACTION_CALL,
-                Uri.parse("tel:" + "400 000 2222"));
+                Uri.parse("tel:" + "400 000 1111"));
         startActivity(intent1);
     }
 
