@@ -191,8 +191,8 @@ public class AgencyOpenActivity extends BaseActivity<AgencyOpenPresenter> implem
     }
 
     private void showErrorDialog(String header, String message) {
-        // The title and button are set only when the dialog is first built. Later calls change
-        // only the content, so the title stays the one from the first call.
+        // The button is set only when the dialog is first built. Later calls change the title
+        // and the content.
         if (failDialog == null) {
             failDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText(header)
@@ -212,6 +212,7 @@ public class AgencyOpenActivity extends BaseActivity<AgencyOpenPresenter> implem
                     });
             failDialog.setCancelable(false);
         } else {
+            failDialog.setTitleText(header);
             failDialog.setContentText(message);
         }
         failDialog.show();
