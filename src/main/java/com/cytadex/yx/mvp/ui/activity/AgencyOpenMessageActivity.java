@@ -288,6 +288,7 @@ public class AgencyOpenMessageActivity extends BaseActivity<AgencyOpenMessagePre
         mPresenter.addressJson();
         mPresenter.getClassClientInfo(new HashMap<>());
         pictureSelectorHelp = new PictureSelectorHelp(this);        //初始化拍照
+
         initListener();                                             //监听
         Intent intent = getIntent();
         mobile = intent.getStringExtra("mobile");
@@ -485,6 +486,7 @@ public class AgencyOpenMessageActivity extends BaseActivity<AgencyOpenMessagePre
         cType = 0;
         cusTypeId = -1;
         storeCodeNo = "";
+
         tvAcAomAddress.setText("请选择商户地址");
         tvAcAomAddress.setTextColor(CommonUtil.getColor(R.color.black_9));
         etAcAomAddress.setText("");
@@ -527,7 +529,7 @@ public class AgencyOpenMessageActivity extends BaseActivity<AgencyOpenMessagePre
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
-                    if (etAcAomTel.getText().toString().trim().length() < 10) {
+                    if (etAcAomTel.getText().toString().trim().length() != 11) {
                         ToastUtils.show("联系人手机号需要11个字符");
                     }
                 }
@@ -675,7 +677,7 @@ public class AgencyOpenMessageActivity extends BaseActivity<AgencyOpenMessagePre
                 setFAddress("-1",null);
                 tvAcAomAddress.setText(provinceName+cityName+areaName);
                 tvAcAomAddress.setTextColor(Color.parseColor("#333333"));
-                addressList = county.getCities();
+                addressList = county == null ? null : county.getCities();
                 judgeClick();
             }
         });
@@ -1156,6 +1158,10 @@ public class AgencyOpenMessageActivity extends BaseActivity<AgencyOpenMessagePre
             case R.id.ll_ac_uu_type:
                 IosDialog dialog = new IosDialog(this).builder();
                 List<IosDialogItem> iosDialogItems = new ArrayList<>();
+                if (cTypeVoList == null) {
+                    ToastUtils.show("客户类型初始化中");
+                    break;
+                }
                 for (ClientTypeInfo.CTypeVoListBean clientType: cTypeVoList) {
                     iosDialogItems.add(new IosDialogItem(clientType.name,"#333333",clientType.id));
                 }
@@ -1256,7 +1262,7 @@ public class AgencyOpenMessageActivity extends BaseActivity<AgencyOpenMessagePre
                 && HAVE_ADDRESS
                 && HAVE_TYPE
                 && streetId > 0
-                && cusTypeId>0
+                && (cusTypeId>0 || llAcUuDealer.getVisibility() == View.GONE)
                 && etAcAomStoreLineman.getText().toString().trim().length() >= 2
                 && etAcAomTel.getText().toString().trim().length() == 11) btnAcAomSubmit.setEnabled(true);
         else btnAcAomSubmit.setEnabled(false);
