@@ -50,7 +50,7 @@ public class AllScreenImageActivity extends BaseActivity {
         pvAcAsiAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fileList();
+                ActivityCompat.finishAfterTransition(AllScreenImageActivity.this);
             }
         });
     }
