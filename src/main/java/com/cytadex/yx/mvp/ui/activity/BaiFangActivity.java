@@ -203,6 +203,7 @@ public class BaiFangActivity extends BaseActivity<BaiFangPresenter> implements B
                                             // returnData hands the wheels' current selection to
                                             // the OnOptionsSelectListener above.
                                             pvOptions.returnData();
+                                            pvOptions.dismiss();
                                         }
                                     });
                                     tvCancel.setOnClickListener(new View.OnClickListener() {
