@@ -518,9 +518,14 @@ public class BidsDetailsActivity extends BaseActivity<BidsDetailsPresenter> impl
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
+                    bidsDetailsInfo.bidPriceList.get(bidsDetailsInfo.chooseUnitPos).isCheck = false;
                     bidsDetailsInfo.chooseUnitPos = options1;
-                    // This only moves chooseUnitPos. showApplyDialog and getBidInput read the tier
-                    // from that index.
+                    bidsDetailsInfo.bidPriceList.get(options1).isCheck = true;
+                    if (rvAcBidDetailsUncompetitivePrice.getAdapter() != null) {
+                        rvAcBidDetailsUncompetitivePrice.getAdapter().notifyDataSetChanged();
+                    }
+                    // This moves chooseUnitPos and the check mark. showApplyDialog and getBidInput
+                    // read the tier from that index.
                     tvAcBidDetailsUnit.setText("满" + bidsDetailsInfo.bidPriceList.get(options1).qty + "箱,每" + bidsDetailsInfo.skuUnit + bidsDetailsInfo.bidPriceList.get(options1).price + "元,返利" + StringUtil.deletaZero(bidsDetailsInfo.bidPriceList.get(options1).rebate) + "%");
 
                 }
