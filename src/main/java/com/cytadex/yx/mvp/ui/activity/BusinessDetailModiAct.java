@@ -482,7 +482,7 @@ public class BusinessDetailModiAct extends BaseActivity<BusinessDetailModiPresen
                 tvAddress.setText(detail.provinceName + detail.cityName + countyName);
 
                 //设置 街道 选择
-                addressList = county.getCities();
+                addressList = county == null ? null : county.getCities();
                 // Changing the region clears the street. upBusinessDetails refuses to save until a
                 // street is chosen again.
                 setFAddress("-1",null);
