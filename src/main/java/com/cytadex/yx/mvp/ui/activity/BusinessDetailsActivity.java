@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.text.TextUtils;
 import android.text.method.KeyListener;
 import android.view.KeyEvent;
@@ -875,7 +876,7 @@ public class BusinessDetailsActivity extends BaseActivity<BusinessDetailsPresent
         // 设置一个透明的背景
         popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
         // 设置好参数之后再show
-        popupWindow.showAsDropDown(contentView);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         //背景变暗
         WindowManager.LayoutParams lp = getWindow()
