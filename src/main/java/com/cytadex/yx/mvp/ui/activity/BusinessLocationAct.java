@@ -104,6 +104,15 @@ public class BusinessLocationAct extends BaseActivity<BusinessLocationPresenter>
     }
 
     @Override
+    protected void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int initView(Bundle savedInstanceState) {
         return R.layout.act_business_location;
     }
