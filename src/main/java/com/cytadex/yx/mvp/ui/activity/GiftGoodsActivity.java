@@ -204,6 +204,9 @@ public class GiftGoodsActivity extends BaseActivity<GiftGoodsPresenter> implemen
                 setResult(666, intent);
                 killMyself();
                 break;
+            case R.id.iv_ac_gg_back:
+                killMyself();
+                break;
             default:
                 break;
         }
