@@ -591,9 +591,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
         specInfoNum = data.specInfoNum;
         showViewpager(data);//显示图片轮播
-        // Pack is preselected only when both bottle and box info exist. With a single unit, the
-        // single-bottle branch is used.
-        tempPack = data.bottleInfo != null && data.boxInfo != null;
+        // Pack is preselected whenever box info exists. Without box info, the single-bottle
+        // branch is used.
+        tempPack = data.boxInfo != null;
         isCombo = data.mealInfo != null;
 
 
@@ -818,7 +818,6 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             if (data.hotelAgreementGoodsVO != null) {
                 tvAcGdComboSprice.setVisibility(View.GONE);
             }
-            tvAcGdComboPrice.setVisibility(View.VISIBLE);
             goodsMktpriceValue.setVisibility(View.GONE);
             goodsMktPriceKeyTv.setVisibility(View.GONE);
             tvGoodsPrice.setVisibility(View.GONE);
@@ -1018,6 +1017,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 GoodsDetailsActivity.this.data.boxInfo = skuWarehouseVoList.get(position).boxInfo;
                 GoodsDetailsActivity.this.data.mealInfo = skuWarehouseVoList.get(position).mealInfo;
                 setGoodsSelectTypeAndNumber();
+                setPriceInfo(GoodsDetailsActivity.this.data);
+                setActivitiesInfo(GoodsDetailsActivity.this.data);
             }
 
         };
