@@ -691,6 +691,9 @@ public class GoodsListActivity extends BaseActivity<GoodsListPresenter> implemen
     @Override
     public void getGiftListInfoError() {
         this.giftError = true;
+        srlAcGlRefreshGift.setRefreshing(false);
+        srlAcGlRefreshGift.setEnabled(true);
+        giftListAdapter.loadMoreFail();
     }
 
     //品牌当前选择的下标
@@ -739,6 +742,8 @@ public class GoodsListActivity extends BaseActivity<GoodsListPresenter> implemen
         hashMap.put("sortType", sortType);
         if (sortOrder != 0) {
             hashMap.put("sortOrder", sortOrder);
+        } else {
+            hashMap.remove("sortOrder");
         }
         getGoodsList(true);
     }
