@@ -546,6 +546,8 @@ public class GoodsListCartSellActivity extends BaseActivity<GoodsListCartSellPre
         // 综合 uses sortOrder 0, and that value is never written into the map.
         if (sortOrder != 0) {
             hashMap.put("sortOrder", sortOrder);
+        } else {
+            hashMap.remove("sortOrder");
         }
         getGoodsList(true);
 
