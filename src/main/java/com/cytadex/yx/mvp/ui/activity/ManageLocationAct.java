@@ -440,6 +440,8 @@ public class ManageLocationAct extends BaseActivity<ManageLocationPresenter> imp
                     paramLng = mapStatus.target.longitude;
 
                     if (NetUtil.isNetworkAvailable(mContext)) {
+                        seekLatLng = new LatLng(mapStatus.target.latitude, mapStatus.target.longitude);
+
                         if (!isItemClickAction) {
                             //由于地图一动都会调用此方法,需要过滤调listView点击的情况
                             geoAddress();
@@ -448,8 +450,6 @@ public class ManageLocationAct extends BaseActivity<ManageLocationPresenter> imp
                             // showing dialog.
                             dialogUtil.dismissProgDialog();
                         }
-
-                        seekLatLng = new LatLng(mapStatus.target.latitude, mapStatus.target.longitude);
 
                         // Cleared after every finish so only the one move following a list tap is
                         // filtered.
@@ -549,6 +549,9 @@ public class ManageLocationAct extends BaseActivity<ManageLocationPresenter> imp
         String firstType = typeType[0];
 
         // A new PoiSearch is created on every query and stored in myMap.poiSearch.
+        if (myMap.poiSearch != null) {
+            myMap.poiSearch.destroy();
+        }
         myMap.poiSearch = PoiSearch.newInstance();
         if (seekLatLng != null) {
             myMap.poiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
@@ -827,6 +830,9 @@ public class ManageLocationAct extends BaseActivity<ManageLocationPresenter> imp
         }
         if (myMap.mapLocUtil != null) {
             myMap.mapLocUtil.onDestroy();
+        }
+        if (myMap.poiSearch != null) {
+            myMap.poiSearch.destroy();
         }
     }
 
