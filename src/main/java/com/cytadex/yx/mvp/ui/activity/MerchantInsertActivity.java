@@ -388,6 +388,9 @@ public class MerchantInsertActivity extends BaseActivity<MerchantInsertPresenter
                             ALREADY_BIND = false;
                             ALREADY_EXISTS = false;
                             ALREADY_ATTR = false;
+                            intactAddress = null;
+                            lat = null;
+                            lng = null;
                             setLocExist(false);
                             FAILED = false;
                             rlMapLoc.setEnabled(true);
@@ -502,8 +505,7 @@ public class MerchantInsertActivity extends BaseActivity<MerchantInsertPresenter
      * 错误信息的提示框
      */
     private void showErrorDialog(String title, String message) {
-        // The dialog is built once. Later calls change only the content text; the title from the
-        // first call stays.
+        // The dialog is built once. Later calls update its title and content text.
         if (failDialog == null) {
             failDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText(title)
@@ -523,6 +525,7 @@ public class MerchantInsertActivity extends BaseActivity<MerchantInsertPresenter
             failDialog.setCancelable(false);
 
         } else {
+            failDialog.setTitleText(title);
             failDialog.setContentText(message);
         }
         // The progress dialog is closed so the warning is not covered by it.
@@ -867,6 +870,7 @@ public class MerchantInsertActivity extends BaseActivity<MerchantInsertPresenter
                 HAVE_ADDRESS = false;
                 setFAddress(-1, null);
                 mdzpUrl.clear();
+                HAVE_MDZP = shopsign == null || shopsign == 0;
                 tvAcMiMdzp.setText("拍摄");
                 tvAcMiMdzp.setTextColor(Color.parseColor("#999999"));
                 setText(tvChannelType);
@@ -1029,6 +1033,10 @@ public class MerchantInsertActivity extends BaseActivity<MerchantInsertPresenter
         setText(tvClientGrade);
         setText(tvSellBrand);
         setText(tvClientArea);
+        isChooseType = false;
+        isChooseCrade = false;
+        isChoosebrand = false;
+        isChooseArea = false;
         if (channel != null && channel == 1) {
             fillIn_type = false;
         } else {
