@@ -242,6 +242,10 @@ public class MerchantListActivity extends BaseActivity<MerchantListPresenter> im
                 boolean result = data.getBooleanExtra("change", false);
                 if (result) {
                     cLevel = -1999;
+                    tvAcMlSelect.setText(name);
+                    if (gradeList != null) {
+                        gradeList.get(oldPosition).isCheck = false;
+                    }
                     mPresenter.getMerchantList(disposeMap(null,cLevel));
                 }
             }
@@ -342,6 +346,13 @@ public class MerchantListActivity extends BaseActivity<MerchantListPresenter> im
                             // The current search text is sent together with the chosen grade, so
                             // both filters apply at once.
                             keyWords = etAcMlSearch.getText().toString().trim();
+                            judgeString();
+                            if (flag) {
+                                ToastUtils.show("您的搜索中包含非法字符");
+                                etAcMlSearch.setText("");
+                                keyWords = "";
+                                flag = false;
+                            }
                             tvAcMlSelect.setText(gradeList.get(position).levelName);
                             mPresenter.getMerchantList(disposeMap(keyWords, cLevel));
                         }
