@@ -436,8 +436,8 @@ public class MerchantManageAct extends BaseActivity<MerchantManagePresenter> imp
                 @Override
                 public void succeed(CountParam countParam) {
                     LogUtil2.e(TAG + "返回的参数", countParam.toString());
-                    // isHaveData is unboxed here, so it must not be null. When it is false, every
-                    // entry of the shared map is cleared.
+                    // isHaveData is unboxed here, so it must not be null. When it is false, the
+                    // filter entries are removed from the shared map.
                     if (countParam.isHaveData) {
                         // 设置过滤条件的平台员工
                         hashMap.put("managerIdList", countParam.managerIdList);
@@ -452,7 +452,12 @@ public class MerchantManageAct extends BaseActivity<MerchantManagePresenter> imp
                         // 设置过滤条件的区县条件
                         hashMap.put("regionId", countParam.regionId);
                     } else {
-                        hashMap.clear();
+                        hashMap.remove("managerIdList");
+                        hashMap.remove("levelIdList");
+                        hashMap.remove("districtList");
+                        hashMap.remove("provinceId");
+                        hashMap.remove("cityId");
+                        hashMap.remove("regionId");
                     }
                     if (tabIndex == 0){
                         // The zoom check reads the returned params, not the map. TextUtils.isEmpty
@@ -484,7 +489,7 @@ public class MerchantManageAct extends BaseActivity<MerchantManagePresenter> imp
             case R.id.rl_merchant_type_title:// 客户类型显示
                 ivMerchantTypeIcon.setImageResource(R.drawable.arrow_gray_up);
                 // The arrow points up while the popup is open. The dismiss listener turns it back.
-                popupWindow.showAsDropDown(view, 0, 0);
+                popupWindow.showAsDropDown(view);
                 break;
         }
     }
@@ -545,6 +550,9 @@ public class MerchantManageAct extends BaseActivity<MerchantManagePresenter> imp
     }
     @Override
     protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
         // Released after the base class teardown. Nulling it means no later filtBtn call reuses a
         // destroyed dialog.
