@@ -145,6 +145,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
         }
         if (isLoading) {
             messageCenterAdapter.loadMoreFail();
+            srlAcMcRefresh.setEnabled(true);
         }
         isLoading = false;
         isRefresh = false;
@@ -191,6 +192,8 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
         if (elementList == null) {
             messageCenterAdapter.loadMoreFail();
             isLoading = false;
+            pageIndex--;
+            srlAcMcRefresh.setEnabled(true);
             return;
         }
         if (elementList.size() != 0) {
@@ -217,6 +220,15 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
     public void getMessageCenterInfoFail(BaseJson<MessageCenterInfo> messageCenterInfoBaseJson) {
         hideLoading();
         flag = false;
+        if (isRefresh) {
+            srlAcMcRefresh.setRefreshing(false);
+        }
+        if (isLoading) {
+            messageCenterAdapter.loadMoreFail();
+            srlAcMcRefresh.setEnabled(true);
+        }
+        isLoading = false;
+        isRefresh = false;
         llAcMcError.setVisibility(View.VISIBLE);
         rvAcMcShow.setVisibility(View.GONE);
     }
