@@ -142,7 +142,7 @@ public class MoreAppActivity extends BaseActivity<MoreAppPresenter> implements M
                     recommendFunctionlist.add(myFunctionList.get(position));//添加至RV2
                     myFunctionList.remove(myFunctionList.get(position));
                     myFunctionAdapter.notifyItemRemoved(position);
-                    recommendFunctionAdapter.notifyItemInserted(recommendFunctionlist.size());
+                    recommendFunctionAdapter.notifyItemInserted(recommendFunctionlist.size() - 1);
                 }
             }
         });
@@ -153,7 +153,7 @@ public class MoreAppActivity extends BaseActivity<MoreAppPresenter> implements M
                 if (!ViewUtil.isFastDoubleClick(500)){
                     myFunctionList.add(recommendFunctionlist.get(position));//添加至RV1
                     recommendFunctionlist.remove(recommendFunctionlist.get(position));
-                    myFunctionAdapter.notifyItemInserted(myFunctionList.size());
+                    myFunctionAdapter.notifyItemInserted(myFunctionList.size() - 1);
                     recommendFunctionAdapter.notifyItemRemoved(position);
                 }
             }
