@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.cytadex.yx.mvp.model.api.service.UserService;
+import com.cytadex.yx.mvp.model.entity.LoginInfo;
 import com.cytadex.yx.mvp.ui.activity.MainActivity;
 import com.cytadex.yx.mvp.ui.activity.MyInformationActivity;
 import com.cytadex.yx.utils.SPUtils;
@@ -58,7 +59,7 @@ public class ProfileTest extends AppTest {
         media.setPath(picture.getPath());
         media.setCompressPath(picture.getPath());
         shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        waitFor("the avatar saved", () -> SPUtils.getObject(app, "loginInfo", null) == null);
+        waitFor("the avatar saved", () -> String.valueOf(((LoginInfo) SPUtils.getObject(app, "loginInfo", null)).headportraitUrl).contains("/files/"));
 
         info.onBackPressed();
         assertEquals(655, shadowOf(info).getResultCode());

@@ -212,7 +212,6 @@ public class MyInformationActivity extends BaseActivity<MyInformationPresenter> 
 
                             @Override
                             public void failed(String error) {
-
                             }
                         });
 
@@ -297,7 +296,7 @@ public class MyInformationActivity extends BaseActivity<MyInformationPresenter> 
                 .into(ivAcMiHead);
 
         mLoginInfo.headportraitUrl = headUrl;
-        SPUtils.setObject(this, "loginInfo", null);
+        SPUtils.setObject(this, "loginInfo", mLoginInfo);
     }
     private PopupWindow popupWindow;
 
