@@ -453,7 +453,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
                 // The arrow points up while the popup is open. The popup's dismiss listener turns
                 // it back down.
                 ivTitle.setImageResource(R.drawable.arrow_gray_up);
-                popupWindow.showAsDropDown(view,0,0);
+                popupWindow.showAsDropDown(view);
                 break;
             case R.id.toolbar_right:
                 showPopWindow();
