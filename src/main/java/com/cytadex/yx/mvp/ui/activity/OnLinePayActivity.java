@@ -98,6 +98,9 @@ public class OnLinePayActivity extends BaseActivity<OnLinePayPresenter> implemen
      * 线上立即支付
      */
     private void payNow() {
+        if (payInfo == null) {
+            return;
+        }
         String payType = "";
         if(aliPaySelect.isSelected()){
             payType = "h5";
