@@ -283,6 +283,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                         if (orderItemInsertPos==null||orderItemInsertPos.size()==0){
                             orderItemInsertPos=new ArrayList<>();
                         }
+                        List<HashMap<String, Object>> orderItemInsertPos = new ArrayList<>(OrderActivity.this.orderItemInsertPos);
                         // Redemption goods are read only from the first cart entry. Both the
                         // required list and the chosen list are appended as order items, priced at
                         // unitAmount and sent without stock fields.
@@ -657,11 +658,11 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                     ToastUtils.show("分批发货与商品直发无法同时使用");
                     return;
                 }
-                // Runs before SEND_DIRECTLY flips, so changeEnabledGifts reads the previous value.
-                // For example, turning direct mail on leaves isSendDirectly true on every item and
-                // showCantBuy true on the groups.
-                changeEnabledGifts();
+                // Runs after SEND_DIRECTLY flips, so changeEnabledGifts reads the new value.
+                // For example, turning direct mail on sets isSendDirectly true on every item and
+                // showCantBuy false on the groups.
                 SEND_DIRECTLY = !SEND_DIRECTLY;
+                changeEnabledGifts();
                 ivAcAoSendDirectly.setSelected(SEND_DIRECTLY);
                 break;
             // The chosen address comes back through the "orderAddress" event, not through
@@ -699,7 +700,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                             }
                             if (gbean.giftExs != null) {
                                 for (GiftExsBean ex : gbean.giftExs) {
-                                    ex.isSendDirectly = !SEND_DIRECTLY;
+                                    ex.isSendDirectly = SEND_DIRECTLY;
                                 }
                             }
                         }
@@ -712,18 +713,18 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                         } else {
                             bean1.showCantBuy = true;
                         }
-                        bean1.isSendDirectly = !SEND_DIRECTLY;
+                        bean1.isSendDirectly = SEND_DIRECTLY;
                     }
                 }
                 if (bean.cartExPos != null) {
                     for (CartExPosBean exPosBean : bean.cartExPos) {
-                        exPosBean.isSendDirectly = !SEND_DIRECTLY;
+                        exPosBean.isSendDirectly = SEND_DIRECTLY;
                     }
                 }
 
                 if (bean.changePurchaseChooseGoodsVoList != null) {
                     for (CartLiExPoBean.ChangePurchaseNeedGoodsVoListBean changePurchaseChooseGoodsVoListBean : bean.changePurchaseChooseGoodsVoList) {
-                        changePurchaseChooseGoodsVoListBean.isSendDirectly = !SEND_DIRECTLY;
+                        changePurchaseChooseGoodsVoListBean.isSendDirectly = SEND_DIRECTLY;
 
                     }
                 }
@@ -731,12 +732,12 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                     for (CartLiExPoBean.ActPosBean actPosBean : bean.actPos) {
                         if (actPosBean.changePurchaseGoodsVoList != null) {
                             for (CartLiExPoBean.ChangePurchaseNeedGoodsVoListBean changePurchaseGoodsVoListBean : actPosBean.changePurchaseGoodsVoList) {
-                                changePurchaseGoodsVoListBean.isSendDirectly = !SEND_DIRECTLY;
+                                changePurchaseGoodsVoListBean.isSendDirectly = SEND_DIRECTLY;
                             }
                         }
                         if (actPosBean.changePurchaseNeedGoodsVoList != null) {
                             for (CartLiExPoBean.ChangePurchaseNeedGoodsVoListBean changePurchaseNeedGoodsVoListBean : actPosBean.changePurchaseNeedGoodsVoList) {
-                                changePurchaseNeedGoodsVoListBean.isSendDirectly = !SEND_DIRECTLY;
+                                changePurchaseNeedGoodsVoListBean.isSendDirectly = SEND_DIRECTLY;
 
                             }
                         }
@@ -744,7 +745,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                 }
                 if (bean.chooseGiftVoList != null) {
                     for (GiftInfo.ElementsBean g : bean.chooseGiftVoList) {
-                        g.isSendDirectly = !SEND_DIRECTLY;
+                        g.isSendDirectly = SEND_DIRECTLY;
 
                     }
                 }
@@ -1077,8 +1078,8 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     }
 
     /**
-     * The dialog is created once and reused. Later calls replace only the content, so the title
-     * stays the one from the first call. Confirm closes both this dialog and any loading dialog
+     * The dialog is created once and reused. Later calls replace the title and the content.
+     * Confirm closes both this dialog and any loading dialog
      * still showing.
      */
     private void showErrorDialog(String title, String message) {
@@ -1100,6 +1101,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                     });
             failDialog.setCancelable(false);
         } else {
+            failDialog.setTitleText(title);
             failDialog.setContentText(message);
         }
         failDialog.show();
@@ -1142,20 +1144,24 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                 }
             }
         }
+        if (!disabledGifts.isEmpty()) {
+            for (CartLiExPoBean.ActPosBean.GiftExsBean gift : orderList.cartLiExPo.get(0).chooseGiftList) {
+                gift.cantBuy = false;
+            }
+            for (GroupActivityGiftsBean group : orderList.cartLiExPo.get(0).chooseGiftGroups) {
+                group.cantBuy = false;
+            }
+        }
         for (NewOrderInfo.DataBean.InsufficientGiftsBean reconfirmGifts : disabledGifts) {
             for (CartLiExPoBean.ActPosBean.GiftExsBean gift : orderList.cartLiExPo.get(0).chooseGiftList) {
                 if (gift.activityId == reconfirmGifts.activityId && gift.groupSort == reconfirmGifts.groupSort) {
                     gift.cantBuy = true;
-                } else {
-                    gift.cantBuy = false;
                 }
             }
             //对满足资格的指属于赠品不足的数据加上对号或者叉号
             for (GroupActivityGiftsBean group : orderList.cartLiExPo.get(0).chooseGiftGroups) {
                 if (group.activityId == reconfirmGifts.activityId && group.groupSort == reconfirmGifts.groupSort) {
                     group.cantBuy = true;
-                } else {
-                    group.cantBuy = false;
                 }
             }
         }
