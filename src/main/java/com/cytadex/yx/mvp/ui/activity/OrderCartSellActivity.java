@@ -210,8 +210,7 @@ public class OrderCartSellActivity extends BaseActivity<OrderCartSellPresenter> 
     }
 
     private void showErrorDialog(String titleContext, String messageContext) {
-        // The dialog is built once. Later calls only replace the message, so the title stays the
-        // one from the first call.
+        // The dialog is built once. Later calls replace the title and the message.
         if (failDialog == null) {
             failDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText(titleContext)
@@ -225,6 +224,7 @@ public class OrderCartSellActivity extends BaseActivity<OrderCartSellPresenter> 
                     });
             failDialog.setCancelable(false);
         } else {
+            failDialog.setTitleText(titleContext);
             failDialog.setContentText(messageContext);
         }
         failDialog.show();
@@ -290,6 +290,9 @@ public class OrderCartSellActivity extends BaseActivity<OrderCartSellPresenter> 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_ac_order_address://打开地址
+                if (orderList == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, OrderAddressActivity.class);
                 // The picked address comes back through an "orderAddress" event, not an activity
                 // result.
@@ -409,11 +412,11 @@ public class OrderCartSellActivity extends BaseActivity<OrderCartSellPresenter> 
                     // Moves the check mark from the address in addressId to the picked one before
                     // addressId is replaced.
                     for (SalesReturnAddress address : orderList.addressPosList) {
-                        if (address.id == messages.id) {
-                            address.isCheck = true;
-                        }
                         if (addressId == address.id) {
                             address.isCheck = false;
+                        }
+                        if (address.id == messages.id) {
+                            address.isCheck = true;
                         }
                     }
                     addressId = messages.id;
