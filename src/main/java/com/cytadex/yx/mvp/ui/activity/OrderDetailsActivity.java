@@ -605,6 +605,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 cancelOrderTv.setVisibility(View.GONE);
             }
         };
+        if (null != count)
+            count.cancel();
         // With no time left, MyCount gets a null listener, so the expiry state is applied here
         // directly instead of in onFinish. This branch also hides the remark button, which
         // onFinish does not.
