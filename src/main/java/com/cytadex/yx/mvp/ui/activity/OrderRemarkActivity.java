@@ -186,7 +186,9 @@ public class OrderRemarkActivity extends BaseActivity<OrderRemarkPresenter> impl
         });
         // The trailing entry with a null image and isPhoto false is the "add picture" slot. At
         // most three entries are ever shown.
-        pictures.add(new UploadProofPirctureInfo(null, false));
+        if (pictures.size() < 3) {
+            pictures.add(new UploadProofPirctureInfo(null, false));
+        }
         uploadProofPictureAdapter = new UploadProofPictureAdapter(R.layout.item_upload_picture, pictures);
         rvAcUpPicture.setAdapter(uploadProofPictureAdapter);
         uploadProofPictureAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
