@@ -53,6 +53,7 @@ public class OrderSubmitSuccActivity extends BaseActivity<OrderSubmitSuccPresent
     private SweetAlertDialog sweetAlertDialog;
     private TextView tvTime;
     private Dialog dialog;
+    private Disposable countDownDisposable;
     @BindView(R.id.toolbar)
     AutoToolbar toolbar;
     @BindView(R.id.right_tv)
@@ -176,8 +177,8 @@ public class OrderSubmitSuccActivity extends BaseActivity<OrderSubmitSuccPresent
         orderStateList.removeAll(orderStateList);
         orderStateList.addAll(result.getData().orderPayStatusVOList);
         orderSubmitSuccAdapter.setNewData(orderStateList);
-        // Every success that reports nothing to pay starts a new countdown, while the dialog
-        // itself is reused.
+        // Every success that reports nothing to pay starts a countdown unless one is already
+        // running, while the dialog itself is reused.
         if (!result.getData().isNeedToPay) {
             countDown();
         }
@@ -193,6 +194,9 @@ public class OrderSubmitSuccActivity extends BaseActivity<OrderSubmitSuccPresent
     }
 
     public void countDown() {
+        if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
+            return;
+        }
         if (dialog == null) {
             initDialog();
         }
@@ -210,7 +214,8 @@ public class OrderSubmitSuccActivity extends BaseActivity<OrderSubmitSuccPresent
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Shown immediately on subscribe, one second before the first tick.
-                        tvTime.setText("所有订单支付完成，即将\n在" + (4 - 1) + "s后进入订单中心");
+                        countDownDisposable = d;
+                        tvTime.setText("所有订单支付完成，即将\n在" + (4 + 1) + "s后进入订单中心");
                         dialog.show();
                     }
 
@@ -229,10 +234,19 @@ public class OrderSubmitSuccActivity extends BaseActivity<OrderSubmitSuccPresent
                     public void onComplete() {
                         // Opens the order center and closes this screen so back does not return
                         // here.
+                        dialog.dismiss();
                         launchActivity(new Intent(OrderSubmitSuccActivity.this, MyOrderActivity.class));
                         killMyself();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
