@@ -822,6 +822,9 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
                 break;
             }
         }
+        if (payMethod == 6) {
+            setPayMethodView(6);
+        }
 
 
     }
@@ -847,6 +850,11 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
 
 
     public void closePayDialog() {
-
+        if (null != sweetAlertDialog && sweetAlertDialog.isShowing()) {
+            sweetAlertDialog.dismiss();
+        }
+        if (null != failDialog && failDialog.isShowing()) {
+            failDialog.dismiss();
+        }
     }
 }
