@@ -158,8 +158,8 @@ public class PaymentInforActivity extends BaseActivity<PaymentInforPresenter> im
 
     @Override
     public void getPaymentInforDataSuccess(BaseJson<PaymentInforData> paymentInforDataBaseJson) {
-        // Page 1 clears the old rows first. An empty or null result shows llEmpty and also
-        // disables pull-to-refresh.
+        // Page 1 clears the old rows first. An empty or null result shows llEmpty and keeps
+        // pull-to-refresh enabled.
         if (pageIndex == 1) {
             srlFmtCg.setRefreshing(false);
             list.clear();
@@ -168,7 +168,7 @@ public class PaymentInforActivity extends BaseActivity<PaymentInforPresenter> im
                 llEmpty.setVisibility(View.VISIBLE);
                 llError.setVisibility(View.GONE);
                 rvFmtCg.setVisibility(View.GONE);
-                srlFmtCg.setEnabled(false);
+                srlFmtCg.setEnabled(true);
             } else {
                 llEmpty.setVisibility(View.GONE);
                 llError.setVisibility(View.GONE);
