@@ -151,9 +151,9 @@ public class PaymentQrcodeShareActivity extends BaseActivity<PaymentQrcodeShareP
         PermUtils.externalStorage(new PermUtils.RequestPerm() {
             @Override
             public void onPermSuccess() {
-                // Capture and save happen only on the first share. Later shares reuse the stored
-                // bitmap and path.
-                if (shareBitmap==null){
+                // Capture and save happen on each share until a save succeeds. Later shares reuse
+                // the stored bitmap and path.
+                if (shareBitmap==null || TextUtils.isEmpty(bitmapPath)){
                     shareBitmap = captureView(llAcPqsContent);
                     saveBitmap(shareBitmap);
                 }
@@ -231,11 +231,14 @@ public class PaymentQrcodeShareActivity extends BaseActivity<PaymentQrcodeShareP
             FileOutputStream outStream = new FileOutputStream(file);
             // 新建一个缓冲区，提高实际的I/O操作性能
             BufferedOutputStream buff = new BufferedOutputStream(outStream);
-            // 将Bitmap对象存储为一个PNG图片
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, buff);
-            buff.flush();
-            // 关闭文件操作
-            buff.close();
+            try {
+                // 将Bitmap对象存储为一个PNG图片
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, buff);
+                buff.flush();
+            } finally {
+                // 关闭文件操作
+                buff.close();
+            }
 
             // Inserts a separate copy of the bitmap through the content resolver, in addition to
             // the PNG file written above.
