@@ -404,8 +404,8 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
     }
 
     /**
-     * A single failure dialog is reused. Later calls replace only the content, so the title from
-     * the first call stays. Confirm closes both dialogs.
+     * A single failure dialog is reused. Later calls replace the title and the content. Confirm
+     * closes both dialogs.
      */
     private void showErrorDialog(String title, String content) {
         if (failDialog == null) {
@@ -426,6 +426,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
                     });
             failDialog.setCancelable(false);
         } else {
+            failDialog.setTitleText(title);
             failDialog.setContentText(content);
         }
         failDialog.show();
