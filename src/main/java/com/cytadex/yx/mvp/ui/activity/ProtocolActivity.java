@@ -138,4 +138,10 @@ public class ProtocolActivity extends BaseActivity {
             pDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        super.onDestroy();
+    }
 }
