@@ -335,4 +335,12 @@ public class RechargeRemittanceActivity extends BaseActivity<RechargeRemittanceP
         }
         mPresenter.buyerPaymentBankInfoList(1, maps);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
+    }
 }
