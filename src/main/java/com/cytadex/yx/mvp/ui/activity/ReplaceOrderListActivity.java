@@ -101,6 +101,7 @@ public class ReplaceOrderListActivity extends BaseActivity<ReplaceOrderListPrese
         super.onResume();
         // Reloads the first page every time the screen comes back, for example after adding goods
         // in GoodsListActivity.
+        hasMore = false;
         mPresenter.requestList(true, hashMap);
     }
 
