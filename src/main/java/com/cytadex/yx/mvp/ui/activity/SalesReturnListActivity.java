@@ -68,7 +68,7 @@ public class SalesReturnListActivity extends BaseActivity<SalesReturnListPresent
     private SalesReturnDetails itemData;
     /**
      * Cleared only while the cancel screen is open, so coming back from it does not reload the
-     * list. onRefresh sets it again.
+     * list. onRefresh, or the resume that skips the reload, sets it again.
      */
     private boolean resumeRefresh = true;
 
@@ -103,6 +103,8 @@ public class SalesReturnListActivity extends BaseActivity<SalesReturnListPresent
         // the initial load.
         if (resumeRefresh) {
             onRefresh();
+        } else {
+            resumeRefresh = true;
         }
     }
 
