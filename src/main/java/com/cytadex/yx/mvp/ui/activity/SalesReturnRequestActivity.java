@@ -372,17 +372,17 @@ public class SalesReturnRequestActivity extends BaseActivity<SalesReturnRequestP
             map.put("applyNum", goods.num);//申请数量
             if (goods.goodsType == 1) {
                 if (goods.selectedSalesUnitType == 1) {
-                    // discountCutPrice is the info's discount value as is, while the coupon and
+                    // discountCutPrice is num times the info's discount value, like the coupon and
                     // activity fields are num times the per-unit cut.
-                    map.put("discountCutPrice", goods.mealInfo.discount);// 套餐总折扣金额
+                    map.put("discountCutPrice", goods.num * goods.mealInfo.discount);// 套餐总折扣金额
                     map.put("couponCutTotalPrice", goods.num * goods.couponCutUnitPrice);// 优惠券抵扣总金额
                     map.put("activityCutTotalPrice", goods.num * goods.activityCutUnitPrice);// 活动抵扣总金额
                 } else if (goods.selectedSalesUnitType == 2) {
-                    map.put("discountCutPrice", goods.boxInfo.discount);// 套餐总折扣金额
+                    map.put("discountCutPrice", goods.num * goods.boxInfo.discount);// 套餐总折扣金额
                     map.put("couponCutTotalPrice", goods.num * goods.couponCutIntegerPrice);// 优惠券抵扣总金额
                     map.put("activityCutTotalPrice", goods.num * goods.activityCutIntegerPrice);// 活动抵扣总金额
                 } else if (goods.selectedSalesUnitType == 3) {
-                    map.put("discountCutPrice", goods.bottleInfo.discount);// 套餐总折扣金额
+                    map.put("discountCutPrice", goods.num * goods.bottleInfo.discount);// 套餐总折扣金额
                     map.put("couponCutTotalPrice", goods.num * goods.couponCutUnitPrice);// 优惠券抵扣总金额
                     map.put("activityCutTotalPrice", goods.num * goods.activityCutUnitPrice);// 活动抵扣总金额
                 }
