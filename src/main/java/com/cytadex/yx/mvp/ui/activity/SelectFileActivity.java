@@ -97,7 +97,10 @@ public class SelectFileActivity extends BaseActivity implements VaryViewUtil.Var
         new Thread(new Runnable() {
             @Override
             public void run() {
-                allList.addAll(searchType(SelectFileActivity.this, "pdf"));
+                ArrayList<FileBean> found = searchType(SelectFileActivity.this, "pdf");
+                synchronized (allList) {
+                    allList.addAll(found);
+                }
                 handler.sendEmptyMessage(110);
                 // fileScan skips paths already in allList, so files that MediaStore returned are
                 // not listed twice.
@@ -158,7 +161,9 @@ public class SelectFileActivity extends BaseActivity implements VaryViewUtil.Var
 
     private void initAllList() {
         mList.clear();
-        mList.addAll(allList);
+        synchronized (allList) {
+            mList.addAll(allList);
+        }
         mAdapter.notifyDataSetChanged();
     }
 
@@ -227,12 +232,14 @@ public class SelectFileActivity extends BaseActivity implements VaryViewUtil.Var
     private void search() {
         mList.clear();
         String s = searchEtInput.getText().toString().trim();
-        if (TextUtils.isEmpty(s)) {
-            mList.addAll(allList);
-        } else {
-            for (int i = 0; i < allList.size(); i++) {
-                if (allList.get(i).name.contains(s)) {
-                    mList.add(allList.get(i));
+        synchronized (allList) {
+            if (TextUtils.isEmpty(s)) {
+                mList.addAll(allList);
+            } else {
+                for (int i = 0; i < allList.size(); i++) {
+                    if (allList.get(i).name.contains(s)) {
+                        mList.add(allList.get(i));
+                    }
                 }
             }
         }
@@ -288,7 +295,9 @@ public class SelectFileActivity extends BaseActivity implements VaryViewUtil.Var
                             // "/sdcard/Download/a.pdf" gives "a.pdf".
                             bean.name = bean.path.substring(bean.path.lastIndexOf("/") + 1);
                             bean.size = FileUtils.getAutoFileOrFilesSize(bean.path);
-                            allList.add(bean);
+                            synchronized (allList) {
+                                allList.add(bean);
+                            }
                         }
                     }
                 }
