@@ -142,6 +142,7 @@ public class SignMapActivity extends BaseActivity<SignMapPresenter> implements S
         getLoginInfoLogic();
         // The sign button stays unclickable until showIsSign receives a status from the server.
         signTimeRl.setClickable(false);
+        initMap();
         if (!NetUtil.isNetworkAvailable(mContext)) {
             signTimeRl.setVisibility(View.GONE);
             ToastUtils.show("暂无网络，请连接后再试");
