@@ -201,6 +201,10 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresenter> implements
             }
             failDialog = null;
         }
+
+        if (dialog != null && dialog.isShowing()){
+            dialog.dismiss();
+        }
     }
 
     @Override
@@ -357,6 +361,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresenter> implements
                 yes_login.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        dialog.dismiss();
                         mPresenter.login("15555555555", "PASSWORD_PLACEHOLDER");
                     }
                 });
@@ -432,13 +437,13 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresenter> implements
 
     @Override
     public void judgeVerificationCodeFail(BaseJson baseJson) {
-        btnAcSlGetVcode.setEnabled(true);
+        btnAcSlGetVcode.setEnabled(!helper.run);
         ToastUtils.show(baseJson.getMsg());
     }
 
     /**
-     * The dialog is built once and reused; later calls replace only the content text, so the title
-     * stays as first set. It can't be cancelled, so only confirm closes it, and confirm also
+     * The dialog is built once and reused; later calls replace the title and content text. It
+     * can't be cancelled, so only confirm closes it, and confirm also
      * closes a still-showing progress dialog.
      */
     private void showErrorDialog(String title,String message) {
@@ -457,6 +462,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresenter> implements
                     });
             failDialog.setCancelable(false);
         } else {
+            failDialog.setTitleText(title);
             failDialog.setContentText(message);
         }
         failDialog.show();
