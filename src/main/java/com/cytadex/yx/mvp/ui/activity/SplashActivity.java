@@ -41,10 +41,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     private SweetAlertDialog failDialog;
     private AgreementDialog agreementDialog;
     /**
-     * Baseline read in initData; judgeWhereToGo subtracts it from a second currentThreadTimeMillis
+     * Baseline read in initData; judgeWhereToGo subtracts it from a second elapsedRealtime
      * reading to shorten the splash delay.
      */
     long time = 0;
+    private boolean started = false;
     private MyReceiver myReceiver;
     private UpdateApkHelper helper;
 
@@ -70,7 +71,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        time = SystemClock.currentThreadTimeMillis();
+        time = SystemClock.elapsedRealtime();
     }
 
 
@@ -78,9 +79,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so the update check, and the login lookup that follows it, start
-        // again each time the screen returns.
+        // After the next screen has been scheduled, a resume does not start the update check and
+        // login lookup again.
         // 首次启动先同意隐私政策（firstAgreement），同意后再检查更新
+        if (started) {
+            return;
+        }
         if ((boolean) SPUtils.get(this, "firstAgreement", true)) {
             if (agreementDialog == null) {
                 agreementDialog = new AgreementDialog(this, this::updateApk);
@@ -107,6 +111,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        WEApplication.mainHandler.removeCallbacksAndMessages(this);
         // Dismissing the dialog before the window goes avoids a leaked-window error. The receiver
         // is unregistered only if one was set.
         if (failDialog != null) {
@@ -194,23 +199,27 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     private void judgeWhereToGo(boolean login) {
+        if (started) {
+            return;
+        }
+        started = true;
         // Pads the splash to at least 2000 ms. For example, l = 500 gives a 1500 ms delay and l =
         // 2500 gives 0.
-        long l = SystemClock.currentThreadTimeMillis() - time; //减去拉取数据耗时
+        long l = SystemClock.elapsedRealtime() - time; //减去拉取数据耗时
         // Defaults to true when never stored. This class never writes it, so the guide page wins
         // over the login result.
         boolean first = (boolean) SPUtils.get(this, "first", true);
         if (first) {  //说明是第一次启动，那么显示引导页面
-            WEApplication.mainHandler.postDelayed(new Runnable() {
+            WEApplication.mainHandler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent(SplashActivity.this, GuideActivity.class);
                     launchActivity(intent);
                     killMyself();
                 }
-            }, l > 2000 ? 0 : 2000 - l);
+            }, this, SystemClock.uptimeMillis() + (l > 2000 ? 0 : 2000 - l));
         } else {          //不是第一次启动了 那么就进入主页面,或者登录页面
-            WEApplication.mainHandler.postDelayed(new Runnable() {
+            WEApplication.mainHandler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     if (login) {
@@ -220,7 +229,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                     }
                     killMyself();
                 }
-            }, l > 2000 ? 0 : 2000 - l);
+            }, this, SystemClock.uptimeMillis() + (l > 2000 ? 0 : 2000 - l));
         }
     }
 
