@@ -182,7 +182,8 @@ public class SplitShipmentActivity extends BaseActivity<SplitShipmentPresenter> 
                     splitShipmentEnity.remainder = cartExPosBean.num % cartExPosBean.specInfoNum;
                 }
                 // Restores an earlier selection passed back in by the caller, matching on skuNo
-                // plus skuGift, so a gift and a regular line of the same SKU stay separate. Items
+                // plus skuGift and skipping redemption entries, so a gift, a redemption and a
+                // regular line of the same SKU stay separate. Items
                 // absent from a non-empty list start at 0. With a null or empty list, editNumber
                 // keeps its default.
                 if (deliveryItemList != null && deliveryItemList.size() > 0) {
@@ -194,7 +195,7 @@ public class SplitShipmentActivity extends BaseActivity<SplitShipmentPresenter> 
                         int num = (int) item.get("specNum");
                         String skuNo = (String) item.get("skuNo");
                         boolean skuGift = (boolean) item.get("skuGift");
-                        if (skuNo.equals(splitShipmentEnity.skuNo) && skuGift == splitShipmentEnity.skuGift) {
+                        if (skuNo.equals(splitShipmentEnity.skuNo) && skuGift == splitShipmentEnity.skuGift && !Boolean.TRUE.equals(item.get("isRedemption"))) {
                             splitShipmentEnity.isBox = (boolean) item.get("isBox");
                             // Reverses the specNum conversion for boxed, non-integer-multiple
                             // items: specNum 18 with specInfoNum 6 gives 3 boxes. Integer division
