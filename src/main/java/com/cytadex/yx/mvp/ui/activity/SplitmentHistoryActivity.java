@@ -85,6 +85,11 @@ public class SplitmentHistoryActivity extends BaseActivity<SplitmentHistoryPrese
      */
     private int statusPostion = -1;
     private int status = -1;//状态
+    /**
+     * Values picked in the popup. They take effect as period and status only on confirm.
+     */
+    private int choosePeriod = -1;
+    private int chooseStatus = -1;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -270,6 +275,7 @@ public class SplitmentHistoryActivity extends BaseActivity<SplitmentHistoryPrese
                 }
             }
             srlAcShRefresh.setRefreshing(false);
+            srlAcShRefresh.setEnabled(true);
         } else {//上拉加载更多
             // An empty later page also ends loading and re-enables swipe refresh.
             if (elementsBeans == null || elementsBeans.size() == 0) {
@@ -317,6 +323,8 @@ public class SplitmentHistoryActivity extends BaseActivity<SplitmentHistoryPrese
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
+                period = choosePeriod;
+                status = chooseStatus;
                 pageIndex = 1; //页数
                 // The relative compound-drawable setter needs API 17.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
@@ -379,12 +387,12 @@ public class SplitmentHistoryActivity extends BaseActivity<SplitmentHistoryPrese
                     int oldCurSel = 0;
                     if (classifyInfo.t.data instanceof SplitmentHistoryChooseTime) {
                         chooseInfoList.get(periodPostion).t.isCheck = false;
-                        period = ((SplitmentHistoryChooseTime) classifyInfo.t.data).type;
+                        choosePeriod = ((SplitmentHistoryChooseTime) classifyInfo.t.data).type;
                         oldCurSel = periodPostion;
                         periodPostion = position;
                     } else if(classifyInfo.t.data instanceof SplitmentHistoryChooseStates){
                         chooseInfoList.get(statusPostion).t.isCheck = false;
-                        status = ((SplitmentHistoryChooseStates) classifyInfo.t.data).states;
+                        chooseStatus = ((SplitmentHistoryChooseStates) classifyInfo.t.data).states;
                         oldCurSel = statusPostion;
                         statusPostion = position;
                     }
