@@ -247,6 +247,7 @@ public class SplitmentSearchActivity extends BaseActivity<SplitmentSearchPresent
         if (pageIndex == 1) {
             srlAcSsRefresh.setRefreshing(false);
             srlAcSsRefresh.setEnabled(false);
+            newHistoryList.clear();
             newSplitmentHistoryAdapter.notifyDataSetChanged();
             View errorView = getLayoutInflater().inflate(R.layout.layout_errorview, (ViewGroup) rvAcSsRecord.getParent(), false);
             Button button = errorView.findViewById(R.id.vv_error_refresh);
@@ -289,6 +290,7 @@ public class SplitmentSearchActivity extends BaseActivity<SplitmentSearchPresent
                 }
             }
             srlAcSsRefresh.setRefreshing(false);
+            srlAcSsRefresh.setEnabled(true);
         } else {
             // An empty later page ends paging, whatever totalPages reported.
             if (elements == null || elements.size() == 0) {
