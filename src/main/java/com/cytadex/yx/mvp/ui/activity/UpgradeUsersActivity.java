@@ -554,9 +554,9 @@ public class UpgradeUsersActivity extends BaseActivity<UpgradeUsersPresenter> im
         cType = 0;
         cusTypeId = -1;
         storeCodeNo = "";
-        tvAcAomType.setText("选择客户分组");
+        tvAcAomType.setText("选择客户类别");
         tvAcAomType.setTextColor(CommonUtil.getColor(R.color.black_9));
-        tvAcAomDealer.setText("选择客户类别");
+        tvAcAomDealer.setText("选择客户分组");
         tvAcAomDealer.setTextColor(CommonUtil.getColor(R.color.black_9));
         showImage();
         judgeClick();
@@ -895,6 +895,11 @@ public class UpgradeUsersActivity extends BaseActivity<UpgradeUsersPresenter> im
                 addressOptions.show();
                 break;
             case R.id.ll_ac_uu_type:
+                if (cTypeVoList == null) {
+                    ToastUtils.show("数据初始化中");
+                    mPresenter.getClassClientInfo(new HashMap<String, Object>());
+                    break;
+                }
                 final IosDialog iosDialog = new IosDialog(this).builder();
                 final List<IosDialogItem> list = new ArrayList<>();
                 for (ClientTypeInfo.CTypeVoListBean item : cTypeVoList) {
