@@ -540,6 +540,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
 		varyViewHelper.releaseVaryView();
 		varyViewHelper  = null;
 
+		handler.removeMessages(100);
 		destroyWebView(webView);
 		super.onDestroy();
 
