@@ -26,6 +26,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.hjq.toast.ToastUtils;
@@ -320,10 +321,14 @@ public class WorkRouteActivity extends BaseActivity<WorkRoutePresenter> implemen
     public void showTrackList(BaseJson<TrackList> respone) {
         LogUtil2.warnInfo(TAG,"showTrackList....");
         if ("000000".equals(respone.getCode())) {
-            // Markers from the previous employee or date are removed before the new ones are
-            // placed, so results do not pile up on the map.
+            // Markers and the line from the previous employee or date are removed before the new
+            // ones are placed, so results do not pile up on the map.
             if (markerList!=null && markerList.size()>0) {
                 markerOverlay.removeFromMap(markerList);
+            }
+            if (routePolyline != null) {
+                routePolyline.remove();
+                routePolyline = null;
             }
             if (respone.getData() != null) {
                 List<TrackList.ClockTrackListBean> clockTrackList = respone.getData().clockTrackList;
@@ -337,6 +342,7 @@ public class WorkRouteActivity extends BaseActivity<WorkRoutePresenter> implemen
                 signVisitTrackList = respone.getData().clockTrackList;
                 boolean isOnlyOne = false;
                 List<RouteListBean.ClockTrackBean> routeList =new ArrayList<>();
+                routeTrackList = routeList;
 
                 latLngList = new ArrayList<>();
                 dotBgStates = new ArrayList<>();
@@ -502,9 +508,11 @@ public class WorkRouteActivity extends BaseActivity<WorkRoutePresenter> implemen
                 datePick();
                 break;
             case R.id.toolbar_right:
-                Intent intentMap = new Intent(mContext, WorkRouteActivity.class);
-                intentMap.putExtra("",dateName.managerId);
-                startActivityForResult(intentMap, 10003);
+                if (employeeNameList == null) {
+                    getLeaderUnderling();
+                } else {
+                    namePick();
+                }
                 break;
             case R.id.map_list_bt:
                 // The list screen is blocked until the ids, the date and both labels are filled
@@ -614,7 +622,7 @@ public class WorkRouteActivity extends BaseActivity<WorkRoutePresenter> implemen
                 .colorsValues(colorValues);
 
         // 添加 Polyline 到地图上
-        aMap.addOverlay(polylineOptions);
+        routePolyline = aMap.addOverlay(polylineOptions);
     }
     /**
      * 标记点击事件回调
@@ -638,9 +646,9 @@ public class WorkRouteActivity extends BaseActivity<WorkRoutePresenter> implemen
                     }
                 }
                 if (clickIndex == dotBgStates.size() - 1) {
-                    markerItemClick(""+ signVisitTrackList.get(clickIndex).visitSignId, clickIndex, dotBgStates);
-                } else if (clickIndex != 0) {
-                    markerItemClick(""+ signVisitTrackList.get(clickIndex).visitSignId, clickIndex, dotBgStates);
+                    markerItemClick(""+ routeTrackList.get(clickIndex).visitSignId, clickIndex, dotBgStates);
+                } else if (clickIndex > 0) {
+                    markerItemClick(""+ routeTrackList.get(clickIndex).visitSignId, clickIndex, dotBgStates);
                 }
             } else if (dotBgStates.size() == 1) {
                 markerItemClick(""+ lastTrackBeantList.get(0).visitSignId, 0, dotBgStates);
@@ -650,6 +658,8 @@ public class WorkRouteActivity extends BaseActivity<WorkRoutePresenter> implemen
     }
 
     List<RouteListBean.ClockTrackBean> lastTrackBeantList;
+    List<RouteListBean.ClockTrackBean> routeTrackList;
+    Overlay routePolyline;
 
     /**
      * Type "3" opens the visit record page and type "5" opens the event page, both in
