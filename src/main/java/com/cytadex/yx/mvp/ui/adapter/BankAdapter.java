@@ -16,21 +16,14 @@ public class BankAdapter extends BaseQuickAdapter<GetBankCartList, BaseViewHolde
         super(layoutResId, data);
     }
 
-    /**
-     * Counts convert calls, not positions, and is never reset.
-     */
-    private int index;
-
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GetBankCartList item) {
-        // Only the first row ever bound gets the transfer prefix. Every later bind shows just bank
+        // Only the first row gets the transfer prefix. Every other row shows just bank
         // and card.
-        if (index == 0) {
+        if (helper.getLayoutPosition() - getHeaderLayoutCount() == 0) {
             helper.setText(R.id.tv_item_bank, "或者通过汇款账号转账：\n" + item.bankName + item.bankDeposit + "\n" + item.bankCard);
         } else {
             helper.setText(R.id.tv_item_bank, item.bankName + item.bankDeposit + "\n" + item.bankCard);
         }
-        index++;
-
     }
 }
