@@ -47,6 +47,9 @@ public class GoodsActivitiesAdapter extends BaseQuickAdapter<CartActive, BaseVie
         if (helper.getAdapterPosition() != 0) {
             helper.getView(R.id.textView4).setVisibility(View.INVISIBLE);
             helper.getView(R.id.imageView5).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(R.id.textView4).setVisibility(View.VISIBLE);
+            helper.getView(R.id.imageView5).setVisibility(View.VISIBLE);
         }
     }
 }
