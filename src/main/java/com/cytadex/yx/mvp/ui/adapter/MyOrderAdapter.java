@@ -266,6 +266,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * from the start, so every total row gets a new Timer.
      */
     public void addList(List<MyOrderList.DataBean> order_list) {
+        cancelAllTimers();
         list.addAll(order_list);
         initList();
     }
