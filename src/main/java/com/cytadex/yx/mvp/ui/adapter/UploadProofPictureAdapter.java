@@ -36,6 +36,8 @@ public class UploadProofPictureAdapter extends BaseQuickAdapter<UploadProofPirct
         // position 3.
         if (helper.getAdapterPosition() == mData.size() - 1 && mData.size()>3) {
             helper.getView(R.id.rl_photo).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.rl_photo).setVisibility(View.VISIBLE);
         }
         helper.addOnClickListener(R.id.iv_dle).addOnClickListener(R.id.iv_photo);
     }
