@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -135,9 +136,9 @@ public class DiagramFragment extends BaseFragment<DiagramPresenter> implements D
         // The separator depends on whether url already has a query. Without one, the result is
         // url?time=<millis>&loginName=<name>&isCityPartner=0.
         if (url.contains("?")) {
-            url = url + "&time=" + time + "&loginName=" + getLoginName() + "&isCityPartner=" + isCityPartner;
+            url = url + "&time=" + time + "&loginName=" + Uri.encode(getLoginName()) + "&isCityPartner=" + isCityPartner;
         } else {
-            url = url + "?time=" + time   + "&loginName=" + getLoginName()+ "&isCityPartner=" + isCityPartner;
+            url = url + "?time=" + time   + "&loginName=" + Uri.encode(getLoginName())+ "&isCityPartner=" + isCityPartner;
         }
 
         // The cookie is synced before the page is first loaded in onHiddenChanged.
