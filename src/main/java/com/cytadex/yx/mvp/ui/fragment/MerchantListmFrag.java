@@ -276,7 +276,7 @@ public class MerchantListmFrag extends BaseFragment<MerchantListmPresenter> impl
     }
     @OnClick({R.id.vv_error_refresh, R.id.vv_network_error_refresh})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.vv_error_refresh) {
+        if (view.getId() == R.id.vv_error_refresh || view.getId() == R.id.vv_network_error_refresh) {
             onRefresh();
         }
     }
