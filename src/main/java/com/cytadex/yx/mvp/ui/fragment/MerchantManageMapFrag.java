@@ -311,7 +311,9 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
     }
 
     void removeDetailMess() {
-        centerDotHandler.removeMessages(0);
+        if (centerDotHandler != null) {
+            centerDotHandler.removeMessages(0);
+        }
     }
 
     void AsncAddrSeek(double lat, double lng) {
@@ -336,7 +338,9 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
                 message.what = centerDotHandler.mess_get_data;
                 message.obj = reAddrDesc;
                 removeDetailMess();
-                centerDotHandler.sendMessageDelayed(message, 300);
+                if (centerDotHandler != null) {
+                    centerDotHandler.sendMessageDelayed(message, 300);
+                }
             }
 
             @Override
@@ -383,9 +387,10 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
                         // to the failure branch.
                         if (amapLocation.getLocType() != 167) {
 
-                            // Only positive coordinates with location services on move the camera.
-                            // The first fix zooms to 10, and later fixes zoom to 13.
-                            if (amapLocation.getLatitude() > 0 && amapLocation.getLongitude() > 0 && AppUtil.isLocEnabled()) {
+                            // A failed fix reports 4.9E-324 (Double.MIN_VALUE); only coordinates
+                            // above it, with location services on, move the camera. The first fix
+                            // zooms to 10, and later fixes zoom to 13.
+                            if (amapLocation.getLatitude() > Double.MIN_VALUE && amapLocation.getLongitude() > Double.MIN_VALUE && AppUtil.isLocEnabled()) {
 
                                 myMap.curLatlng = new com.baidu.mapapi.model.LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
                                 if (loadBean.isFirstEnter) {
@@ -721,8 +726,10 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
                 //拖动地图
                 Message message = Message.obtain();
                 message.what = centerDotHandler.mess_drag;
-                centerDotHandler.removeMessages(message.what);
-                centerDotHandler.sendMessageDelayed(message, 300);
+                if (centerDotHandler != null) {
+                    centerDotHandler.removeMessages(message.what);
+                    centerDotHandler.sendMessageDelayed(message, 300);
+                }
             }
 
         } else {
