@@ -51,6 +51,10 @@ public class PayDetailFragment extends DialogFragment {
      */
     public List<CartActive> acts;
 
+    public PayDetailFragment() {
+        this.acts = new ArrayList<>();
+    }
+
     public PayDetailFragment(List<CartActive> acts) {
         this.acts = acts;
     }
