@@ -186,8 +186,7 @@ public class CartCartSellTwoHolder extends BaseHolder<CartList.DataBean.CartList
 //                减1
                 if (data.num > data.goodsMaxNum) {
                     if (data.goodsMaxNum > data.goodsMinNum) {
-                        data.num = data.goodsMinNum;
-                        return;
+                        data.num = data.goodsMaxNum;
                     } else {
                         mActivity.deleteCart(data.id);
                         return;
