@@ -98,8 +98,8 @@ public class CartThreeHolder extends BaseHolder<GiftInfo.ElementsBean> implement
         }else {
             tvRepository.setVisibility(View.INVISIBLE);
         }
-        // setFlags replaces the paint's whole flag set with strike-through only.
-        tvPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);  //中划线
+        // Strike-through is added to the paint's existing flags.
+        tvPrice1.getPaint().setFlags(tvPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);  //中划线
         tvPrice1.setText(CountPriceFormater.format(data.isPack?data.giftIntegerPrice:data.giftPrice));
         tvPrice2.setText("规格  1 * " + data.specInfoNum);
         tvCount.setText("" + data.cumulativeNum);
@@ -156,7 +156,7 @@ public class CartThreeHolder extends BaseHolder<GiftInfo.ElementsBean> implement
             }
             case R.id.rl_reduce: {
 //                减1
-                if (data.cumulativeNum == 1) {
+                if (data.cumulativeNum <= 1) {
                     return;
                 } else {
                     data.cumulativeNum--;
