@@ -319,12 +319,17 @@ public class DealerGoodsListHolder extends BaseHolder<DealerGoodsInfo.ResultPage
                 new DialogCartCount.CartCountChangeCallback() {
                     @Override
                     public void callback(int num) {
-                        // The dialog result is sent at once as an update by cartId, without the
-                        // 500 ms delay.
+                        // The dialog result is sent at once, without the 500 ms delay: an insert
+                        // when there is no cart line yet, otherwise an update by cartId.
                         data.count = num;
                         tvCount.setText("" + num);
-                        addHashMap.put("id", data.cartId);
                         addHashMap.put("num", num);
+                        handler.removeMessages(100);
+                        if (lastCount == 0) {
+                            handler.sendEmptyMessage(100);
+                            return;
+                        }
+                        addHashMap.put("id", data.cartId);
                         mActivity.updataDealerCartNum(addHashMap, DealerGoodsListHolder.this, lastCount);
                     }
                 });
