@@ -62,7 +62,7 @@ public class DepartmentEmployeeListHolder extends BaseHolder<DepartmentList.List
     this.data = data;
     tvEmploName.setText(data.employeeName);
     tvEmploRoleName.setText(data.position);
-    // With a null URL no load is issued, and ivEmploHead keeps whatever it already shows.
+    // With a null URL no load is issued; any earlier load is cleared and the placeholder is shown.
     if (data.headportraitUrl != null) {
       // Constant.iv_small_size is appended to the URL. DiskCacheStrategy.NONE keeps the avatar out
       // of the disk cache, and the placeholder shows until the load finishes.
@@ -73,6 +73,9 @@ public class DepartmentEmployeeListHolder extends BaseHolder<DepartmentList.List
                       .placeholder(R.drawable.zhenweitu_head)
                       .centerCrop()
                       .transform(new CircleCrop())).into(ivEmploHead);
+    } else {
+      Glide.with(mAppComponent.application()).clear(ivEmploHead);
+      ivEmploHead.setImageResource(R.drawable.zhenweitu_head);
     }
     // The listener is replaced on each bind, so the captured data is always this row's current
     // item.
