@@ -70,6 +70,9 @@ public class EmpleListDialogHollder extends BaseHolder<EmploList.ElementsBean> {
             Glide.with(mAppComponent.application()).load(data.headportraitUrl + Constant.iv_small_size)
                     .apply(RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.zhenweitu_head).centerCrop().transform(new CircleCrop()))
                     .into(ivEmploHead);
+        } else {
+            Glide.with(mAppComponent.application()).clear(ivEmploHead);
+            ivEmploHead.setImageResource(R.drawable.zhenweitu_head);
         }
     }
 
