@@ -67,6 +67,9 @@ public class EmpleListHollder extends BaseHolder<EmploList.ElementsBean> {
             Glide.with(mAppComponent.application()).load( data.headportraitUrl)
                     .apply(RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.zhenweitu_head).centerCrop().transform(new CircleCrop()))
                     .into(ivEmploHead);
+        } else {
+            Glide.with(mAppComponent.application()).clear(ivEmploHead);
+            ivEmploHead.setImageResource(R.drawable.zhenweitu_head);
         }
         // In state "0", only employees with isNeedPosition 0 show the location label. Every other
         // row hides it but keeps its space.
