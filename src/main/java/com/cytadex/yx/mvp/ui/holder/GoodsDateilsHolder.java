@@ -27,8 +27,10 @@ public class GoodsDateilsHolder extends BaseHolder<GoodsDteails.SpuVoBean.Parame
     @Override
     public void setData(GoodsDteails.SpuVoBean.ParameterList data, int position) {
         // Text is set only when both name and value are non-empty. Otherwise the two texts are
-        // left as they were.
+        // cleared.
         if (TextUtils.isEmpty(data.spuParameterName)||TextUtils.isEmpty(data.spuParameterValue)){
+            text1.setText("");
+            text2.setText("");
             return;
         }
         text1.setText(data.spuParameterName);
