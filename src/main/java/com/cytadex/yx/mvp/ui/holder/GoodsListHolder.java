@@ -120,7 +120,7 @@ public class GoodsListHolder extends BaseHolder<GoodsList.PageBean.ElementsBean>
         boolean havaMeal = data.mealInfo == null ? false : true;
         boolean havaBottleInfo = (data.bottleInfo == null || data.boxInfo == null) ? false : true;
 
-        String discountStr = havaMeal ? data.mealInfo.discountStr : (havaBottleInfo ? data.boxInfo.discountStr : data.bottleInfo.discountStr);
+        String discountStr = havaMeal ? data.mealInfo.discountStr : (havaBottleInfo ? data.boxInfo.discountStr : (data.bottleInfo != null ? data.bottleInfo.discountStr : null));
         discountStr = data.discountStr;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvPrice1.getLayoutParams();
         // The price goes under the spec line, or under the name when the spec is hidden for
