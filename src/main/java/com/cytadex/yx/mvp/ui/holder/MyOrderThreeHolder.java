@@ -152,6 +152,7 @@ public class MyOrderThreeHolder extends BaseHolder<MyOrderList.DataBean> {
             }
             tvAgain.setVisibility(View.VISIBLE);
         } else if (data.orderStatus == 0 || data.orderStatus == 2 || data.orderStatus == 4 || data.orderStatus == 5) {
+            rlBtn.setVisibility(View.VISIBLE);
             tvRemarkBtn.setVisibility(View.GONE);
             tvUpload.setVisibility(View.GONE);
             llTime.setVisibility(View.INVISIBLE);
