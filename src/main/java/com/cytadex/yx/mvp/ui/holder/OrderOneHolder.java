@@ -33,9 +33,11 @@ public class OrderOneHolder extends BaseHolder<OrderList.CartLiExPoBean> {
     @Override
     public void setData(OrderList.CartLiExPoBean data, int position) {
         tvShopName.setText(data.sellerName);
-        // This only hides the redemption entry; setData never makes it visible again.
+        // The redemption entry is set both ways on every bind.
         if (data.dontShowRedemption) {
             ctlItemAffirm1Redemption.setVisibility(View.GONE);
+        } else {
+            ctlItemAffirm1Redemption.setVisibility(View.VISIBLE);
         }
         // The gift entry is set both ways on every bind.
         ctlItemAffirm1Gift.setVisibility(data.isShowGift ? View.VISIBLE : View.GONE);
