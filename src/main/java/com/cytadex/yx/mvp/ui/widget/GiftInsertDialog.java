@@ -2,6 +2,7 @@ package com.cytadex.yx.mvp.ui.widget;
 
 import android.app.Activity;
 import android.graphics.Paint;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -117,7 +118,7 @@ public class GiftInsertDialog extends BaseDialog {
         tvName.setText(elementsBean.skuName);
         tvCount.setText(elementsBean.num + "");
         GlideUtils.loadImageViewLoding(activity, elementsBean.giftPic, ivIcon, R.drawable.def_icon, R.drawable.def_icon, DiskCacheStrategy.ALL, true);
-        tvPrice2.setText(CountPriceFormater.format(elementsBean.giftPrice));
+        tvPrice2.setText(CountPriceFormater.format(elementsBean.tempPack ? elementsBean.giftIntegerPrice : elementsBean.giftPrice));
         // The unit after the price follows the current mode: integerUnitName for pack, giftUnit
         // for single.
         tvPrice3.setText("/" + (elementsBean.tempPack ? elementsBean.integerUnitName : elementsBean.giftUnit));
@@ -262,7 +263,7 @@ public class GiftInsertDialog extends BaseDialog {
                         /**有选中仓*/
                         if (existIndex != -1) {
                             /**已经存在购物车*/
-                            if (chooseGiftList.get(existIndex).isPack == elementsBean.tempPack && elementsBean.k3StockNo.equals(elementsBean.skuWarehouseVoList.get(elementsBean.selectRepositoryPosition).warehouseNo)) {
+                            if (chooseGiftList.get(existIndex).isPack == elementsBean.tempPack && TextUtils.equals(chooseGiftList.get(existIndex).k3StockNo, elementsBean.skuWarehouseVoList.get(elementsBean.selectRepositoryPosition).warehouseNo)) {
                                 chooseGiftList.get(existIndex).cumulativeNum = elementsBean.num + chooseGiftList.get(existIndex).cumulativeNum;
                             } else {
                                 // When mode or warehouse differs, the old entry is removed and
