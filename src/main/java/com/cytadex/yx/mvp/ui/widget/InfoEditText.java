@@ -56,10 +56,10 @@ public class InfoEditText extends AppCompatEditText {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!resetText) {
-                    // count - before is the net number of characters added; for example, replacing
-                    // 1 character with 3 gives 2. A single added character is never checked.
-                    if (count - before >= 2) {//表情符号的字符长度最小为2
-                        CharSequence input = s.subSequence(start + before, start + count);
+                    // count is the number of characters inserted, including any that replace a
+                    // selection or composing text. A single inserted character is never checked.
+                    if (count >= 2) {//表情符号的字符长度最小为2
+                        CharSequence input = s.subSequence(start, start + count);
                         if (containsEmoji(input.toString())) {
                             // Set before setText because setText runs this watcher again right
                             // away; that nested onTextChanged only clears the flag instead of
