@@ -111,14 +111,21 @@ public class InfoEditTextPwd extends AppCompatEditText {
                     onInputListener.judgeDelete(HAVE_INFO);
                 }else {
                     HAVE_INFO = true;
-                    // The check uses the final character of the text, not the one at the cursor.
+                    // Every character of the text is checked; the first rejected one is deleted.
                     // Deleting it runs this watcher again with the shorter text.
-                    char c = str.substring(str.length() - 1, str.length()).toCharArray()[0];
-                    if (c >= '!' && c <= '\u0080') {
+                    int bad = -1;
+                    for (int i = 0; i < str.length(); i++) {
+                        char c = str.charAt(i);
+                        if (c < '!' || c > '\u0080') {
+                            bad = i;
+                            break;
+                        }
+                    }
+                    if (bad == -1) {
                         onInputListener.judgeClick();
                         onInputListener.judgeDelete(HAVE_INFO);
                     } else{
-                        s.delete(str.length() - 1, str.length());
+                        s.delete(bad, bad + 1);
                         onInputListener.judgeClick();
                         onInputListener.judgeDelete(HAVE_INFO);
                     }
