@@ -158,7 +158,7 @@ public class SalesGoodsReturnAddDialog extends BaseDialog {
             }
             // Clears a strike-through that an earlier call for another goods type may have set on
             // the shared paint.
-            tvPrice.getPaint().setFlags(0);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             selectUnit = tempPack ? data.boxInfo.salesUnitName : data.bottleInfo.salesUnitName;
             stock = tempPack ? data.availableIntegerNum : data.availableUnitNum;
@@ -171,7 +171,7 @@ public class SalesGoodsReturnAddDialog extends BaseDialog {
             selectCountUnit = tempPack ? data.boxInfo.salesUnitName : data.bottleInfo.salesUnitName;
             tvPack.setSelected(tempPack);
             tvSingle.setSelected(!tempPack);
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // isOriginalPrice is always false here, so afterPrice is shown.
         String priceStr = "销售价:" + CountPriceFormater.format((isOriginalPrice() ? originalPrice : afterPrice)) + "/" + selectUnit;
