@@ -98,10 +98,6 @@ public class XEditText extends EditText {
                 if (mFocusListener != null) {
                     mFocusListener.onFocusChange(hasFocus);
                 }
-                if (mFocusListener != null) {
-                    mFocusListener.onFocusChange(hasFocus);
-
-                }
             }
         });
 
