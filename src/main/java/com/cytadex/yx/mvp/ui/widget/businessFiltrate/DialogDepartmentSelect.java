@@ -157,9 +157,9 @@ public class DialogDepartmentSelect extends Dialog implements DepartmentSearchCo
      * 恢复上次确认的选择
      */
     public void setSelectItem() {
-        // This puts the snapshot back into the presenter's static state. The array is assigned,
-        // not copied, so afterwards both names refer to one instance.
-        DepartmentSearchPresenter.departmentIndex = lastDepartmentIndex;
+        // This puts the snapshot back into the presenter's static state. The array is copied,
+        // so later navigation does not change the snapshot.
+        DepartmentSearchPresenter.departmentIndex = lastDepartmentIndex.clone();
         DepartmentSearchPresenter.departmentTier = lastDepartmentTier;
         mPresenter.setSelectItem(lastSelectData);
         mPresenter.refreshSelectDialogList();
@@ -217,9 +217,9 @@ public class DialogDepartmentSelect extends Dialog implements DepartmentSearchCo
     public void affirm(){
         if(listener != null){
             lastSelectData = selectData;
-            // This keeps a reference to the presenter's array, not a copy. Later writes through
-            // departmentIndex also change the snapshot.
-            lastDepartmentIndex = DepartmentSearchPresenter.departmentIndex;
+            // This keeps a copy of the presenter's array, so later writes through
+            // departmentIndex do not change the snapshot.
+            lastDepartmentIndex = DepartmentSearchPresenter.departmentIndex.clone();
             lastDepartmentTier = DepartmentSearchPresenter.departmentTier;
             listener.selectSuccess(selectData);
 
