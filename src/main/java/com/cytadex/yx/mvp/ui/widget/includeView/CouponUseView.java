@@ -149,6 +149,7 @@ public class CouponUseView {
         contentLL.removeAllViews();
 
         imageList.clear();
+        selectIndex = -1;
         for (int i = 0; i < couponExs.size(); i++) {
             View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_coupon_use, null);
