@@ -236,7 +236,11 @@ public class MyWebChromeClient extends WebChromeClient {
                     jsPromptResult.confirm("");
                 }
             };
-            ((WebViewActivity)mContext).openFiltrate(WebInterface.filtrateCallBack,params);
+            if (mContext instanceof WebViewActivity) {
+                ((WebViewActivity)mContext).openFiltrate(WebInterface.filtrateCallBack,params);
+            } else {
+                jsPromptResult.confirm("");
+            }
             return true;
         }
         if (action.startsWith("showTab@")) {
@@ -355,13 +359,13 @@ public class MyWebChromeClient extends WebChromeClient {
             if(type == null){//新建地理位置
                 Intent intent = new Intent(mContext, ManageLocationAct.class);
                 intent.putExtra("pageType", "MerchantInsertActivity");
-                ((WebViewActivity) mContext).startActivityForResult(intent, 10004);
+                ((Activity) mContext).startActivityForResult(intent, 10004);
             }else if(1 == type){//新建地理位置(经纬度值 传递)
                 Intent intent = new Intent(mContext, ManageLocationAct.class);
                 intent.putExtra("pageType", "MerchantInsertActivity");
                 intent.putExtra("latitude", latBigDecimal.doubleValue());
                 intent.putExtra("longitude", lngBigDecimal.doubleValue());
-                ((WebViewActivity) mContext).startActivityForResult(intent, 10004);
+                ((Activity) mContext).startActivityForResult(intent, 10004);
             }else if(2 == type){//查看地理位置
                 Intent intent = new Intent(mContext, MapLookAct.class);
                 intent.putExtra("pageType", "MapLookAct");
@@ -388,6 +392,7 @@ public class MyWebChromeClient extends WebChromeClient {
         }
 
         if(!TextUtils.isEmpty(action) && action.contains("saveImage@")){
+            jsPromptResult.confirm("");//必须加上这句
             String url = "";
             if (action.contains("@")) {
                 String[] param = action.split("@", 2);//saveImage@url
@@ -469,10 +474,13 @@ public class MyWebChromeClient extends WebChromeClient {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             BufferedOutputStream buffer = new BufferedOutputStream(fileOutputStream);
 
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, buffer);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, buffer);
 
-            buffer.flush();
-            buffer.close();
+                buffer.flush();
+            } finally {
+                buffer.close();
+            }
 
             // 插入系统相册
             ContentResolver cr = mContext.getContentResolver();
