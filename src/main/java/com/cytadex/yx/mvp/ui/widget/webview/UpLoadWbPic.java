@@ -204,7 +204,7 @@ public class UpLoadWbPic implements UpLoadWbPicContract.View{
     private SweetAlertDialog pDialog;
 
     /**
-     * One warning dialog is built and then reused. Later calls only replace the message. It cannot
+     * One warning dialog is built and then reused. Later calls replace the title and message. It cannot
      * be cancelled, so it closes only through confirm, which also closes the progress dialog.
      */
     private void showErrorDialog(String title,String msg, boolean isFinish){
@@ -226,6 +226,7 @@ public class UpLoadWbPic implements UpLoadWbPicContract.View{
                     });
             failDialog.setCancelable(false);
         }else{
+            failDialog.setTitleText(title);
             failDialog.setContentText(msg);
         }
         // The progress dialog is closed first so it does not stay over the warning.
