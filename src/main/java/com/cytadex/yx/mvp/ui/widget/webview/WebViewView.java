@@ -74,8 +74,8 @@ public class WebViewView extends LinearLayout {
     void setHttpsConfig(){
 
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            // 0：允许混合内容
-            webView.getSettings().setMixedContentMode(0);
+            // 兼容模式：允许图片等被动混合内容，不允许混合脚本
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
     private void setWebViewConfig() {
