@@ -132,7 +132,7 @@ public class SalesReturnTest extends AppTest {
     @Test
     public void returnFromAnOriginalOrderIsSubmitted() {
         SalesReturnGoodsUnrelatedActivity pick = pickFromOrder(DONE_ORDER, "账期支付", 1001);
-        assertTrue(holds(pick.findViewById(R.id.recycler_view), "建议零售价$168.00/瓶"));
+        assertTrue(holds(pick.findViewById(R.id.recycler_view), "建议零售价¥168.00/瓶"));
         SalesReturnRequestActivity request = submit(pick);
         SalesReturnResultActivity result = open(SalesReturnResultActivity.class, waitForStart(SalesReturnResultActivity.class));
         assertTrue(request.isFinishing());
