@@ -2,6 +2,8 @@ package com.cytadex.yx.utils;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 文件工具类
@@ -65,7 +67,7 @@ public class FileUtils {
     }
 
     private static double formetFileSize(long fileS, int sizeType) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         switch (sizeType) {
             case SIZETYPE_KB:
                 return Double.valueOf(df.format((double) fileS / 1024));
