@@ -58,9 +58,9 @@ public class ImageUtils {
         // desWidth 500 gives desHeight 666.67.
         desHeight = (float) (desWidth * srcHeight / srcWidth);
         float ratio = 0.0f;
-        // Square images take neither branch and decode at full size. Continuing the example: 4000
+        // Square images are scaled by width. Continuing the example: 4000
         // / 666.67 gives ratio 6.
-        if (srcWidth > srcHeight && srcWidth > desWidth) {// 如果宽度大的话根据宽度固定大小缩放
+        if (srcWidth >= srcHeight && srcWidth > desWidth) {// 如果宽度大的话根据宽度固定大小缩放
             ratio = (float) (newOpts.outWidth / desWidth);
         } else if (srcWidth < srcHeight && srcHeight > desHeight) {// 如果高度高的话根据高度固定大小缩放
             ratio = (float) (newOpts.outHeight / desHeight);
@@ -114,7 +114,7 @@ public class ImageUtils {
         };
 
         /*大于maxSizeKB 则继续压缩 小于 maxSizeKB 则跳出循环*/
-        while (baos.toByteArray().length / 1024 > maxSizeKB) {
+        while (baos.toByteArray().length / 1024 > maxSizeKB && teqQuality > 0) {
             baos.reset();//重置baos，即前清空baos
             /*小了20的质量*/
             teqQuality -= 20;
@@ -131,9 +131,14 @@ public class ImageUtils {
             try {
                 fos.write(baos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
         } catch (FileNotFoundException e) {
