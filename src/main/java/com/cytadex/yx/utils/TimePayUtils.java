@@ -23,6 +23,7 @@ public class TimePayUtils {
 private  java.util.Timer timer;
 
     public void  RunTimer(){
+        time = 60;
         timer = new java.util.Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
