@@ -111,7 +111,7 @@ public class DeviceUtil {
     public String getBTMACAddress() {
         BluetoothAdapter m_BluetoothAdapter = null; // Local Bluetooth adapter
         m_BluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        return m_BluetoothAdapter.getAddress();
+        return m_BluetoothAdapter == null ? "" : m_BluetoothAdapter.getAddress();
     }
 
 }
