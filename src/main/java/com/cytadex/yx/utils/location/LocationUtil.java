@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
@@ -34,6 +35,10 @@ public class LocationUtil {
     public void initSearch(Context context, double latitude, double longitude, final GeocodeSearchBack back) {
         final GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+            @Override
+            public void onGetGeoCodeResult(GeoCodeResult result) {
+            }
+
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 geoCoder.destroy();
