@@ -104,7 +104,8 @@ public class MarkOverlay2 extends BaseMarkOverlay {
         //Object:[0]覆盖物列表,[1]坐标点列表
 
         List<OverlayOptions> markerList2 = new ArrayList<OverlayOptions>();
-        // With an empty list, both returned lists are empty and addOverlays gets an empty list.
+        List<Overlay> overlayList = new ArrayList<>();
+        // With an empty list, both returned lists are empty.
         if (beanList.size() > 0) {
             for (int i = 0; i < beanList.size(); i++) {
                 RoutePlanDrag.DataBean routePlanBean = beanList.get(i);
@@ -195,6 +196,7 @@ public class MarkOverlay2 extends BaseMarkOverlay {
                         growMarker.showInfoWindow();
 
                         startGrowAnimation(growMarker);
+                        overlayList.add(growMarker);
                        markerList2.add(markerOption);
                     }
                 }
@@ -203,9 +205,8 @@ public class MarkOverlay2 extends BaseMarkOverlay {
             }
 
         }
-        // objArray[0] holds the overlays returned by this batch call for markerList2. objArray[1]
+        // objArray[0] holds the markers added in the loop above. objArray[1]
         // holds the kept points in the same order as the beans they came from.
-        List<Overlay> overlayList = aMap.addOverlays(markerList2);
         objArray[0]=overlayList;
         objArray[1]=pointListNew;
         return objArray;
