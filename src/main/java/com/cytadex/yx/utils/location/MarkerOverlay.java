@@ -218,7 +218,7 @@ public class MarkerOverlay extends BaseMarkOverlay {
      *      //画点：点的状态集合
      ***/
     public List<Marker> addMarkersToMapRoute(List<String> dotateStateList) {
-        List<MarkerOptions> markerList = new ArrayList<>();
+        List<Marker> markerList = new ArrayList<>();
         //显示在地图上
         for (int i = 0; i < pointList.size(); i++) {
             LatLng latLng = pointList.get(i);
@@ -250,10 +250,9 @@ public class MarkerOverlay extends BaseMarkOverlay {
             Marker marker = (Marker) (aMap.addOverlay(markder));
             marker.showInfoWindow();
             startGrowAnimation(marker, 500);
-            markerList.add(markder);
+            markerList.add(marker);
         }
-        List<Marker> mapScreenMarkers = aMap.getMarkersInBounds(aMap.getMapStatus().bound);
-        return mapScreenMarkers;
+        return markerList;
     }
 
     //region 地图点位信息
