@@ -257,7 +257,7 @@ public abstract class BaseMarkOverlay {
      * 用所有点的范围限定地图的显示区域
      */
     void test(BaiduMap mAMap) {
-        if (!mAMap.getMapStatus().bound.contains(null)) {
+        if (pointList == null || pointList.isEmpty()) {
             return;
         }
         LatLngBounds.Builder b = new LatLngBounds.Builder();
