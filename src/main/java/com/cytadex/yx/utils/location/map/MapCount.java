@@ -85,6 +85,7 @@ public class MapCount {
             // visited.
             for (int i = seekMarkS.size() - 1; i >= 0; i--) {
                 Marker marker = seekMarkS.get(i);
+                boolean matched = false;
                 if (sceenSeekBeanS.size() > 0) {
                     for (int j = sceenSeekBeanS.size() - 1; j >= 0; j--) {
                         Cluster c = bundle2cluster(marker.getExtraInfo());
@@ -94,8 +95,9 @@ public class MapCount {
                         // same string matches.
                         if (c.lat - Double.parseDouble(detailBean.latitude) == 0
                                 && c.lng - Double.parseDouble(detailBean.longitude) == 0) {
-                            if (removeSeekMarkS.size() > 0 && i <= removeSeekMarkS.size() - 1) {
+                            if (!matched && removeSeekMarkS.size() > 0 && i <= removeSeekMarkS.size() - 1) {
                                 removeSeekMarkS.remove(i);
+                                matched = true;
                             }
                             sceenSeekBeanS.remove(j);
                         }
