@@ -316,6 +316,7 @@ public class PickPreView extends BaseActivity implements View.OnClickListener {
                         for (int j = 0; j < sameNetUrlList.size(); j++) {
                             if (TextUtils.equals(sameNetUrlList.get(j), url)) {
                                 list.remove(i);
+                                break;
                             }
                         }
                     }
@@ -341,6 +342,7 @@ public class PickPreView extends BaseActivity implements View.OnClickListener {
         // selection is non-empty.
         showBigIv.setVisibility(View.GONE);
         setUploadState(null);
+        setCountTvView(0);
         if (selectList != null && selectList.size() > 0) {
             showBigIv.setVisibility(View.VISIBLE);
             setImageBigView(selectList.get(0));
