@@ -91,9 +91,8 @@ public class CartPresenter extends BasePresenter<CartContract.Model, CartContrac
 
                     @Override
                     public void onNext(CartList cartList) {
-                        // Stored before the success check, so a failed response also replaces the
-                        // previous list.
-                        cartListBean =cartList;
+                        // A failed response replaces the stored list only when none is stored yet.
+                        if (cartList.isSuccess() || cartListBean == null) cartListBean =cartList;
                         if (cartList.isSuccess()){
                             // Only pull-to-refresh responses redraw the view. Otherwise the list
                             // is stored and nothing else happens.
@@ -242,8 +241,8 @@ public class CartPresenter extends BasePresenter<CartContract.Model, CartContrac
     }
 
     /**
-     * Only a success reply with result 1 removes the item. Any other reply shows a toast, and a
-     * transport error is ignored.
+     * Only a success reply with result 1 removes the item. Any other reply, and a transport
+     * error, shows a toast.
      */
     public void getDeleteCart(final long id){
         mModel.getDeleteCart(id)
@@ -289,7 +288,7 @@ public class CartPresenter extends BasePresenter<CartContract.Model, CartContrac
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("删除失败");
                     }
 
                     @Override
