@@ -209,6 +209,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.Model, MyOrd
           @Override
           public void onError(Throwable e) {
             LogUtils.warnInfo(e.toString());
+            ToastUtils.show("您的网络连接有问题，请检查网络连接后再试");
           }
 
           @Override

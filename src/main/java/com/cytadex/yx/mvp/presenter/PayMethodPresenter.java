@@ -215,8 +215,10 @@ public class PayMethodPresenter extends BasePresenter<PayMethodContract.Model, P
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged. hideLoading still runs through doAfterTerminate.
+                        // Errors are logged and shown to the user. hideLoading still runs through
+                        // doAfterTerminate.
                         LogUtils.warnInfo(TAG, "onErrFor.." + e.toString() + "e.getMessage:" + e.getMessage());
+                        ToastUtils.show("银行卡列表获取失败，请稍后重试");
                     }
 
                     @Override
@@ -258,6 +260,7 @@ public class PayMethodPresenter extends BasePresenter<PayMethodContract.Model, P
                     @Override
                     public void onError(Throwable e) {
                         LogUtil2.warnInfo(TAG, "onError.." + e.toString());
+                        ToastUtils.show("支付提交失败，请稍后重试");
                     }
 
                     @Override
