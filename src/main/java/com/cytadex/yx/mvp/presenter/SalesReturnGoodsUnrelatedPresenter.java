@@ -182,6 +182,8 @@ public class SalesReturnGoodsUnrelatedPresenter extends BasePresenter<SalesRetur
                             if (baseJson.getData().elements.size() == 10) mRootView.noMore(false);
                             else mRootView.noMore(true);
                             if (page == 1 && baseJson.getData().elements.size() == 0) {
+                                mList.clear();
+                                mAdapter.notifyDataSetChanged();
                                 mRootView.setViewState(1);
                             } else {
                                 if (pullToRefresh) mList.clear();//下拉刷新时清空列表
