@@ -372,10 +372,11 @@ public class WorkRouteListActivity extends BaseActivity<WorkRouteListPresenter> 
                 break;
             case R.id.toolbar_right:
                 //选择员工列表
-                Intent intent2 = new Intent(mContext, WorkRouteActivity.class);
-                intent2.putExtra("", dateName.managerId);
-                // The result of the employee list comes back under request code 10003.
-                startActivityForResult(intent2, 10003);
+                if (employeeNameList == null) {
+                    getLeaderUnderling();
+                } else {
+                    namePick();
+                }
                 break;
         }
     }
