@@ -1009,7 +1009,7 @@ public class UpgradeUsersActivity extends BaseActivity<UpgradeUsersPresenter> im
                 || etAcRrrYyzz.getText().toString().trim().length() < 15
                 || etAcRrrPwd.getText().toString().trim().length() < 6
                 || !HAVE_ADDRESS || streetId <= 0
-                || cusTypeId <= 0
+                || (cusTypeId <= 0 && llAcUuDealer.getVisibility() != View.GONE)
                 || etAcAomAddress.getText().toString().trim().length() <= 3
                 || etAcRrrSname.getText().toString().trim().length() <= 2
                 || etAcRcTel.getText().toString().trim().length() != 11
