@@ -560,11 +560,11 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                     SalesReturnAddress address = (SalesReturnAddress) message.getMessage();
                     //修改选中状态
                     for (SalesReturnAddress addressPo : orderList.addressPosList) {
-                        if (addressPo.id == address.id) {
-                            addressPo.isCheck = true;
-                        }
                         if (addressId == addressPo.id) {
                             addressPo.isCheck = false;
+                        }
+                        if (addressPo.id == address.id) {
+                            addressPo.isCheck = true;
                         }
                     }
                     needCheckAddress = true;
