@@ -877,6 +877,10 @@ public class MerchantInsertActivity extends BaseActivity<MerchantInsertPresenter
                 setText(tvClientGrade);
                 setText(tvSellBrand);
                 setText(tvClientArea);
+                isChooseType = false;
+                isChooseCrade = false;
+                isChoosebrand = false;
+                isChooseArea = false;
                 haveinfo = false;
             }
         } else if ("1".equals(isExistsTrader)) {
