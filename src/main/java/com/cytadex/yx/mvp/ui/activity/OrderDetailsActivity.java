@@ -492,7 +492,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             tv_price.setText(CountPriceFormater.format(orderItemVos.get(i).salesPrice) + "/" + orderItemVos.get(i).unit);
             // Gift prices are struck through, and the note is set because gifts are excluded from
             // the totals. It is only set when at least one gift exists.
-            tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_price.getPaint().setFlags(tv_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvGiftCalculateDesc.setText("（赠品不参与计算）");
             iv_item_holder_gift.setVisibility(View.VISIBLE);
             llAddView.addView(view);

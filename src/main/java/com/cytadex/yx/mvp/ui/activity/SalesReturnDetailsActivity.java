@@ -312,14 +312,14 @@ public class SalesReturnDetailsActivity extends BaseActivity<SalesReturnDetailsP
                 if (item.goodsType == 1) {
                     helper.getView(R.id.iv_label).setVisibility(View.INVISIBLE);
                     helper.setText(R.id.tv_price, CountPriceFormater.format(item.showUnitPrice) + "/" + item.showUnitName);
-                    ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(0);
+                    ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_price)).getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     // The hint becomes visible once any row that is not type 1 is bound, and
                     // nothing hides it again.
                     hint.setVisibility(View.VISIBLE);
                     helper.getView(R.id.iv_label).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_price, CountPriceFormater.format(item.showUnitPrice) + "/" + item.showUnitName);
-                    ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             }
         };

@@ -259,12 +259,12 @@ public class SalesReturnRequestActivity extends BaseActivity<SalesReturnRequestP
                     helper.getView(R.id.iv_label).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_price, CountPriceFormater.format(0d));
                     helper.setText(R.id.tv_price, CountPriceFormater.format(item.selectPrice) + "/" + item.selectUnit);
-                    ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     // Both branches set the label visibility and the strike-through flag, because
                     // view holders are recycled across rows.
                     helper.getView(R.id.iv_label).setVisibility(View.INVISIBLE);
-                    ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(0);
+                    ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_price)).getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     helper.setText(R.id.tv_price, CountPriceFormater.format(item.selectPrice) + "/" + item.selectUnit);
                 }
                 helper.setText(R.id.tv_spec, "规格：1x" + item.specInfoNum);

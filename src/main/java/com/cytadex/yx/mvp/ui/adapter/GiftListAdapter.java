@@ -30,10 +30,10 @@ public class GiftListAdapter extends BaseQuickAdapter<GiftInfo.ElementsBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, GiftInfo.ElementsBean item) {
 
-        // setFlags replaces the paint flags with strike-through alone on every bind, so the
+        // Strike-through is added to the paint's existing flags on every bind, so the
         // original gift price is crossed out.
         TextView tv_price2 = helper.getView(R.id.tv_price2);
-        tv_price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price2.getPaint().setFlags(tv_price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The unit is shown after a slash next to the price. The spec line reads "1X" followed by
         // specInfoNum.

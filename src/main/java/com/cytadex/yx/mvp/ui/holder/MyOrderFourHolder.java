@@ -70,7 +70,7 @@ public class MyOrderFourHolder extends BaseHolder<MyOrderList.DataBean> {
             data.orderGiftResVos.get(position).giftNum + data.orderGiftResVos.get(position).unit);
 
     tvCount.setText(CountPriceFormater.format(data.orderGiftResVos.get(position).salesPrice) + "/" + data.orderGiftResVos.get(position).unit);
-    tvCount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+    tvCount.getPaint().setFlags(tvCount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     if (!TextUtils.isEmpty(data.orderGiftResVos.get(position).k3StockName)) {
       tvRepository.setText(data.orderGiftResVos.get(position).k3StockName);

@@ -71,8 +71,8 @@ public class OrderFourHolder extends BaseHolder<OrderList.CartLiExPoBean.ActPosB
         int res = CommonUtil.getColor(data.cantBuy && data.showCantBuy ? R.color.black_9 : R.color.black);
         tvName.setTextColor(res);
         tvPrice1.setText(CountPriceFormater.format(data.giftPrice));
-        // setFlags replaces all of the paint's flags with the strike-through flag alone.
-        tvPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        tvPrice1.getPaint().setFlags(tvPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The warehouse name shows only when it is present and the item is not sent directly.
         // INVISIBLE keeps its space.

@@ -74,7 +74,7 @@ public class OrderSevenHolder extends BaseHolder<GiftInfo.ElementsBean> {
         ivItemHolderGift.setVisibility(View.VISIBLE);
 
         tvPrice1.setText(CountPriceFormater.format(data.giftPrice));
-        tvPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice1.getPaint().setFlags(tvPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The warehouse name shows only when it is non-empty and the item is not sent directly.
         // INVISIBLE keeps the space, and this branch also resets rows that are reused.

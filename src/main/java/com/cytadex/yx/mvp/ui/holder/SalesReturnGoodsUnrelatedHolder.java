@@ -78,9 +78,9 @@ public class SalesReturnGoodsUnrelatedHolder extends BaseHolder<SalesReturnGoods
                     tvPrice.setText(CountPriceFormater.format(data.bottleInfo.price));
                 }
             }
-            // setFlags replaces the whole flag set. The other branch resets it to 0 so a recycled
+            // Strike-through is added to the existing flags. The other branch clears it so a recycled
             // row does not keep the strike-through.
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ivItemGoodsListNotCombo.setVisibility(View.GONE);
             tvAction.setVisibility(View.GONE);
             tvPriceAfter.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class SalesReturnGoodsUnrelatedHolder extends BaseHolder<SalesReturnGoods
             // on the line below.
             tvPrice.setText(CountPriceFormater.format(data.getAfterPrice()) + "/" + data.getUnit());
             tvPriceAfter.setText("建议零售价" + CountPriceFormater.format(data.getOriginalPrice()) + "/" + data.getUnit());
-            tvPrice.getPaint().setFlags(0);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         tvSpec.setText("规格：1x" + data.specInfoNum);
         GlideUtils.loadImageViewLoding(mActivity, data.fileUrl, ivIcon, R.drawable.def_icon, R.drawable.def_icon

@@ -61,12 +61,12 @@ public class SalesReturnListHolder2 extends BaseHolder<ServiceAfterSalesItemVOLi
         if (data.goodsType == 1) {
             ivLabel.setVisibility(View.INVISIBLE);
             tvPrice.setText(CountPriceFormater.format(data.showUnitPrice) + "/" + data.showUnitName);
-            // setFlags replaces all flags, clearing a strike-through left on a recycled row.
-            tvPrice.getPaint().setFlags(0);
+            // Only the strike-through flag is cleared, removing one left on a recycled row.
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             ivLabel.setVisibility(View.VISIBLE);
             tvPrice.setText(CountPriceFormater.format(data.showUnitPrice) + "/" + data.showUnitName);
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         tvName.setText(data.skuName);
         // The unit is boxName when isIntegerMultiple, else baseName. For example, applyNum 3 gives

@@ -110,7 +110,7 @@ public class GiftInsertDialog extends BaseDialog {
                 break;
             }
         }
-        tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice2.getPaint().setFlags(tvPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvSingle.setText("单" + elementsBean.giftUnit + "(1" + elementsBean.giftUnit + "装)");
         tvPack.setText("整" + elementsBean.integerUnitName + "(" + elementsBean.specInfoNum + elementsBean.giftUnit + "装)");
         tvPack.setSelected(elementsBean.tempPack);

@@ -93,10 +93,10 @@ public class SalesGoodsReturnSelectDialog extends BaseDialog {
                 if (item.goodsType == 2) {//优惠品
                     helper.getView(R.id.iv_label).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_price, CountPriceFormater.format(item.selectPrice) + "/" + item.selectUnit);
-                    helper.<TextView>getView(R.id.tv_price).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    helper.<TextView>getView(R.id.tv_price).getPaint().setFlags(helper.<TextView>getView(R.id.tv_price).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     helper.getView(R.id.iv_label).setVisibility(View.INVISIBLE);
-                    helper.<TextView>getView(R.id.tv_price).getPaint().setFlags(0);
+                    helper.<TextView>getView(R.id.tv_price).getPaint().setFlags(helper.<TextView>getView(R.id.tv_price).getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     helper.setText(R.id.tv_price, CountPriceFormater.format(item.selectPrice) + "/" + item.selectUnit);
                 }
                 helper.setText(R.id.tv_spec, "规格：1x" + item.specInfoNum);
