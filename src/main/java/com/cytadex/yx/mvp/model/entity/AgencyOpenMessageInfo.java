@@ -15,7 +15,7 @@ public class AgencyOpenMessageInfo {
   }
 
   public boolean isLapse() {
-    if (code.equals("000000")) {
+    if (code.equals("LOGIN_006")) {
       return true;
     } else {
       return false;

@@ -18,7 +18,7 @@ public class BindNewRelationInfo {
   }
 
   public boolean isLapse() {
-    if (code.equals("000000")) {
+    if (code.equals("LOGIN_006")) {
       return true;
     } else {
       return false;

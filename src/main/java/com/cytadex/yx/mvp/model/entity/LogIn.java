@@ -17,7 +17,7 @@ public class LogIn {
     }
 
     public boolean isLapse() {
-        if (code.equals("000000")) {
+        if (code.equals("LOGIN_006")) {
             return true;
         } else {
             return false;

@@ -21,7 +21,7 @@ public class MessageCountInfo {
     }
 
     public boolean isLapse() {
-        if (code.equals("000000")) {
+        if (code.equals("LOGIN_006")) {
             return true;
         } else {
             return false;

@@ -20,7 +20,7 @@ public class NewOrderInfo {
     }
 
     public boolean isLapse() {
-        if (code.equals("000000")) {
+        if (code.equals("LOGIN_006")) {
             return true;
         } else {
             return false;

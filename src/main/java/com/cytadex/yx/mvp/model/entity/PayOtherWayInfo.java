@@ -17,10 +17,10 @@ public class PayOtherWayInfo {
     }
 
     /**
-     * Uses the same test as isSuccess.
+     * True only for code "LOGIN_006", the lapsed-login response.
      */
     public boolean isLapse(){
-        if (code.equals("000000")){
+        if (code.equals("LOGIN_006")){
             return true;
         }else {
             return false;

@@ -26,7 +26,7 @@ public class SmsLoginVcode {
     }
 
     public boolean isLapse(){
-        if(code.equals("000000")){
+        if(code.equals("LOGIN_006")){
             return true;
         }
         return false;

@@ -23,10 +23,10 @@ public class SmsLoginVcodeVarifyInfo {
     }
 
     /**
-     * Same "000000" test as isSuccess.
+     * True only for code "LOGIN_006", the lapsed-login response.
      */
     public boolean isLapse(){
-        if(code.equals("000000")){
+        if(code.equals("LOGIN_006")){
             return true;
         }
         return false;
