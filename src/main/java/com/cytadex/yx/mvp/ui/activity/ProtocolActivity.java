@@ -1,6 +1,7 @@
 package com.cytadex.yx.mvp.ui.activity;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public class ProtocolActivity extends BaseActivity {
         }
         showLoading();
         url = getIntent().getStringExtra("url");
-        url = url + "?loginName=" + SPManage.getLoginInfo(this).loginName;
+        url = url + "?loginName=" + Uri.encode(SPManage.getLoginInfo(this).loginName);
         // webCookieUtil must exist and url must be final before initCookie runs. Cookies are
         // synced before loadUrl so the first request carries them.
         webCookieUtil = new WebCookieUtil(this, wvAcProtocol);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -201,9 +202,9 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
 		// "a/b?loginName=..." and "a/b?x=1" becomes "a/b?x=1&loginName=...". The time value makes
 		// every load URL distinct.
 		if (url.contains("?")){
-			loadUrl = url + "&loginName=" + getLoginName()+"&time="+currentTimeMillis+"&isCityPartner="+isCityPartner;
+			loadUrl = url + "&loginName=" + Uri.encode(getLoginName())+"&time="+currentTimeMillis+"&isCityPartner="+isCityPartner;
 		}else {
-			loadUrl = url + "?loginName=" + getLoginName()+"&time="+currentTimeMillis+"&isCityPartner="+isCityPartner;
+			loadUrl = url + "?loginName=" + Uri.encode(getLoginName())+"&time="+currentTimeMillis+"&isCityPartner="+isCityPartner;
 		}
 		LogUtil2.d("H5-URL",loadUrl);
 		webViewView.initData(loadUrl);
