@@ -386,12 +386,12 @@ public class ManageLocationAct extends BaseActivity<ManageLocationPresenter> imp
                     // A null result or loc type 167 is treated as a failed fix.
                     if (aMapLocation != null
                             && aMapLocation.getLocType() != 167) {
-                        // Only strictly positive latitude and longitude are accepted, with
-                        // location services enabled. A fix at or below zero on either axis shows
-                        // the error toast.
+                        // A failed fix reports 4.9E-324 (Double.MIN_VALUE); only latitude and
+                        // longitude above it are accepted, with location services enabled. A fix
+                        // at or below it on either axis shows the error toast.
                         if (aMapLocation != null //定位结果正常
-                                && aMapLocation.getLatitude() > 0
-                                && aMapLocation.getLongitude() > 0
+                                && aMapLocation.getLatitude() > Double.MIN_VALUE
+                                && aMapLocation.getLongitude() > Double.MIN_VALUE
                                 && AppUtil.isLocEnabled()) {
 
                             myMap.curLatlng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());

@@ -180,9 +180,10 @@ public class SignMapActivity extends BaseActivity<SignMapPresenter> implements S
                     // Dismisses the progress dialog opened by requestLoc.
                     hideLoading();
                     if (amapLoc != null && amapLoc.getLocType() != BDLocation.TypeServerError) {
-                        // Only positive coordinates are accepted, so 0/0 fixes and fixes in the
-                        // southern or western hemispheres are rejected.
-                        if (amapLoc.getLatitude() > 0 && amapLoc.getLongitude() > 0) {
+                        // A failed fix reports 4.9E-324 (Double.MIN_VALUE); only coordinates above
+                        // it are accepted, so 0/0 fixes and fixes in the southern or western
+                        // hemispheres are rejected.
+                        if (amapLoc.getLatitude() > Double.MIN_VALUE && amapLoc.getLongitude() > Double.MIN_VALUE) {
                             int errorCode = amapLoc.getLocType();//定位类型
                             LatLng latLog = new LatLng(amapLoc.getLatitude(), amapLoc.getLongitude());
                             myMap.curLatlng = latLog;

@@ -220,10 +220,10 @@ public class WorkTrackMapFrag extends BaseFragment<WorkTrackMapPresenter> implem
                     // A null location or loc type 167 counts as a failure and shows the permission
                     // and location-service toast.
                     if (amapLocation != null && amapLocation.getLocType() != 167) {
-                        // Only strictly positive latitude and longitude are accepted, so 0,0 and
-                        // points south or west of the equator and prime meridian never move the
-                        // camera.
-                        if (amapLocation.getLatitude() > 0 && amapLocation.getLongitude() > 0 && AppUtil.isLocEnabled()) {
+                        // A failed fix reports 4.9E-324 (Double.MIN_VALUE); only latitude and
+                        // longitude above it are accepted, so 0,0 and points south or west of the
+                        // equator and prime meridian never move the camera.
+                        if (amapLocation.getLatitude() > Double.MIN_VALUE && amapLocation.getLongitude() > Double.MIN_VALUE && AppUtil.isLocEnabled()) {
                             myMap.curLatlng = new LatLng(amapLocation.getLatitude(),amapLocation.getLongitude());
                             changeCameraZoom(myMap.curLatlng, 14f);// 移动到当前位置
                         }
