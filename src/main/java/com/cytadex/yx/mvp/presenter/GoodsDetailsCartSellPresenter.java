@@ -10,6 +10,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.cytadex.yx.mvp.contract.GoodsDetailsCartSellContract;
+import com.cytadex.yx.mvp.model.api.Api;
 import com.cytadex.yx.mvp.model.entity.BaseJson;
 import com.cytadex.yx.mvp.model.entity.GoodsDteails;
 import com.cytadex.yx.mvp.model.entity.InsertCart;
@@ -148,7 +149,7 @@ public class GoodsDetailsCartSellPresenter extends BasePresenter<GoodsDetailsCar
                 } else {
                     // Code "OS1096" goes to stopSelling with the whole response. Any other failure
                     // shows the server's message as a toast.
-                    if ("OS1096".equals(insertCartBaseJson.getCode())) {
+                    if (Api.LIST_GOODS_STOP_SELLING_CODE.equals(insertCartBaseJson.getCode())) {
                         mRootView.stopSelling(insertCartBaseJson);
                     } else {
                         ToastUtils.show(insertCartBaseJson.getMsg());

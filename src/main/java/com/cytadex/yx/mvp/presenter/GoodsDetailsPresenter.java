@@ -10,6 +10,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.cytadex.yx.mvp.contract.GoodsDetailsContract;
+import com.cytadex.yx.mvp.model.api.Api;
 import com.cytadex.yx.mvp.model.entity.BaseJson;
 import com.cytadex.yx.mvp.model.entity.GoodsDteails;
 import com.cytadex.yx.mvp.model.entity.InsertCart;
@@ -146,7 +147,7 @@ public class GoodsDetailsPresenter extends BasePresenter<GoodsDetailsContract.Mo
                 } else {
                     // Code "OS1096" is passed to stopSelling with the full response. Other
                     // failures show the server message.
-                    if ("OS1096".equals(insertCartBaseJson.getCode())) {
+                    if (Api.LIST_GOODS_STOP_SELLING_CODE.equals(insertCartBaseJson.getCode())) {
                         mRootView.stopSelling(insertCartBaseJson);
                     } else {
                         ToastUtils.show(insertCartBaseJson.getMsg());

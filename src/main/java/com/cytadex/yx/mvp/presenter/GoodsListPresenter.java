@@ -9,6 +9,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.cytadex.yx.mvp.contract.GoodsListContract;
+import com.cytadex.yx.mvp.model.api.Api;
 import com.cytadex.yx.mvp.model.entity.BaseJson;
 import com.cytadex.yx.mvp.model.entity.CartDelete;
 import com.cytadex.yx.mvp.model.entity.CartList;
@@ -351,7 +352,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                         } else {
                             // "OS1096" goes to stopSelling instead of a toast. In both cases the
                             // row returns to lastCount.
-                            if("OS1096".equals(integerBaseJson.getCode())){
+                            if(Api.LIST_GOODS_STOP_SELLING_CODE.equals(integerBaseJson.getCode())){
                                 mRootView.stopSelling(integerBaseJson);
                             } else {
                                 ToastUtils.show(integerBaseJson.getMsg());
@@ -430,7 +431,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                             mRootView.setCartInfo(arrayListBaseJson);
                             goodsListHolder.setCartInfo(1);
                         } else {
-                            if("OS1096".equals(integerBaseJson.getCode())){
+                            if(Api.LIST_GOODS_STOP_SELLING_CODE.equals(integerBaseJson.getCode())){
                                 mRootView.stopSelling(integerBaseJson);
                             } else {
                                 ToastUtils.show(integerBaseJson.getMsg());

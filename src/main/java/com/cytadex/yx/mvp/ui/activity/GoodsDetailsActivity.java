@@ -42,6 +42,7 @@ import com.cytadex.yx.app.WEApplication;
 import com.cytadex.yx.di.component.DaggerGoodsDetailsComponent;
 import com.cytadex.yx.di.module.GoodsDetailsModule;
 import com.cytadex.yx.mvp.contract.GoodsDetailsContract;
+import com.cytadex.yx.mvp.model.api.Api;
 import com.cytadex.yx.mvp.model.entity.BaseJson;
 import com.cytadex.yx.mvp.model.entity.CartActive;
 import com.cytadex.yx.mvp.model.entity.GiftInfo;
@@ -960,7 +961,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 sweetAlertDialog.dismiss();
                 // Only this response code sets the stop-selling refresh flag before the screen
                 // closes.
-                if (baseJson.getCode().equals("OS1096")) {
+                if (baseJson.getCode().equals(Api.LIST_GOODS_STOP_SELLING_CODE)) {
                     WEApplication.judgeInfo.GOODS_STOP_SELLING_REFRESH = true;
                 }
                 killMyself();

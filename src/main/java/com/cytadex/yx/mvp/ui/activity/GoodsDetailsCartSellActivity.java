@@ -39,6 +39,7 @@ import com.cytadex.yx.R;
 import com.cytadex.yx.app.WEApplication;
 import com.cytadex.yx.di.component.DaggerGoodsDetailsCartSellComponent;
 import com.cytadex.yx.mvp.contract.GoodsDetailsCartSellContract;
+import com.cytadex.yx.mvp.model.api.Api;
 import com.cytadex.yx.mvp.model.entity.BaseJson;
 import com.cytadex.yx.mvp.model.entity.CartActive;
 import com.cytadex.yx.mvp.model.entity.GoodsDetailsQuality;
@@ -780,7 +781,7 @@ public class GoodsDetailsCartSellActivity extends BaseActivity<GoodsDetailsCartS
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.dismiss();
-                        if (response.getCode().equals("OS1096")) {
+                        if (response.getCode().equals(Api.LIST_GOODS_STOP_SELLING_CODE)) {
                             WEApplication.judgeInfo.GOODS_STOP_SELLING_REFRESH = true;
                         }
                         killMyself();
