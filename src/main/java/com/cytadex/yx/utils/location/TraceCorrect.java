@@ -54,8 +54,8 @@ public class TraceCorrect {
            // If construction throws, the exception is swallowed and mTraceClient keeps its
            // previous value.
            mTraceClient= new LBSTraceClient(mContext.getApplicationContext()); //初始化轨迹服务
-       }catch(Exception essx){
-           essx.fillInStackTrace();
+       }catch(Exception e){
+           e.fillInStackTrace();
        }
 
     }

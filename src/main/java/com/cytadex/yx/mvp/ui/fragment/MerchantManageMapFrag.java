@@ -751,7 +751,7 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
                 if (chinaBeanList != null && chinaBeanList.size() > 0) {
                     clearMark("notChina");
 
-                    countryMarkS = addToMarker((List) myMap.mapCount.handleCount(chinaBeanList, 1), 1);
+                    countryMarkS = addToMarker(myMap.mapCount.handleCount(chinaBeanList, 1), 1);
                 }
 
                 //省
@@ -762,7 +762,7 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
                 if (provinceBeanList != null) {
                     clearMark("notProvince");
                     if (provinceBeanList.size() > 0) {
-                        provinceMarkS = addToMarker((List) myMap.mapCount.handleCount(provinceBeanList, 2), 2);
+                        provinceMarkS = addToMarker(myMap.mapCount.handleCount(provinceBeanList, 2), 2);
                     }
                 }
 
@@ -775,7 +775,7 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
                     clearMark("notCity");
 
                     if (cityBeanList.size() > 0) {
-                        cityMarkS = addToMarker((List) myMap.mapCount.handleCount(cityBeanList, 3), 3);
+                        cityMarkS = addToMarker(myMap.mapCount.handleCount(cityBeanList, 3), 3);
                     }
                 }
 
@@ -788,7 +788,7 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
                     clearMark("notArea");
 
                     if (areaBeanList.size() > 0) {
-                        areaMarkS = addToMarker((List) myMap.mapCount.handleCount(areaBeanList, 4), 4);
+                        areaMarkS = addToMarker(myMap.mapCount.handleCount(areaBeanList, 4), 4);
                     }
                 }
             }
