@@ -355,8 +355,8 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
             aMap = mapView.getBaiduMap();
             mapView.getMapView().showZoomControls(false);
 
-            if (myMap.markCount == null) {
-                myMap.markCount = new MarkOverlay2(mContext, aMap);
+            if (myMap.markOverlay == null) {
+                myMap.markOverlay = new MarkOverlay2(mContext, aMap);
             }
 
             myMap.mapCount = new MapCount(mContext, aMap);
@@ -395,10 +395,10 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
                                 myMap.curLatlng = new com.baidu.mapapi.model.LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
                                 if (loadBean.isFirstEnter) {
                                     loadBean.isFirstEnter = false;
-                                    myMap.markCount.changeCameraZoom(myMap.curLatlng, 10);
+                                    myMap.markOverlay.changeCameraZoom(myMap.curLatlng, 10);
                                 } else {
                                     LogUtil2.warnInfo(TAG, "onLocationChanged..else..");
-                                    myMap.markCount.changeCameraZoom(myMap.curLatlng, 13);
+                                    myMap.markOverlay.changeCameraZoom(myMap.curLatlng, 13);
                                 }
                             }
                         } else {
@@ -498,7 +498,7 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
                 // aMap.clear removes every overlay. clearMark("all") runs first so no field still
                 // refers to a removed marker.
                 aMap.clear();
-                seekMarkS = myMap.markCount.addMarkSeek(seekBeanList, myMark.markSelectWay);
+                seekMarkS = myMap.markOverlay.addMarkSeek(seekBeanList, myMark.markSelectWay);
             } else {
                 ToastUtils.show("暂无数据");
             }
@@ -551,7 +551,7 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
             countryCenterList.add(getLatLng(mapCount.data.center));
             if (mapCount.data != null && mapCount.data.count != null && countZoomtyType==0) {
                 loadBean.myZoom = 3;
-                myMap.markCount.changeCameraZoom(getLatLng(mapCount.data.center), 3);
+                myMap.markOverlay.changeCameraZoom(getLatLng(mapCount.data.center), 3);
             }
         }
 
@@ -600,22 +600,22 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
         if (countZoomtyType == 0) {
             if (getLatLng(mapCount.data.center) != null) {
                 loadBean.myZoom = 3;
-                myMap.markCount.changeCameraZoom(getLatLng(mapCount.data.center), loadBean.myZoom);
+                myMap.markOverlay.changeCameraZoom(getLatLng(mapCount.data.center), loadBean.myZoom);
             }
         } else if (countZoomtyType == 1) {
             if (areaCenterList != null && areaCenterList.size() > 0) {
                 loadBean.myZoom = 13;
-                myMap.markCount.changeCameraZoom(areaCenterList.get(0), loadBean.myZoom);
+                myMap.markOverlay.changeCameraZoom(areaCenterList.get(0), loadBean.myZoom);
             } else if (getLatLng(mapCount.data.center) != null) {
                 loadBean.myZoom = 3;
-                myMap.markCount.changeCameraZoom(getLatLng(mapCount.data.center), loadBean.myZoom);
+                myMap.markOverlay.changeCameraZoom(getLatLng(mapCount.data.center), loadBean.myZoom);
             }
         } else if (countZoomtyType == 3) {
             loadBean.myZoom = 6;
             if (getLatLng(mapCount.data.center) != null) {
-                myMap.markCount.changeCameraZoom(getLatLng(mapCount.data.center), loadBean.myZoom);
+                myMap.markOverlay.changeCameraZoom(getLatLng(mapCount.data.center), loadBean.myZoom);
             } else {
-                myMap.markCount.changeCameraZoom(myMap.curLatlng, loadBean.myZoom);
+                myMap.markOverlay.changeCameraZoom(myMap.curLatlng, loadBean.myZoom);
             }
         }
 
@@ -687,7 +687,7 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
 
         if (object == null) return null;
 
-        List<Marker> la  = myMap.markCount.addMarkersToMap2(object, level);
+        List<Marker> la  = myMap.markOverlay.addMarkersToMap2(object, level);
 
         return la;
     }
@@ -805,11 +805,11 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
 
         if (TextUtils.equals("all",type)) {
             LogUtil2.warnInfo(TAG, "markdetail.....clearMark");
-            myMap.markCount.removeFromMap(countryMarkS);
-            myMap.markCount.removeFromMap(provinceMarkS);
-            myMap.markCount.removeFromMap(cityMarkS);
-            myMap.markCount.removeFromMap(areaMarkS);
-            myMap.markCount.removeFromMap(seekMarkS);
+            myMap.markOverlay.removeFromMap(countryMarkS);
+            myMap.markOverlay.removeFromMap(provinceMarkS);
+            myMap.markOverlay.removeFromMap(cityMarkS);
+            myMap.markOverlay.removeFromMap(areaMarkS);
+            myMap.markOverlay.removeFromMap(seekMarkS);
 
             seekMarkS = null;
             countryMarkS = null;
@@ -817,49 +817,49 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
             cityMarkS = null;
             areaMarkS = null;
         } else if (TextUtils.equals("notChina",type)) {
-            myMap.markCount.removeFromMap(provinceMarkS);
-            myMap.markCount.removeFromMap(cityMarkS);
-            myMap.markCount.removeFromMap(areaMarkS);
+            myMap.markOverlay.removeFromMap(provinceMarkS);
+            myMap.markOverlay.removeFromMap(cityMarkS);
+            myMap.markOverlay.removeFromMap(areaMarkS);
 
             provinceMarkS = null;
             cityMarkS = null;
             areaMarkS = null;
         } else if (TextUtils.equals("notProvince",type)) {
-            myMap.markCount.removeFromMap(countryMarkS);
-            myMap.markCount.removeFromMap(cityMarkS);
-            myMap.markCount.removeFromMap(areaMarkS);
+            myMap.markOverlay.removeFromMap(countryMarkS);
+            myMap.markOverlay.removeFromMap(cityMarkS);
+            myMap.markOverlay.removeFromMap(areaMarkS);
 
             countryMarkS = null;
             cityMarkS = null;
             areaMarkS = null;
         } else if (TextUtils.equals("notCity",type)) {
-            myMap.markCount.removeFromMap(countryMarkS);
-            myMap.markCount.removeFromMap(provinceMarkS);
-            myMap.markCount.removeFromMap(areaMarkS);
+            myMap.markOverlay.removeFromMap(countryMarkS);
+            myMap.markOverlay.removeFromMap(provinceMarkS);
+            myMap.markOverlay.removeFromMap(areaMarkS);
 
             countryMarkS = null;
             provinceMarkS = null;
             areaMarkS = null;
         } else if (TextUtils.equals("notArea",type)) {
-            myMap.markCount.removeFromMap(countryMarkS);
-            myMap.markCount.removeFromMap(provinceMarkS);
-            myMap.markCount.removeFromMap(cityMarkS);
+            myMap.markOverlay.removeFromMap(countryMarkS);
+            myMap.markOverlay.removeFromMap(provinceMarkS);
+            myMap.markOverlay.removeFromMap(cityMarkS);
 
             countryMarkS = null;
             provinceMarkS = null;
             cityMarkS = null;
         } else if (TextUtils.equals("notDetail",type)) {
-            myMap.markCount.removeFromMap(countryMarkS);
-            myMap.markCount.removeFromMap(provinceMarkS);
-            myMap.markCount.removeFromMap(cityMarkS);
-            myMap.markCount.removeFromMap(areaMarkS);
+            myMap.markOverlay.removeFromMap(countryMarkS);
+            myMap.markOverlay.removeFromMap(provinceMarkS);
+            myMap.markOverlay.removeFromMap(cityMarkS);
+            myMap.markOverlay.removeFromMap(areaMarkS);
 
             countryMarkS = null;
             provinceMarkS = null;
             cityMarkS = null;
             areaMarkS = null;
         } else if (TextUtils.equals("onlyDetail",type)) {
-            myMap.markCount.removeFromMap(seekMarkS);
+            myMap.markOverlay.removeFromMap(seekMarkS);
             seekMarkS = null;
         }
 
@@ -884,7 +884,7 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
                     // Zoom 14 is above 13, so the move shows merchant detail. markState 1 makes
                     // that move take the drag path rather than the marker path.
                     if (myMap.curLatlng != null && myMap.curLatlng.latitude > 0 && myMap.curLatlng.longitude > 0 && AppUtil.isLocEnabled()) {
-                        myMap.markCount.changeCameraZoom(myMap.curLatlng, 14);
+                        myMap.markOverlay.changeCameraZoom(myMap.curLatlng, 14);
                     }
                     myMap.mapLocUtil.startLoc();
                 }
@@ -918,8 +918,8 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // clearMark uses markCount, which exists only once initMap has run.
-        if (myMap.markCount != null) {
+        // clearMark uses markOverlay, which exists only once initMap has run.
+        if (myMap.markOverlay != null) {
             clearMark("all");
         }
 
@@ -1018,7 +1018,7 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
 
         public MapLocUtil mapLocUtil;
         public MapCount mapCount;
-        public MarkOverlay2 markCount;
+        public MarkOverlay2 markOverlay;
         public LatLng curLatlng, defaultPoition = new LatLng(30.26360, 120.20243);
         public boolean isOnRestart = false;
     }
@@ -1066,7 +1066,7 @@ public class MerchantManageMapFrag extends BaseFragment<MerchantManageMapPresent
                         myMap.mapCount.setData(countryMarkS, provinceMarkS, cityMarkS, areaMarkS, seekMarkS);
 
                         if (seekBeanList != null && seekBeanList.size() > 0) {
-                            seekMarkS = myMap.markCount.addMarkSeek(seekBeanList, myMark.markSelectWay);
+                            seekMarkS = myMap.markOverlay.addMarkSeek(seekBeanList, myMark.markSelectWay);
                         }
                     }
 
