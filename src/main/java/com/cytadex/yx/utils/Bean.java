@@ -9,9 +9,9 @@ public class Bean implements Serializable {
      * serialization.
      */
     public static class DateName implements Serializable{
-        public int yearIndex = 0 ;//自己的index->Employee集合
-        public int monthIndex = 0;//可以用来查询某天的数据
-        public int dayindex = 0;//如果是 具体某天 可以记录Date对象中的Day
+        public int year = 0 ;//所选日期的年
+        public int month = 0;//所选日期的月
+        public int day = 0;//所选日期的日
 
         public String managerId = "";
         public String employeeNameStr ;

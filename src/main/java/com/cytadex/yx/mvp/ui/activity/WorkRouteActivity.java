@@ -203,9 +203,9 @@ public class WorkRouteActivity extends BaseActivity<WorkRoutePresenter> implemen
             isOnlyInit =false;
             nameTv.setText(dateName.employeeNameStr);
             dateTv.setText(dateName.monthDayStr);
-            dateName.yearIndex = data.getIntExtra("yearIndex",0);
-            dateName.monthIndex = data.getIntExtra("monthIndex",0);
-            dateName.dayindex = data.getIntExtra("dayindex",0);
+            dateName.year = data.getIntExtra("yearIndex",0);
+            dateName.month = data.getIntExtra("monthIndex",0);
+            dateName.day = data.getIntExtra("dayindex",0);
             getTrackListData();
         }
     }
@@ -531,9 +531,9 @@ public class WorkRouteActivity extends BaseActivity<WorkRoutePresenter> implemen
                 intentRouteList.putExtra("trackDate",trackDate);
                 intentRouteList.putExtra("employeeNameStr",nameTv.getText().toString());
 
-                intentRouteList.putExtra("yearIndex",dateName.yearIndex);
-                intentRouteList.putExtra("monthIndex",dateName.monthIndex);
-                intentRouteList.putExtra("dayindex",dateName.dayindex);
+                intentRouteList.putExtra("yearIndex",dateName.year);
+                intentRouteList.putExtra("monthIndex",dateName.month);
+                intentRouteList.putExtra("dayindex",dateName.day);
                 intentRouteList.putExtra("monthDayStr",dateTv.getText().toString());
 
                 startActivityForResult(intentRouteList, 10002);
@@ -549,14 +549,14 @@ public class WorkRouteActivity extends BaseActivity<WorkRoutePresenter> implemen
      * the initial selection.
      */
     private void datePick() {
-        nameDatePick.onYearMonthDayPicker(dateName.yearIndex, dateName.monthIndex, dateName.dayindex, new NameDatePick.DateCallBack() {
+        nameDatePick.onYearMonthDayPicker(dateName.year, dateName.month, dateName.day, new NameDatePick.DateCallBack() {
             @Override
             public void onSelected(String year, String month, String day) {
                 dateTv.setText(year + "." + month + "." + day);
                 trackDate = year + "-" + month + "-" + day;
-                dateName.yearIndex=Integer.parseInt(year);
-                dateName.monthIndex=Integer.parseInt(month);
-                dateName.dayindex=Integer.parseInt(day);
+                dateName.year=Integer.parseInt(year);
+                dateName.month=Integer.parseInt(month);
+                dateName.day=Integer.parseInt(day);
                 getTrackListData();
             }
         });
@@ -598,9 +598,9 @@ public class WorkRouteActivity extends BaseActivity<WorkRoutePresenter> implemen
             String[] splitDate = currentDate.split("-");
             if (splitDate.length == 3) {
                 dateTv.setText(splitDate[0] + "." + splitDate[1] + "." + splitDate[2]);
-                dateName.yearIndex=Integer.parseInt(splitDate[0]);
-                dateName.monthIndex=Integer.parseInt(splitDate[1]);
-                dateName.dayindex=Integer.parseInt(splitDate[2]);
+                dateName.year=Integer.parseInt(splitDate[0]);
+                dateName.month=Integer.parseInt(splitDate[1]);
+                dateName.day=Integer.parseInt(splitDate[2]);
             }
         }
         return currentDate;

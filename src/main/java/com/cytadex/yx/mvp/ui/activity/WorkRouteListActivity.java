@@ -362,9 +362,9 @@ public class WorkRouteListActivity extends BaseActivity<WorkRouteListPresenter> 
                 intent.putExtra("trackDate",trackDate);
                 intent.putExtra("employeeNameStr",nameTv.getText().toString());
                 intent.putExtra("monthDayStr",dateTv.getText().toString());
-                intent.putExtra("yearIndex",dateName.yearIndex);
-                intent.putExtra("monthIndex",dateName.monthIndex);
-                intent.putExtra("dayindex",dateName.dayindex);
+                intent.putExtra("yearIndex",dateName.year);
+                intent.putExtra("monthIndex",dateName.month);
+                intent.putExtra("dayindex",dateName.day);
                 // setResult must come before finish() so that the calling activity receives the
                 // current employee, date and picker values as RESULT_OK.
                 setResult(RESULT_OK, intent);
@@ -412,9 +412,9 @@ public class WorkRouteListActivity extends BaseActivity<WorkRouteListPresenter> 
         if(!TextUtils.isEmpty(dateName.managerId) && !TextUtils.isEmpty(trackDate)){
             nameTv.setText(dateName.employeeNameStr);
             dateTv.setText(dateName.monthDayStr);
-            dateName.yearIndex = getIntent().getIntExtra("yearIndex",0);
-            dateName.monthIndex = getIntent().getIntExtra("monthIndex",0);
-            dateName.dayindex = getIntent().getIntExtra("dayindex",0);
+            dateName.year = getIntent().getIntExtra("yearIndex",0);
+            dateName.month = getIntent().getIntExtra("monthIndex",0);
+            dateName.day = getIntent().getIntExtra("dayindex",0);
             getTrackListData();
         }else {
             // getCurrentDate also fills dateTv and the year/month/day fields as a side effect, so
@@ -425,18 +425,17 @@ public class WorkRouteListActivity extends BaseActivity<WorkRouteListPresenter> 
     }
 
     private void datePick() {
-        nameDatePick.onYearMonthDayPicker(dateName.yearIndex, dateName.monthIndex, dateName.dayindex, new NameDatePick.DateCallBack() {
+        nameDatePick.onYearMonthDayPicker(dateName.year, dateName.month, dateName.day, new NameDatePick.DateCallBack() {
             @Override
             public void onSelected(String year, String month, String day) {
                 dateTv.setText(year + "." + month + "." + day);
                 trackDate = year + "-" + month + "-" + day;
-                // Despite the names, these fields hold the picked year, month and day values
-                // rather than list positions. For example "07" is stored as 7. They are passed
+                // The picked values are stored as numbers, for example "07" as 7. They are passed
                 // back to the picker as its initial selection. Integer.parseInt throws on
                 // non-numeric text.
-                dateName.yearIndex = Integer.parseInt(year);
-                dateName.monthIndex = Integer.parseInt(month);
-                dateName.dayindex = Integer.parseInt(day);
+                dateName.year = Integer.parseInt(year);
+                dateName.month = Integer.parseInt(month);
+                dateName.day = Integer.parseInt(day);
                 getTrackListData();
             }
         });
@@ -467,9 +466,9 @@ public class WorkRouteListActivity extends BaseActivity<WorkRouteListPresenter> 
             String[] arr = currentDate.split("-");
             if (arr.length == 3) {
                 dateTv.setText(arr[0] + "." + arr[1] + "." + arr[2]);
-                dateName.yearIndex = Integer.parseInt(arr[0]);
-                dateName.monthIndex = Integer.parseInt(arr[1]);
-                dateName.dayindex = Integer.parseInt(arr[2]);
+                dateName.year = Integer.parseInt(arr[0]);
+                dateName.month = Integer.parseInt(arr[1]);
+                dateName.day = Integer.parseInt(arr[2]);
             }
         }
         return currentDate;

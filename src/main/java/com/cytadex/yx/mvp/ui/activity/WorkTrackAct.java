@@ -141,9 +141,9 @@ public class WorkTrackAct extends BaseActivity<WorkTrackPresenter> implements Wo
 
                 // parseInt drops leading zeros ("09" becomes 9) and throws NumberFormatException
                 // if a part is not numeric.
-                dateName.yearIndex = Integer.parseInt(dateList[0]);
-                dateName.monthIndex = Integer.parseInt(dateList[1]);
-                dateName.dayindex = Integer.parseInt(dateList[2]);
+                dateName.year = Integer.parseInt(dateList[0]);
+                dateName.month = Integer.parseInt(dateList[1]);
+                dateName.day = Integer.parseInt(dateList[2]);
             }
         }
         return currentDate;

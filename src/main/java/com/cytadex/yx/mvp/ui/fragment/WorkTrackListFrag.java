@@ -430,15 +430,15 @@ public class WorkTrackListFrag extends BaseFragment<WorkTrackListPresenter> impl
         }
         // Example: picking 2017, 06, 16 shows "2017.06.16", stores trackDate "2017-06-16" and
         // indexes 2017, 6, 16. Integer.parseInt throws on non-numeric parts.
-        nameDatePick.onYearMonthDayPicker(act.dateName.yearIndex,act.dateName.monthIndex,act.dateName.dayindex, new NameDatePick.DateCallBack() {//初始化记录
+        nameDatePick.onYearMonthDayPicker(act.dateName.year,act.dateName.month,act.dateName.day, new NameDatePick.DateCallBack() {//初始化记录
             @Override
             public void onSelected(String year, String month, String day) {
                 dateTv.setText(year + "." + month + "." + day);
                 act.dateName.monthDayStr = dateTv.getText().toString().trim();
                 act.dateName.trackDate = year+"-"+month+"-"+day;
-                act.dateName.yearIndex = Integer.parseInt(year);
-                act.dateName.monthIndex = Integer.parseInt(month);
-                act.dateName.dayindex = Integer.parseInt(day);
+                act.dateName.year = Integer.parseInt(year);
+                act.dateName.month = Integer.parseInt(month);
+                act.dateName.day = Integer.parseInt(day);
                 getTrackListData();//根据日期刷新列表数据
             }
         });

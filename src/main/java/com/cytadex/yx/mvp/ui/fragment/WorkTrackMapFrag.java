@@ -268,16 +268,16 @@ public class WorkTrackMapFrag extends BaseFragment<WorkTrackMapPresenter> implem
         }
         // The picker opens at the stored year, month and day. The callback gets zero-padded
         // strings, and Integer.parseInt turns month "05" into 5 for the stored index.
-        nameDatePick.onYearMonthDayPicker(act.dateName.yearIndex,act.dateName.monthIndex,act.dateName.dayindex,new NameDatePick.DateCallBack() {// 日期选择回调
+        nameDatePick.onYearMonthDayPicker(act.dateName.year,act.dateName.month,act.dateName.day,new NameDatePick.DateCallBack() {// 日期选择回调
             @Override public void onSelected(String year, String month, String day) {
                 dateTv.setText(year+"."+month+"."+day);
                 // The display text uses dots and trackDate uses dashes, so the same pick is stored
                 // in two formats.
                 act.dateName.monthDayStr = dateTv.getText().toString().trim();
                 act.dateName.trackDate = (year+"-"+month+"-"+day);
-                act.dateName.yearIndex = Integer.parseInt(year);
-                act.dateName.monthIndex = Integer.parseInt(month);
-                act.dateName.dayindex = Integer.parseInt(day);
+                act.dateName.year = Integer.parseInt(year);
+                act.dateName.month = Integer.parseInt(month);
+                act.dateName.day = Integer.parseInt(day);
                 getTrackListData();
             }
         });
@@ -301,9 +301,9 @@ public class WorkTrackMapFrag extends BaseFragment<WorkTrackMapPresenter> implem
         isOnlyInit = false;
         nameTv.setText(act.dateName.employeeNameStr);
         dateTv.setText(act.dateName.monthDayStr);
-        act.dateName.yearIndex = data.getIntExtra("yearIndex",0);
-        act.dateName.monthIndex = data.getIntExtra("monthIndex",0);
-        act.dateName.dayindex = data.getIntExtra("dayindex",0);
+        act.dateName.year = data.getIntExtra("yearIndex",0);
+        act.dateName.month = data.getIntExtra("monthIndex",0);
+        act.dateName.day = data.getIntExtra("dayindex",0);
 
         getTrackListData();
     }
@@ -546,9 +546,9 @@ public class WorkTrackMapFrag extends BaseFragment<WorkTrackMapPresenter> implem
             String[] dateArr = stringDate.split("-");
             if(dateArr.length==3){
                 dateTv.setText(dateArr[0]+"."+dateArr[1]+"."+dateArr[2]);// 日期
-                act.dateName.yearIndex = Integer.parseInt(dateArr[0]);
-                act.dateName.monthIndex = Integer.parseInt(dateArr[1]);
-                act.dateName.dayindex = Integer.parseInt(dateArr[2]);
+                act.dateName.year = Integer.parseInt(dateArr[0]);
+                act.dateName.month = Integer.parseInt(dateArr[1]);
+                act.dateName.day = Integer.parseInt(dateArr[2]);
             }
         }
         return stringDate;
