@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J14 about, update and customer service; J15 the privacy agreement (area 1). */
+/** About, update and customer service; the privacy agreement. */
 public class AboutTest extends AppTest {
 
     @Test

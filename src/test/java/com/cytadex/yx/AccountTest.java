@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J2 update check (offered, forced, unreachable), J4 demo login, J5 SMS login, J6-J7 change password, J8 logout (area 1). */
+/** Update check (offered, forced, unreachable), demo login, SMS login, change password, logout. */
 public class AccountTest extends AppTest {
 
     @Test

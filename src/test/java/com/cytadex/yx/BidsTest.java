@@ -27,7 +27,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 
-/** C1-C3 bids (area 4). */
+/** Bids. */
 public class BidsTest extends AppTest {
 
     @Before

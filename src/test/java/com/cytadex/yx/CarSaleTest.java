@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 
-/** A1-A6 car sales (area 4). */
+/** Car sales. */
 public class CarSaleTest extends AppTest {
 
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J8 changing a line's quantity in the cart. */
+/** Changing a line's quantity in the cart. */
 public class CartTest extends AppTest {
 
     @Test

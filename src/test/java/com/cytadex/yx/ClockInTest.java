@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 clock in and out with the background track upload (area 3). */
+/** Clocking in and out with the background track upload. */
 public class ClockInTest extends AppTest {
 
     @After

@@ -18,7 +18,7 @@ import com.cytadex.yx.utils.CountPriceFormater;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13 coupon on the order confirmation (its own class: a submitted order uses the buyer's one coupon up). */
+/** The coupon on the order confirmation (its own class: a submitted order uses the buyer's one coupon up). */
 public class CouponTest extends AppTest {
 
     @Test
@@ -37,7 +37,7 @@ public class CouponTest extends AppTest {
         assertEquals("-" + CountPriceFormater.format(50.0), coupon.getText().toString());
     }
 
-    /** J13: a box of twelve at 35 (420) stays below the coupon's 500, so none is taken off. */
+    /** A box of twelve at 35 (420) stays below the coupon's 500, so none is taken off. */
     @Test
     public void theCouponIsNotOfferedBelowItsThreshold() {
         loginAs("liqiang");

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-/** J6, J7 merchant maps, J12 choosing a customer, J16 work routes, J17 paying by another, J18 visits and reports (area 3). */
+/** Merchant maps, choosing a customer, work routes, paying by another, visits and reports. */
 public class CustomerMapTest extends AppTest {
 
     @Test
@@ -66,7 +66,7 @@ public class CustomerMapTest extends AppTest {
         click(filter.findViewById(R.id.tv_affirm));
         waitFor("the B grade customers only", () -> scrolledTo(rows, R.id.tv_item_ml_cname, "湖滨大酒店") != null && scrolledTo(rows, R.id.tv_item_ml_cname, "西湖名酒行") == null);
 
-        // J6 map: here the stores of the district show; a district's count zooms in on its stores, and a store's popup opens its details.
+        // The merchant map: here the stores of the district show; a district's count zooms in on its stores, and a store's popup opens its details.
         MerchantManageAct manage = open(MerchantManageAct.class, intent(MerchantManageAct.class));
         waitFor("the counts", () -> ClockInTest.map(manage).getOverlays().size() > 0);
         click(manage.findViewById(R.id.loc_btn));

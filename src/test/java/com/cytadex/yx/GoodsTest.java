@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J1 filter goods, J2 search, J5 details and add to cart, J6 buy now, J7 brands; stopped goods (OS1096); a dealer's own goods. */
+/** Filtering goods, search, details and add to cart, buy now, brands; stopped goods (OS1096); a dealer's own goods. */
 public class GoodsTest extends AppTest {
 
     @Test
@@ -127,7 +127,7 @@ public class GoodsTest extends AppTest {
         assertEquals("可用库存为600", ((TextView) count.findViewById(R.id.tv_desc)).getText().toString());
     }
 
-    /** A3: a dealer's goods row opens its details, which count the cart and the gifts chosen on the list. */
+    /** A dealer's goods row opens its details, which count the cart and the gifts chosen on the list. */
     @Test
     public void dealersGoodsRowOpensItsDetails() {
         RecyclerView rv = dealersGoods();

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J9 main shell, J10 home functions, J11 customising them, J12 message centre (area 1). */
+/** The main shell, home functions, customising them, message centre. */
 public class HomeTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 app launch and J3 password login (area 1). */
+/** App launch and password login. */
 public class LaunchTest extends AppTest {
 
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J1-J5 and J8-J10: registering, locating, listing, viewing and editing merchants (area 3). */
+/** Registering, locating, listing, viewing and editing merchants. */
 public class MerchantTest extends AppTest {
 
     @Test
@@ -142,7 +142,7 @@ public class MerchantTest extends AppTest {
         MapLookAct look = open(MapLookAct.class, waitForStart(MapLookAct.class));
         waitFor("the merchant on the map", () -> ClockInTest.map(look).getOverlays().size() == 1);
 
-        // J9: the remarks are edited and kept.
+        // The remarks are edited and kept.
         click(details.findViewById(R.id.tv_buines_sure));
         Intent toEdit = waitForStart(BusinessDetailModiAct.class);
         BusinessDetailModiAct edit = open(BusinessDetailModiAct.class, toEdit);
@@ -197,7 +197,7 @@ public class MerchantTest extends AppTest {
         return toMap;
     }
 
-    /** J10: a merchant with no place yet is located from its edit, which then asks for the located district's street. */
+    /** A merchant with no place yet is located from its edit, which then asks for the located district's street. */
     @Test
     public void locatingAMerchantFromItsEditAsksForTheStreetAgain() {
         ClockInTest.login("liqiang", "abc12345");

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 
-/** J10 address, J11 order remark, J12 gift groups, on the order confirmation of a "buy now". */
+/** Address, order remark and gift groups on the order confirmation of a "buy now". */
 public class OrderConfirmTest extends AppTest {
 
     @Test
@@ -117,7 +117,7 @@ public class OrderConfirmTest extends AppTest {
         assertFalse(submit.isEnabled());
     }
 
-    /** J9: the cups of the default gift group went to another order meanwhile: 0S1077 marks the group, the retry goes without it. */
+    /** The cups of the default gift group went to another order meanwhile: 0S1077 marks the group, the retry goes without it. */
     @Test
     public void giftGroupTakenMeanwhileIsLeftOutOfTheRetry() throws Exception {
         restartServer();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J14 several orders to pay and their states, J15 order placed without pay, J16 order search. */
+/** Several orders to pay and their states, an order placed without pay, order search. */
 public class OrderListTest extends AppTest {
 
     @Test

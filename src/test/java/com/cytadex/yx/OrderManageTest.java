@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** J17-J21, J24: acting on the seeded orders from the order list (a tall screen shows whole orders). */
+/** Acting on the seeded orders from the order list (a tall screen shows whole orders). */
 public class OrderManageTest extends AppTest {
 
     /**

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1, J3, J8, J9, J16: goods list of a buyer, cart, order confirmation, submit, order list; J4 gifts. */
+/** Goods list of a buyer, cart, order confirmation, submit, order list; gifts. */
 public class OrderSubmitTest extends AppTest {
 
     @Test
@@ -58,7 +58,7 @@ public class OrderSubmitTest extends AppTest {
         assertEquals(sn, waitForStart(OrderDetailsActivity.class).getStringExtra("parentOrderSn"));
     }
 
-    /** J4: a gift picked by the box counts in the cart and goes with the goods into the order, saved in pieces (ten 套). */
+    /** A gift picked by the box counts in the cart and goes with the goods into the order, saved in pieces (ten 套). */
     @Test
     public void pickedGiftCountsInTheCartAndIsOrderedByTheBox() {
         loginAs("liqiang");

@@ -46,7 +46,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** J20 pay a pending order, J26-J33 the payment screens, on liqiang's unpaid seeded order. */
+/** Paying a pending order and the payment screens, on liqiang's unpaid seeded order. */
 public class PaymentTest extends AppTest {
 
     @Before
@@ -265,7 +265,7 @@ public class PaymentTest extends AppTest {
         assertEquals("上传凭证", ShadowToast.getTextOfLatestToast());
     }
 
-    /** liqiang's unpaid order: 去付款 in the list opens the payment methods (J20), loaded (J26). */
+    /** liqiang's unpaid order: 去付款 in the list opens the payment methods, loaded. */
     static PayMethodActivity payMethod() {
         MyOrderActivity list = OrderManageTest.orders("liqiang", 1);
         OrderManageTest.click(OrderManageTest.waitForButton(list, R.id.tv_upload, "去付款"));

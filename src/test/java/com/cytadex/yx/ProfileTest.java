@@ -34,7 +34,7 @@ import java.util.Map;
 
 import cn.jpush.android.ups.JPushUPSManager;
 
-/** J13 my profile: what it shows, a new avatar uploaded and kept by the server, the push switch (area 1). */
+/** My profile: what it shows, a new avatar uploaded and kept by the server, the push switch. */
 public class ProfileTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: opening a push notification opens the screen its jump type names; J26: WeChat's entry (area 1). */
+/** Opening a push notification opens the screen its jump type names; WeChat's entry. */
 public class PushTest extends AppTest {
 
     /** A push's target stays in the app's statics; a new process starts without one. */

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** D1 redemption goods during ordering (area 4): the order's pre-check offers the activities of the stand-in's data. */
+/** Redemption goods during ordering: the order's pre-check offers the activities of the stand-in's data. */
 public class RedemptionTest extends AppTest {
 
     @Before

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** B1-B8 sales returns / after-sales (area 4). */
+/** Sales returns / after-sales. */
 public class SalesReturnTest extends AppTest {
 
     /** The first seeded order of the stand-in: buyer 1001, done 20 days ago, paid on account. */
@@ -73,7 +73,7 @@ public class SalesReturnTest extends AppTest {
         CarSaleTest.logInAs("liqiang", "abc12345");
     }
 
-    /** B5: from the order list's "原单退货", picks one unit of the first goods; returns the pick screen. */
+    /** From the order list's "原单退货", picks one unit of the first goods; returns the pick screen. */
     static SalesReturnGoodsUnrelatedActivity pickFromOrder(String sn, String payTypeName, int buyerId) {
         MyOrderActivity orders = open(MyOrderActivity.class, intent(MyOrderActivity.class));
         orders.originalOrderReturn(sn, payTypeName, buyerId);
@@ -82,7 +82,7 @@ public class SalesReturnTest extends AppTest {
         return pickFirst(start);
     }
 
-    /** B5 on the pick screen the intent opens: nothing picked goes nowhere; then one unit of the first goods. */
+    /** On the pick screen the intent opens: nothing picked goes nowhere; then one unit of the first goods. */
     static SalesReturnGoodsUnrelatedActivity pickFirst(Intent start) {
         SalesReturnGoodsUnrelatedActivity pick = open(SalesReturnGoodsUnrelatedActivity.class, start);
         click(pick.findViewById(R.id.tv_affirm));
@@ -93,7 +93,7 @@ public class SalesReturnTest extends AppTest {
         return pick;
     }
 
-    /** B6 filled in: the request screen with its address and remark. */
+    /** The request filled in: the request screen with its address and remark. */
     static SalesReturnRequestActivity fill(SalesReturnGoodsUnrelatedActivity pick) {
         click(pick.findViewById(R.id.tv_affirm));
         SalesReturnRequestActivity request = open(SalesReturnRequestActivity.class, waitForStart(SalesReturnRequestActivity.class));
@@ -102,7 +102,7 @@ public class SalesReturnTest extends AppTest {
         return request;
     }
 
-    /** B6 up to its result: returns the request screen after the confirm. */
+    /** The request up to its result: returns the request screen after the confirm. */
     static SalesReturnRequestActivity submit(SalesReturnGoodsUnrelatedActivity pick) {
         SalesReturnRequestActivity request = fill(pick);
         click(request.findViewById(R.id.rl_affirm));
@@ -141,7 +141,7 @@ public class SalesReturnTest extends AppTest {
         assertTrue(pick.isFinishing());
     }
 
-    /** B8: "back home" closes the return lists too, which "details" keeps. */
+    /** "Back home" closes the return lists too, which "details" keeps. */
     @Test
     public void backHomeClosesTheListsToo() {
         SalesReturnListActivity list = open(SalesReturnListActivity.class, intent(SalesReturnListActivity.class));
@@ -154,7 +154,7 @@ public class SalesReturnTest extends AppTest {
         assertTrue(list.isFinishing());
     }
 
-    /** B6: a client with no approved address is asked for one before anything is sent. */
+    /** A client with no approved address is asked for one before anything is sent. */
     @Test
     public void requestWithoutAnAddressAsksForOne() {
         Intent in = intent(SalesReturnRequestActivity.class).putExtra("type", 1).putExtra("buyerId", 1005)
@@ -164,7 +164,7 @@ public class SalesReturnTest extends AppTest {
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B5: the original order's count caps the return; the review takes a pick back. */
+    /** The original order's count caps the return; the review takes a pick back. */
     @Test
     public void returnIsCappedByTheOrderAndReviewedBeforeGoingOn() {
         SalesReturnGoodsUnrelatedActivity pick = pickFromOrder(BANK_ORDER, "大额支付", 1004);
@@ -222,7 +222,7 @@ public class SalesReturnTest extends AppTest {
         waitFor("the goods and the log", () -> layout(goods) && layout(log) && holds(goods, "X1箱") && holds(log, "取消原因:客户不退了"));
     }
 
-    /** B4: the list's button, a client and a kind of return (its row) lead to the goods of a return with no original order. */
+    /** The list's button, a client and a kind of return (its row) lead to the goods of a return with no original order. */
     static SalesReturnGoodsUnrelatedActivity clientReturn(int kind) {
         SalesReturnListActivity list = open(SalesReturnListActivity.class, intent(SalesReturnListActivity.class));
         waitFor("the button", () -> holds(list.findViewById(R.id.toolbar_right), "添加服务单"));
@@ -234,7 +234,7 @@ public class SalesReturnTest extends AppTest {
         return open(SalesReturnGoodsUnrelatedActivity.class, waitForStart(SalesReturnGoodsUnrelatedActivity.class));
     }
 
-    /** B4: a refund for a client takes goods from the server, by the bottle, and is listed. */
+    /** A refund for a client takes goods from the server, by the bottle, and is listed. */
     @Test
     public void returnForAClientIsSubmittedAndListed() {
         SalesReturnGoodsUnrelatedActivity pick = clientReturn(R.id.lr_1);
@@ -248,7 +248,7 @@ public class SalesReturnTest extends AppTest {
         assertTrue(holds(after.findViewById(R.id.recycler_view), "X1瓶"));
     }
 
-    /** B4 with the goods sent back (退款退货): what may be returned is the goods' and the gifts' stock, and each count starts at one. */
+    /** With the goods sent back (退款退货): what may be returned is the goods' and the gifts' stock, and each count starts at one. */
     @Test
     public void goodsSentBackByAClientAreCountedUpToTheirStock() {
         SalesReturnGoodsUnrelatedActivity pick = clientReturn(R.id.rl_2);
@@ -275,7 +275,7 @@ public class SalesReturnTest extends AppTest {
         assertEquals("X1箱", ((TextView) ((View) gift.getParent()).findViewById(R.id.tv_num)).getText().toString());
     }
 
-    /** B4: a count typed past the stock that a client's return offers is refused, as an order's count is. */
+    /** A count typed past the stock that a client's return offers is refused, as an order's count is. */
     @Test
     public void returnForAClientPastTheStockIsRefused() {
         SalesReturnGoodsUnrelatedActivity pick = clientReturn(R.id.rl_2);

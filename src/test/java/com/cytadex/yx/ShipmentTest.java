@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 request shipment of the remaining items, in boxes and bottles as ordered; J25 its history and search. */
+/** Requesting shipment of the remaining items, in boxes and bottles as ordered; its history and search. */
 public class ShipmentTest extends AppTest {
 
     @Before

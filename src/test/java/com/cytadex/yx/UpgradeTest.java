@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** J10 upgrading an intention customer (area 3); a class of its own, as it turns the data's only intention customer into a platform one. */
+/** Upgrading an intention customer; a class of its own, as it turns the data's only intention customer into a platform one. */
 public class UpgradeTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J23 the full-screen image viewer, J24 the file download of the merchant details, J25 the document preview (area 1). */
+/** The full-screen image viewer, the file download of the merchant details, the document preview. */
 public class ViewerTest extends AppTest {
 
     @Test
@@ -49,7 +49,7 @@ public class ViewerTest extends AppTest {
     public void aContractIsDownloadedOnceAndThenTakenFromTheDevice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The helper as the merchant details use it, on a screen of the app (here the about screen:
-        // the details screen is area 3's and only opens once its server answer is complete).
+        // the details screen only opens once its server answer is complete).
         AboutYXActivity host = open(AboutYXActivity.class, new Intent(app, AboutYXActivity.class));
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DownloadFileHelper helper = new DownloadFileHelper(host);
@@ -73,7 +73,7 @@ public class ViewerTest extends AppTest {
         assertEquals("STAND-IN APK 2.9.3", new String(Files.readAllBytes(kept.toPath()), StandardCharsets.UTF_8));
     }
 
-    /** J24 on the merchant details: a contract the server has not is reported as failed and is not saved. */
+    /** The file download on the merchant details: a contract the server has not is reported as failed and is not saved. */
     @Test
     public void aContractThatIsNotThereIsNotSaved() throws Exception {
         ClockInTest.login("zhangwei", "abc12345");

@@ -63,7 +63,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** J16-J21: H5 pages in WebViewActivity, the prompts of their bridge, and the reports tab (area 1). */
+/** H5 pages in WebViewActivity, the prompts of their bridge, and the reports tab. */
 public class WebBridgeTest extends AppTest {
 
     @Test

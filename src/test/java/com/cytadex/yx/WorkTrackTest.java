@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 the work track and J15 finding an employee (area 3). */
+/** The work track and finding an employee. */
 public class WorkTrackTest extends AppTest {
 
     @Test
