@@ -22,6 +22,7 @@ import com.cytadex.yx.utils.CallBack;
 import com.cytadex.yx.utils.GlideUtils;
 import com.cytadex.yx.utils.LogUtil2;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -361,7 +362,7 @@ public class PickPreView extends BaseActivity implements View.OnClickListener {
             case RESULT_OK:
                 switch (requestCode) {
                     // picture selector request code
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         backResultData(data);
                         break;
                 }

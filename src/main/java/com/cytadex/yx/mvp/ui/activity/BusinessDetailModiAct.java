@@ -60,6 +60,7 @@ import com.cytadex.yx.utils.bean.Bean;
 import com.cytadex.yx.utils.bean.LocationInfo;
 import com.cytadex.yx.utils.location.LocationUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -726,7 +727,7 @@ public class BusinessDetailModiAct extends BaseActivity<BusinessDetailModiPresen
                     AsncAddrSearch(new LatLng(latitude, longitude));
                 }
                 break;
-            case 188://相册
+            case PictureConfig.CHOOSE_REQUEST://相册
                 // -1 is RESULT_OK.
                 if (resultCode == -1) {
                     backResultData(data);

@@ -799,9 +799,9 @@ public class ManageLocationAct extends BaseActivity<ManageLocationPresenter> imp
                     setLocCity(city);
                 }
                 break;
-            case 10009:
+            case Constant.code_set_locbutton:
             // Both codes restart location after the user returns from elsewhere.
-            case 10010: //重新定位
+            case Constant.code_set_locperm: //重新定位
                 if (myMap.mapLocUtil != null) {
                     myMap.mapLocUtil.requestPerm();
                     myMap.mapLocUtil.startLoc(); //定位

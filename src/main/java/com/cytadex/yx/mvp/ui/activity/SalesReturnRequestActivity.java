@@ -48,6 +48,7 @@ import com.cytadex.yx.utils.GlideUtils;
 import com.cytadex.yx.utils.SPManage;
 import com.cytadex.yx.utils.SaveInfoUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -446,9 +447,9 @@ public class SalesReturnRequestActivity extends BaseActivity<SalesReturnRequestP
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Results with request code 188 are read as picture selector output. Compressed
+                // Results with request code PictureConfig.CHOOSE_REQUEST are read as picture selector output. Compressed
                 // paths are uploaded, and an upload failure is ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // An empty or missing selection leaves the pictures unchanged.
                     if (selectList == null || selectList.size() <= 0) return;

@@ -587,7 +587,7 @@ public class SignMapActivity extends BaseActivity<SignMapPresenter> implements S
         super.onActivityResult(requestCode, resultCode, data);
         // After returning from either request, the map is relocated with isSend cleared, so
         // nothing is submitted.
-        if (requestCode == 10009 || requestCode == 10010) {
+        if (requestCode == Constant.code_set_locbutton || requestCode == Constant.code_set_locperm) {
             if (myMap.mapLocUtil != null) {
                 resetIsSend(false);
                 myMap.mapLocUtil.requestPerm();

@@ -39,6 +39,7 @@ import com.cytadex.yx.mvp.ui.function.PictureSelectorHelp;
 import com.cytadex.yx.mvp.ui.function.UploadFileHelper;
 import com.cytadex.yx.utils.CountPriceFormater;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.functions.Consumer;
@@ -252,8 +253,8 @@ public class UpLoadProofActivity extends BaseActivity<UpLoadProofPresenter> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Only results for request code 188 are handled. Any other code is ignored.
-            case 188:
+            // Only results for request code PictureConfig.CHOOSE_REQUEST are handled. Any other code is ignored.
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
                     ArrayList<String> paths = new ArrayList<>();

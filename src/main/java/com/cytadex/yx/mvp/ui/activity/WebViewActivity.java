@@ -60,6 +60,7 @@ import com.cytadex.yx.mvp.ui.widget.webview.WebViewPerm;
 import com.cytadex.yx.mvp.ui.widget.webview.WebViewView;
 import com.cytadex.yx.utils.AppUtil;
 import com.cytadex.yx.utils.CallBack;
+import com.cytadex.yx.utils.Constant;
 import com.cytadex.yx.utils.FileUtils;
 import com.cytadex.yx.utils.JsonUtil;
 import com.cytadex.yx.utils.LogUtil2;
@@ -71,6 +72,7 @@ import com.cytadex.yx.utils.bean.LocationInfo;
 import com.cytadex.yx.utils.location.LocPermUtil;
 import com.cytadex.yx.utils.location.LocationUtil;
 import com.cytadex.yx.utils.location.SingleLocationService;
+import com.luck.picture.lib.config.PictureConfig;
 import com.tencent.smtt.sdk.WebView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -598,32 +600,32 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
 		super.onActivityResult(requestCode, resultCode, data);
 
 		switch (requestCode) {
-			case 188:// 上传图片
+			case PictureConfig.CHOOSE_REQUEST:// 上传图片
 				upLoadWbPic.h5OnActivityResult(requestCode,resultCode,data,pictureSelectorHelp,isWatermark);
 				break;
 
 			// A null data intent is ignored for the file and map results.
-			case 11234:// 上传文件
+			case Constant.select_file:// 上传文件
 				if (data!=null){
 					String path = data.getStringExtra("path");
 					upLoadFile(path);
 				}
 				break;
-			case 10004:// 第三方地图选址 返回结果
+			case Constant.web_select_map:// 第三方地图选址 返回结果
 				if (data!=null){
 					LocationInfo locationInfo = (LocationInfo) data.getSerializableExtra("locationInfo");
 					webJsMethod.selectToMapBack(locationInfo);
 				}
 				break;
 			// A new WebResultUtil is built for each result of this code.
-			case 10003:
+			case WebResultUtil.REQUEST_MAP_LOCATION:
 				mapResultUtil = new WebResultUtil(mContext);
 				mapResultUtil.onActResult(requestCode, resultCode, data);
 				break;
 
 			// 位置权限
-			case 10009:
-			case 10010:
+			case Constant.code_set_locbutton:
+			case Constant.code_set_locperm:
 					requestLoctionPerm(null);
 					break;
 

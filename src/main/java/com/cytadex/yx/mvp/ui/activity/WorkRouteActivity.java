@@ -179,9 +179,9 @@ public class WorkRouteActivity extends BaseActivity<WorkRoutePresenter> implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10002 is the request code used when opening WorkRouteListActivity, which returns the
+        // Constant.CODE_WORK_ROUTE is the request code used when opening WorkRouteListActivity, which returns the
         // same extras that were sent to it.
-        if (resultCode == RESULT_OK && requestCode == 10002){
+        if (resultCode == RESULT_OK && requestCode == Constant.CODE_WORK_ROUTE){
             initGetString(data);
         }
     }
@@ -536,7 +536,7 @@ public class WorkRouteActivity extends BaseActivity<WorkRoutePresenter> implemen
                 intentRouteList.putExtra("dayindex",dateName.day);
                 intentRouteList.putExtra("monthDayStr",dateTv.getText().toString());
 
-                startActivityForResult(intentRouteList, 10002);
+                startActivityForResult(intentRouteList, Constant.CODE_WORK_ROUTE);
                 break;
         }
     }

@@ -31,6 +31,7 @@ import com.cytadex.yx.mvp.ui.fragment.WorkTrackListFrag;
 import com.cytadex.yx.mvp.ui.fragment.WorkTrackMapFrag;
 import com.cytadex.yx.mvp.ui.widget.includeView.WorkTrackTabView;
 import com.cytadex.yx.utils.Bean;
+import com.cytadex.yx.utils.Constant;
 import com.cytadex.yx.utils.JsonUtil;
 import com.cytadex.yx.utils.SPManage;
 import com.cytadex.yx.utils.TimeUtil;
@@ -252,8 +253,8 @@ public class WorkTrackAct extends BaseActivity<WorkTrackPresenter> implements Wo
             case R.id.toolbar_right: // 进入 管理页面的员工列表
                 Intent intent = new Intent(mContext, DepartmentSearchActivity.class);
                 WEApplication.globalField.employeeList_state = "0";
-                // The employee list returns with request code 10003.
-                startActivityForResult(intent, 10003);
+                // The employee list returns with request code Constant.code_employee_list.
+                startActivityForResult(intent, Constant.code_employee_list);
                 break;
         }
     }

@@ -47,6 +47,7 @@ import com.cytadex.yx.mvp.ui.activity.WebViewActivity;
 import com.cytadex.yx.mvp.ui.activity.WorkTrackAct;
 import com.cytadex.yx.mvp.ui.widget.NameDatePick;
 import com.cytadex.yx.utils.AppUtil;
+import com.cytadex.yx.utils.Constant;
 import com.cytadex.yx.utils.DialogUtil;
 import com.cytadex.yx.utils.LogUtil2;
 import com.cytadex.yx.utils.SPManage;
@@ -243,11 +244,11 @@ public class WorkTrackMapFrag extends BaseFragment<WorkTrackMapPresenter> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         final Activity mActivity = getActivity();
-        // Only RESULT_OK with request code 10002 is handled; every other result is ignored.
+        // Only RESULT_OK with request code Constant.CODE_WORK_ROUTE is handled; every other result is ignored.
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 10002:
+                    case Constant.CODE_WORK_ROUTE:
                         initGetString(data);
                         break;
                 }

@@ -116,8 +116,8 @@ public class PictureSelectorHelp {
     }
 
     public void start(int type, @Nullable Integer maxSelectNum, List<LocalMedia> selectListt) {
-        // The gallery modes use request code 188, which is the code h5OnActivityResult matches.
-        // The camera mode uses PictureConfig.CHOOSE_REQUEST.
+        // The gallery modes use request code PictureConfig.CHOOSE_REQUEST, which is the code h5OnActivityResult matches.
+        // The camera mode uses the same code.
         switch (type) {
             case ONLY_CAMERA://只拍照
                 //单独拍照
@@ -136,7 +136,7 @@ public class PictureSelectorHelp {
                         .isWeChatStyle(true)// 是否开启微信图片选择风格
                         .isCompress(true)
                         .selectionData(selectListt)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case COMMON:     //多选
                 //进入相册
@@ -148,7 +148,7 @@ public class PictureSelectorHelp {
                         .isPreviewImage(true)// 是否可预览图片
                         .isCompress(true)// 是否压缩
                         .selectionData(selectListt)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -162,7 +162,7 @@ public class PictureSelectorHelp {
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         picCallBack.onSuccess(PictureSelector.obtainMultipleResult(data));
                         break;
                 }

@@ -42,6 +42,7 @@ import com.cytadex.yx.mvp.ui.fragment.DiagramFragment;
 import com.cytadex.yx.utils.AppUtil;
 import com.cytadex.yx.utils.Bean;
 import com.cytadex.yx.utils.CallBack;
+import com.cytadex.yx.utils.Constant;
 import com.cytadex.yx.utils.PermUtils;
 import com.cytadex.yx.utils.SaveInfoUtil;
 import com.cytadex.yx.utils.TimeUtil;
@@ -191,7 +192,7 @@ public class MyWebChromeClient extends WebChromeClient {
             intent.putExtra("pageType", "WebView_Map");
             intent.putExtra("id", id);
             if (mContext instanceof WebViewActivity) {
-                ((WebViewActivity) mContext).startActivityForResult(intent, 10003);
+                ((WebViewActivity) mContext).startActivityForResult(intent, WebResultUtil.REQUEST_MAP_LOCATION);
             }
             return true;
         }
@@ -359,13 +360,13 @@ public class MyWebChromeClient extends WebChromeClient {
             if(type == null){//新建地理位置
                 Intent intent = new Intent(mContext, ManageLocationAct.class);
                 intent.putExtra("pageType", "MerchantInsertActivity");
-                ((Activity) mContext).startActivityForResult(intent, 10004);
+                ((Activity) mContext).startActivityForResult(intent, Constant.web_select_map);
             }else if(1 == type){//新建地理位置(经纬度值 传递)
                 Intent intent = new Intent(mContext, ManageLocationAct.class);
                 intent.putExtra("pageType", "MerchantInsertActivity");
                 intent.putExtra("latitude", latBigDecimal.doubleValue());
                 intent.putExtra("longitude", lngBigDecimal.doubleValue());
-                ((Activity) mContext).startActivityForResult(intent, 10004);
+                ((Activity) mContext).startActivityForResult(intent, Constant.web_select_map);
             }else if(2 == type){//查看地理位置
                 Intent intent = new Intent(mContext, MapLookAct.class);
                 intent.putExtra("pageType", "MapLookAct");

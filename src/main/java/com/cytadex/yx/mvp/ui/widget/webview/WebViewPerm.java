@@ -8,6 +8,7 @@ import com.cytadex.yx.mvp.ui.activity.SelectFileActivity;
 import com.cytadex.yx.mvp.ui.activity.WebViewActivity;
 import com.cytadex.yx.utils.AppUtil;
 import com.cytadex.yx.utils.CallBack;
+import com.cytadex.yx.utils.Constant;
 import com.cytadex.yx.utils.location.LocPermUtil;
 
 /**
@@ -30,9 +31,9 @@ public class WebViewPerm {
 
     public void selectFile(){
         Intent intent = new Intent(act, SelectFileActivity.class);
-        // The result comes back under request code 11234, so any result handler must match this
+        // The result comes back under request code Constant.select_file, so any result handler must match this
         // code.
-        act.startActivityForResult(intent,11234);
+        act.startActivityForResult(intent,Constant.select_file);
     }
 
     /**
