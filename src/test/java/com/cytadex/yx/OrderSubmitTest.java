@@ -68,7 +68,9 @@ public class OrderSubmitTest extends AppTest {
         waitFor("gifts", () -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() > 0);
         layout(gifts);
         click(gifts.getChildAt(0));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        Dialog gift = ShadowDialog.getLatestDialog(); // opens on 整箱: the box's price, 200 for ten 套 of 20
+        assertEquals("¥200.00/箱", ((TextView) gift.findViewById(R.id.tv_price2)).getText() + "" + ((TextView) gift.findViewById(R.id.tv_price3)).getText());
+        click(gift.findViewById(R.id.btn_sure));
         waitFor("the gift counted", () -> "1".equals(text(list, R.id.tv_cart_count)));
         click(list.findViewById(R.id.tv_goods));
         click(scrollTo(list.findViewById(R.id.rv_goods_list), R.id.rl_add, null));
