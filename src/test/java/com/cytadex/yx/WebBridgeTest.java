@@ -339,7 +339,7 @@ public class WebBridgeTest extends AppTest {
         }
         prompt(web, "saveImage@");
         assertEquals("图片地址为空,请刷新页面", ShadowToast.getTextOfLatestToast());
-        prompt(web, "saveImage@" + Uri.fromFile(poster));
+        assertEquals("", prompt(web, "saveImage@" + Uri.fromFile(poster))); // the page's prompt is answered
         waitFor("the saved picture", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, camera.list().length);
 
@@ -365,6 +365,9 @@ public class WebBridgeTest extends AppTest {
         ShadowLooper.idleMainLooper();
         View tab = main.getDiagramFragment().getView();
         assertEquals("true", prompt(main, "showChart"));
+        // selectLnglat@{type:1} on the home screen's page opens the map at the page's place, as in WebViewActivity.
+        prompt(main, "selectLnglat@{\"type\":1,\"lat\":30.25,\"lng\":120.16}");
+        assertEquals(30.25, waitForStart(ManageLocationAct.class).getDoubleExtra("latitude", 0), 1e-9);
 
         // 报表: a department leader narrows the report to a department (the first one is picked at first).
         webView(tab).getWebChromeClient().onReceivedTitle(webView(tab), "报表");
