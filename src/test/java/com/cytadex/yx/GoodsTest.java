@@ -131,8 +131,13 @@ public class GoodsTest extends AppTest {
     @Test
     public void dealersGoodsRowOpensItsDetails() {
         RecyclerView rv = dealersGoods();
+        click(rv.getChildAt(0).findViewById(R.id.rl_add));
+        TextView inCart = rv.getRootView().findViewById(R.id.tv_cart_count);
+        waitFor("the goods in the cart", () -> "1".equals(inCart.getText().toString()));
         click(rv.getChildAt(0).findViewById(R.id.item_goods_list));
-        GoodsDetailsActivity details = open(GoodsDetailsActivity.class, waitForStart(GoodsDetailsActivity.class));
+        Intent opened = waitForStart(GoodsDetailsActivity.class);
+        assertEquals(1, ((ArrayList<?>) opened.getSerializableExtra("CartIDs")).size()); // the goods just added
+        GoodsDetailsActivity details = open(GoodsDetailsActivity.class, opened);
         waitFor("the details", () -> text(details, R.id.tv_goods_name).length() > 0);
     }
 
