@@ -218,19 +218,8 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
 
     @Override
     public void getMessageCenterInfoFail(BaseJson<MessageCenterInfo> messageCenterInfoBaseJson) {
-        hideLoading();
-        flag = false;
-        if (isRefresh) {
-            srlAcMcRefresh.setRefreshing(false);
-        }
-        if (isLoading) {
-            messageCenterAdapter.loadMoreFail();
-            srlAcMcRefresh.setEnabled(true);
-        }
-        isLoading = false;
-        isRefresh = false;
-        llAcMcError.setVisibility(View.VISIBLE);
-        rvAcMcShow.setVisibility(View.GONE);
+        // A refused reply ends the pending request the same way as a network error.
+        NetWorkError();
     }
 
     /**
