@@ -153,7 +153,6 @@ public class SignMapActivity extends BaseActivity<SignMapPresenter> implements S
         // The sign status is requested even when offline. The button is hidden in that case.
         mPresenter.getIsSign("");
         WEApplication.jumpType = null;
-        initMap();
     }
     void changeCameraZoom(LatLng latLng,float zoomLevel){
         baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng,zoomLevel));
