@@ -103,7 +103,6 @@ public class MarkOverlay2 extends BaseMarkOverlay {
         Object[] objArray=new Object[2];
         //Object:[0]覆盖物列表,[1]坐标点列表
 
-        List<OverlayOptions> markerList2 = new ArrayList<OverlayOptions>();
         List<Overlay> overlayList = new ArrayList<>();
         // With an empty list, both returned lists are empty.
         if (beanList.size() > 0) {
@@ -197,7 +196,6 @@ public class MarkOverlay2 extends BaseMarkOverlay {
 
                         startGrowAnimation(growMarker);
                         overlayList.add(growMarker);
-                       markerList2.add(markerOption);
                     }
                 }
 
