@@ -19,7 +19,7 @@ public class GetBankCartList {
      * remark : null
      */
 
-    public int id;
+    public long id;
     public String bankName;
     public String bankUserName;
     public String bankCard;
