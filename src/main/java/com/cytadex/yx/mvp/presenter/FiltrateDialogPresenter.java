@@ -18,6 +18,7 @@ import com.cytadex.yx.utils.SPManage;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,10 @@ public class FiltrateDialogPresenter extends BasePresenter<FiltrateDialogContrac
 
     private List<ClientGrade> mList;
     private RecyclerView.Adapter mAdapter;
+    /**
+     * The dialog's requests, disposed in onDestroy so no reply reaches the released view and list.
+     */
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Inject
     public FiltrateDialogPresenter(FiltrateDialogContract.Model model, FiltrateDialogContract.View rootView
@@ -72,7 +77,7 @@ public class FiltrateDialogPresenter extends BasePresenter<FiltrateDialogContrac
                 .subscribe(new Observer<BaseJson<ArrayList<AdministrativeRegionInfo>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -108,6 +113,10 @@ public class FiltrateDialogPresenter extends BasePresenter<FiltrateDialogContrac
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<ArrayList<ItemBean>>(mErrorHandler) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
+                    }
 
                     @Override
                     public void onNext(ArrayList<ItemBean> baseJson) {
@@ -127,7 +136,7 @@ public class FiltrateDialogPresenter extends BasePresenter<FiltrateDialogContrac
                 .subscribe(new Observer<BaseJson<ArrayList<ClientGrade>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -164,6 +173,7 @@ public class FiltrateDialogPresenter extends BasePresenter<FiltrateDialogContrac
      */
     @Override
     public void onDestroy() {
+        mDisposables.dispose();
         super.onDestroy();
         this.mAdapter = null;
         mList = null;
