@@ -15,6 +15,7 @@ import com.cytadex.yx.mvp.ui.adapter.EmploAdapter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,6 +46,10 @@ public class EmployeeListPresenter extends BasePresenter<EmployeeListContract.Mo
     private int listSelectNum;
     private boolean isAllSelect;
     private int page = 1;
+    /**
+     * The list requests, with their retries, disposed in onDestroy so no reply reaches the view.
+     */
+    private CompositeDisposable mDisposables = new CompositeDisposable();
     @Inject
     public EmployeeListPresenter(EmployeeListContract.Model model, EmployeeListContract.View rootView
             , RxErrorHandler handler, Application application, ImageLoader image, AppManager appManager) {
@@ -59,6 +64,7 @@ public class EmployeeListPresenter extends BasePresenter<EmployeeListContract.Mo
 
     @Override
     public void onDestroy() {
+        mDisposables.dispose();
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
@@ -102,7 +108,7 @@ public class EmployeeListPresenter extends BasePresenter<EmployeeListContract.Mo
                 .subscribe(new Observer<BaseJson<EmploList>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
