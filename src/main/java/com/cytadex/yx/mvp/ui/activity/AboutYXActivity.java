@@ -274,7 +274,9 @@ public class AboutYXActivity extends BaseActivity<AboutYXPresenter> implements A
                 .setSmallIcon(R.drawable.icon)
                 .setShowNewerToast(true)
                 .setConfiguration(configuration)
-                .setApkVersionCode(1)
+                // The server has already said this version is newer, so the apk's code is put above
+                // any installed one; the download manager offers the update only above it.
+                .setApkVersionCode(Integer.MAX_VALUE)
                 .setApkVersionName(vsersion)
                 .setApkDescription(desc)
                 .download();
