@@ -179,10 +179,12 @@ public class CartTwoHolder extends BaseHolder<CartList.DataBean.CartListResVoLis
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_reduce:
-                // Reduce is refused only above goodsMaxNum with stock checked. At exactly the max
-                // the count may still go down.
+                // Above goodsMaxNum with stock checked, reduce brings the count down to the max. At
+                // exactly the max the count may still go down by one.
                 if (data.num > data.goodsMaxNum && !data.notCheckedStock) {
                     ToastUtils.show("数量已达可用库存");
+                    data.num = data.goodsMaxNum;
+                    setCount();
                     return;
                 }
                 // Example: goodsMinNum 6 and num 6 give 5 < 6, so a toast shows and num stays 6.
