@@ -1041,6 +1041,10 @@ public class BusinessDetailModiAct extends BaseActivity<BusinessDetailModiPresen
 
             }
         } else {
+            // Every photo was removed: an empty photoUrl takes the original ones off too.
+            if (getResultDeleteList(null).size() > 0) {
+                hashMap.put("photoUrl", new ArrayList<String>());
+            }
             LogUtil2.warnInfo("mapList", hashMap.toString());
             mPresenter.upBusinessDetails(hashMap);
         }
