@@ -4,6 +4,7 @@ import android.app.Application;
 
 import cn.addapp.pickers.util.LogUtils;
 
+import com.hjq.toast.ToastUtils;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -11,6 +12,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.cytadex.yx.mvp.contract.CompetitiveBidContract;
 import com.cytadex.yx.mvp.model.entity.BaseJson;
 import com.cytadex.yx.mvp.model.entity.CompetitiveBidsListInfo;
+import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
 import com.cytadex.yx.utils.RxUtils;
 
 import io.reactivex.Observer;
@@ -70,10 +72,16 @@ public class CompetitiveBidPresenter extends BasePresenter<CompetitiveBidContrac
 
                     @Override
                     public void onNext(BaseJson<CompetitiveBidsListInfo> jsonArray) {
-                        // Only successful responses reach the view. Any other response is dropped
-                        // without a callback.
+                        // Only successful responses reach the view. A lapsed login goes back to the
+                        // login screen, and any other failure shows the server's message.
                         if (jsonArray.isSuccess()) {
                             mRootView.getCompetitiveBidsListSucc(jsonArray);
+                        } else if (jsonArray.isLapse()) {
+                            ToastUtils.show("您的登录已过期，请您重新登录");
+                            mAppManager.killAll();
+                            mAppManager.startActivity(PhoneLoginActivity.class);
+                        } else {
+                            ToastUtils.show(jsonArray.getMsg());
                         }
                     }
 
