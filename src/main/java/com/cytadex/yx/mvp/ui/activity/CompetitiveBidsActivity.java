@@ -3,6 +3,7 @@ package com.cytadex.yx.mvp.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -101,6 +102,19 @@ public class CompetitiveBidsActivity extends BaseActivity<CompetitiveBidsPresent
             @Override
             public CharSequence getPageTitle(int position) {
                 return titles.get(position);
+            }
+
+            /**
+             * A page that the fragment manager made again after the activity was recreated takes
+             * the place of the new one in competitiveBidFragments, so a search reaches the pages
+             * on screen.
+             */
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                CompetitiveBidFragment fragment = (CompetitiveBidFragment) super.instantiateItem(container, position);
+                competitiveBidFragments.set(position, fragment);
+                return fragment;
             }
         });
         // Tab labels come from getPageTitle, so this runs after the adapter is set.

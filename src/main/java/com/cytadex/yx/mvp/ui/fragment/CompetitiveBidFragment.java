@@ -56,10 +56,19 @@ public class CompetitiveBidFragment extends BaseFragment<CompetitiveBidPresenter
     private String searchBuyerString;
     private boolean change;
 
+    /**
+     * For the fragment manager, which makes the page again from its arguments when the activity is
+     * recreated, as after the screen turns.
+     */
+    public CompetitiveBidFragment() {
+    }
+
     public CompetitiveBidFragment(int bidderState, String buyerId, boolean isAll) {
-        this.bidderState = bidderState;
-        this.buyerId = buyerId;
-        this.isAll = isAll;
+        Bundle arguments = new Bundle();
+        arguments.putInt("bidderState", bidderState);
+        arguments.putString("buyerId", buyerId);
+        arguments.putBoolean("isAll", isAll);
+        setArguments(arguments);
     }
 
     @Override
@@ -80,6 +89,10 @@ public class CompetitiveBidFragment extends BaseFragment<CompetitiveBidPresenter
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        bidderState = getArguments().getInt("bidderState");
+        buyerId = getArguments().getString("buyerId");
+        isAll = getArguments().getBoolean("isAll");
+        searchBuyerString = getArguments().getString("searchBuyerString");
         initRecyclerView();
         mPresenter.getCompetitiveBidsList(getCompetitiveBidsInput(), pageIndex);
     }
@@ -117,6 +130,7 @@ public class CompetitiveBidFragment extends BaseFragment<CompetitiveBidPresenter
      */
     public void setsearchBuyerString(String searchBuyerString) {
         this.searchBuyerString = searchBuyerString;
+        getArguments().putString("searchBuyerString", searchBuyerString);
         change = true;
     }
 
