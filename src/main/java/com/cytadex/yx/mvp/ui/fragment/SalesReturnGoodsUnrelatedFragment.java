@@ -51,11 +51,14 @@ public class SalesReturnGoodsUnrelatedFragment extends BaseFragment<SalesReturnG
 
     /**
      * state picks which list this page shows. It goes into the request map and to the presenter.
+     * Both values travel in the arguments, so a page made again after the screen turns keeps them.
      */
     public static SalesReturnGoodsUnrelatedFragment newInstance(int state, OriginalOrderReturnInfo originalOrderReturnInfo) {
         SalesReturnGoodsUnrelatedFragment fragment = new SalesReturnGoodsUnrelatedFragment();
-        fragment.state = state;
-        fragment.originalOrderReturnInfo = originalOrderReturnInfo;
+        Bundle arguments = new Bundle();
+        arguments.putInt("state", state);
+        arguments.putSerializable("originalOrderReturnInfo", originalOrderReturnInfo);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -76,6 +79,8 @@ public class SalesReturnGoodsUnrelatedFragment extends BaseFragment<SalesReturnG
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        state = getArguments().getInt("state");
+        originalOrderReturnInfo = (OriginalOrderReturnInfo) getArguments().getSerializable("originalOrderReturnInfo");
         varyViewHelper = VaryViewUtil.newInstance(getActivity(), this);
         // Paginate attaches to the RecyclerView, so the layout manager and adapter are set first.
         initRecycleView();
