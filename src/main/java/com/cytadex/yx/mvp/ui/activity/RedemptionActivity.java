@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -138,6 +139,22 @@ public class RedemptionActivity extends BaseActivity<RedemptionPresenter> implem
             @Override
             public CharSequence getPageTitle(int position) {
                 return title.get(position);
+            }
+
+            /**
+             * A page that the fragment manager made again after the activity was recreated holds
+             * its activity with the ticks made before. That copy takes the place of the one read
+             * from the intent, so the count and the confirm read those ticks.
+             */
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                RedemptionFragment fragment = (RedemptionFragment) super.instantiateItem(container, position);
+                OrderList.CartLiExPoBean.ActPosBean shown = fragment.getActPosBean();
+                actPosBeanArrayList.set(actPosBeanArrayList.indexOf(redemptionsList.get(position)), shown);
+                redemptionsList.set(position, shown);
+                changeChooseNum();
+                return fragment;
             }
         });
 

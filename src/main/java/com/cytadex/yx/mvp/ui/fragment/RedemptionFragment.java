@@ -39,11 +39,35 @@ public class RedemptionFragment extends Fragment {
     private List<OrderList.CartLiExPoBean.ChangePurchaseNeedGoodsVoListBean> redemptionGoods;
     private OrderList.CartLiExPoBean.ActPosBean actPosBean;
 
+    /**
+     * For the fragment manager, which makes the page again from its arguments when the activity is
+     * recreated, as after the screen turns.
+     */
+    public RedemptionFragment() {
+    }
+
     public RedemptionFragment(OrderList.CartLiExPoBean.ActPosBean actPosBean) {
-        this.actPosBean = actPosBean;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("actPosBean", actPosBean);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The activity's own object until the page is made again; then a copy that keeps the ticks.
+        actPosBean = (OrderList.CartLiExPoBean.ActPosBean) getArguments().getSerializable("actPosBean");
         // This is the same list object as actPosBean's, so isCheck toggles are visible through
         // actPosBean as well.
         redemptionGoods = actPosBean.changePurchaseGoodsVoList;
+    }
+
+    /**
+     * Read from the arguments, so it answers before onCreate too. It is the object that the page
+     * shows.
+     */
+    public OrderList.CartLiExPoBean.ActPosBean getActPosBean() {
+        return (OrderList.CartLiExPoBean.ActPosBean) getArguments().getSerializable("actPosBean");
     }
 
     public void setGoods(List<OrderList.CartLiExPoBean.ChangePurchaseNeedGoodsVoListBean> redemptionGoods) {
