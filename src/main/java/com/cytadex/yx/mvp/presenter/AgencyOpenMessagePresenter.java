@@ -91,8 +91,6 @@ public class AgencyOpenMessagePresenter extends BasePresenter<AgencyOpenMessageC
 
                     @Override
                     public void onNext(AgencyOpenMessageInfo agencyOpenMessageInfo) {
-                        // isSuccess is checked before isLapse, so a response flagged as both is
-                        // treated as a success.
                         if (agencyOpenMessageInfo.isSuccess()) {
                             mRootView.getAgencyOpenMessageInfoSuccess(agencyOpenMessageInfo);
                         }else if (agencyOpenMessageInfo.isLapse()){
