@@ -93,6 +93,7 @@ public class AboutTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         forgetFileRoots();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.9.0";
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 290;
         AboutYXActivity about = open(AboutYXActivity.class, new Intent(app, AboutYXActivity.class));
         waitFor("the update check", () -> !about.findViewById(R.id.rl_ac_set_update).isEnabled());
         assertEquals(View.VISIBLE, about.findViewById(R.id.tv_version_update).getVisibility());

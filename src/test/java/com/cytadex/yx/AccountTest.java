@@ -70,6 +70,7 @@ public class AccountTest extends AppTest {
         SPUtils.put(app, "firstAgreement", false);
         StubServer.publishVersion("2.9.4", "3");
         AboutTest.forgetFileRoots();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 293;
         try {
             SplashActivity splash = open(SplashActivity.class, null);
             waitFor("the update prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
