@@ -243,6 +243,12 @@ public abstract class AppTest {
         return controller;
     }
 
+    /** Turns the phone: Android makes the screen again from the state that it saved. */
+    public static <T extends Activity> T turn(ActivityController<T> screen) {
+        RuntimeEnvironment.setQualifiers("+land");
+        return screen.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible().get();
+    }
+
     /** A test's screens close with it, as they would when the app's process ends. */
     @After
     public void closeScreens() {

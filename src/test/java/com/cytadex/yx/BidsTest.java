@@ -16,6 +16,7 @@ import com.cytadex.yx.mvp.ui.activity.BidsDetailsActivity;
 import com.cytadex.yx.mvp.ui.activity.BidsListActivity;
 import com.cytadex.yx.mvp.ui.activity.BidsSearchActivity;
 import com.cytadex.yx.mvp.ui.activity.CompetitiveBidsActivity;
+import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,5 +106,27 @@ public class BidsTest extends AppTest {
         assertEquals(333, shadowOf(search).getResultCode());
         shadowOf(mine).receiveResult(asked, 333, shadowOf(search).getResultIntent());
         waitFor("no record of that buyer", () -> rows(won) == 0);
+    }
+
+    @Test
+    public void myRecordsStayAndAreSearchedAfterThePhoneTurns() {
+        CompetitiveBidsActivity mine = turn(openController(CompetitiveBidsActivity.class, intent(CompetitiveBidsActivity.class).putExtra("jicai", true)));
+        RecyclerView won = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_fmt_cb_bid);
+        waitFor("the won bid", () -> rows(won) == 1);
+        click(mine.findViewById(R.id.toolbar_right));
+        Intent asked = waitForStart(BidsSearchActivity.class);
+        BidsSearchActivity search = open(BidsSearchActivity.class, asked);
+        EditText input = search.findViewById(R.id.et_ac_bs_search);
+        input.setText("西湖");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(mine).receiveResult(asked, 333, shadowOf(search).getResultIntent());
+        waitFor("no record of that buyer", () -> rows(won) == 0);
+    }
+
+    @Test
+    public void anExpiredLoginOnMyRecordsGoesToTheLogin() {
+        com.cytadex.yx.app.WEApplication.getCookieStore().removeAll();
+        open(CompetitiveBidsActivity.class, intent(CompetitiveBidsActivity.class).putExtra("jicai", true));
+        waitForStart(PhoneLoginActivity.class);
     }
 }
