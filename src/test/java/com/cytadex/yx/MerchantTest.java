@@ -185,6 +185,32 @@ public class MerchantTest extends AppTest {
         assertTrue(text(again, R.id.tv_buin_address).startsWith("浙江省杭州市西湖区北山街道"));
     }
 
+    /** A shop photo added from an editable merchant's edit, then deleted from its grid, is gone from the merchant. */
+    @Test
+    public void removingEveryShopPhotoTakesThemOffTheMerchant() throws Exception {
+        ClockInTest.login("liqiang", "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent toDetails = intent(BusinessDetailsActivity.class).putExtra("id", "1003").putExtra("sellerId", "100");
+        BusinessDetailModiAct edit = editShop(toDetails, 0);
+        UpgradeTest.pickFile(edit, ((RecyclerView) edit.findViewById(R.id.recyv_shope_photo)).getChildAt(0).findViewById(R.id.iv_photo));
+        click(edit.findViewById(R.id.tv_buines_sure));
+        waitFor("the photo kept", edit::isFinishing);
+        BusinessDetailModiAct again = editShop(toDetails, 1);
+        click(((RecyclerView) again.findViewById(R.id.recyv_shope_photo)).getChildAt(0).findViewById(R.id.iv_dle));
+        click(again.findViewById(R.id.tv_buines_sure));
+        waitFor("the update", again::isFinishing);
+        editShop(toDetails, 0);
+    }
+
+    /** Opens 拱墅便利超市's details, which show this many shop photos, and from them its edit screen. */
+    static BusinessDetailModiAct editShop(Intent toDetails, int photos) {
+        BusinessDetailsActivity details = open(BusinessDetailsActivity.class, toDetails);
+        waitFor("the details and their settings", () -> text(details, R.id.tv_buin_name).startsWith("拱墅便利超市") && field(details, "configInfo") != null);
+        assertEquals("shop photos shown", photos, ((android.view.ViewGroup) details.findViewById(R.id.ll_shope_photo)).getChildCount());
+        click(details.findViewById(R.id.tv_buines_sure));
+        return open(BusinessDetailModiAct.class, waitForStart(BusinessDetailModiAct.class));
+    }
+
     /** The row opens the map screen, whose 提交 hands the place picked back to the screen; returns the map's intent. */
     static Intent locate(Activity screen, View row) {
         click(row);
