@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -243,10 +247,46 @@ public abstract class AppTest {
         return controller;
     }
 
-    /** Turns the phone: Android makes the screen again from the state that it saved. */
-    public static <T extends Activity> T turn(ActivityController<T> screen) {
-        RuntimeEnvironment.setQualifiers("+land");
-        return screen.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible().get();
+    /** Turns the phone, or turns it back: Android makes the opened screen again from the state that it saved; returns the new one. */
+    public static <T extends Activity> T turn(T screen) {
+        boolean upright = screen.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+        RuntimeEnvironment.setQualifiers(upright ? "+land" : "+port");
+        return controllerOf(screen).configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible().get();
+    }
+
+    /**
+     * The app's process ends while the screen is in the background, and the user comes back to it: Android makes it
+     * again from the intent that started it, as it was sent, and from the state that the screen saved, as written out.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T comeBack(T screen, Intent sent) {
+        Bundle state = new Bundle();
+        controllerOf(screen).pause().saveInstanceState(state).stop();
+        ActivityController<T> again = Robolectric.buildActivity((Class<T>) screen.getClass(), writtenOut(sent)).setup(writtenOut(state));
+        OPENED.add(again);
+        return again.get();
+    }
+
+    /** The thing as another process reads it: written to a parcel and read back. */
+    public static <P extends Parcelable> P writtenOut(P thing) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(thing, 0);
+            parcel.setDataPosition(0);
+            return parcel.readParcelable(RuntimeEnvironment.getApplication().getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> controllerOf(T screen) {
+        for (ActivityController<?> controller : OPENED) {
+            if (controller.get() == screen) {
+                return (ActivityController<T>) controller;
+            }
+        }
+        throw new IllegalArgumentException("not opened: " + screen);
     }
 
     /** A test's screens close with it, as they would when the app's process ends. */

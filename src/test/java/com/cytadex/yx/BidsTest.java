@@ -109,8 +109,8 @@ public class BidsTest extends AppTest {
     }
 
     @Test
-    public void myRecordsStayAndAreSearchedAfterThePhoneTurns() {
-        CompetitiveBidsActivity mine = turn(openController(CompetitiveBidsActivity.class, intent(CompetitiveBidsActivity.class).putExtra("jicai", true)));
+    public void myRecordsStayAndKeepTheirSearchWhenThePhoneTurns() {
+        CompetitiveBidsActivity mine = turn(open(CompetitiveBidsActivity.class, intent(CompetitiveBidsActivity.class).putExtra("jicai", true)));
         RecyclerView won = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_fmt_cb_bid);
         waitFor("the won bid", () -> rows(won) == 1);
         click(mine.findViewById(R.id.toolbar_right));
@@ -121,6 +121,8 @@ public class BidsTest extends AppTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(mine).receiveResult(asked, 333, shadowOf(search).getResultIntent());
         waitFor("no record of that buyer", () -> rows(won) == 0);
+        RecyclerView back = turn(mine).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_fmt_cb_bid);
+        waitFor("the empty view still, when the phone is turned back", () -> layout(back) && rows(back) == 0 && back.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -60,6 +60,24 @@ public class RedemptionTest extends AppTest {
         waitFor("the order's money as the server holds it", () -> text(pay, R.id.pay_money_tv).endsWith("748.00"));
     }
 
+    /** A goods ticked stays ticked, counted and ordered when the user comes back to the screen after its process ended. */
+    @Test
+    public void aTickedGoodsStaysWhenTheUserComesBack() {
+        OrderActivity order = buyNow(true);
+        waitFor("the goods money", () -> text(order, R.id.goods_money_value_tv).endsWith("788.00"));
+        click(row(order, R.id.rv_order, R.id.ctl_item_affirm1_redemption));
+        Intent asked = waitForStart(RedemptionActivity.class), sent = writtenOut(asked);
+        RedemptionActivity first = open(RedemptionActivity.class, asked);
+        RecyclerView goods = first.findViewById(R.id.rv_fmt_redemption);
+        waitFor("the goods", () -> goods.getChildCount() == 2);
+        click(goods.getChildAt(1));
+        RedemptionActivity screen = comeBack(first, sent);
+        waitFor("the count", () -> layout(screen.findViewById(R.id.tv_ac_rg_num)) && "已选1件，最多选择1件".equals(text(screen, R.id.tv_ac_rg_num)));
+        click(screen.findViewById(R.id.btn_ac_rg_confirm));
+        shadowOf(order).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        waitFor("the goods money with SKU2001 at 10", () -> text(order, R.id.goods_money_value_tv).endsWith("798.00"));
+    }
+
     @Test
     public void orderBelowTheThresholdOffersNoRedemption() {
         OrderActivity order = buyNow(false);

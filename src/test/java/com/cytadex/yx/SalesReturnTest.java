@@ -275,6 +275,19 @@ public class SalesReturnTest extends AppTest {
         assertEquals("X1箱", ((TextView) ((View) gift.getParent()).findViewById(R.id.tv_num)).getText().toString());
     }
 
+    /** Turned and turned back while picking for a client, the screen keeps its gifts' page. */
+    @Test
+    public void theGiftsPageStaysWhenThePhoneTurns() {
+        SalesReturnGoodsUnrelatedActivity pick = turn(turn(clientReturn(R.id.rl_2)));
+        click(((ViewGroup) ((ViewGroup) pick.findViewById(R.id.tl_goods)).getChildAt(0)).getChildAt(1)); // the tab 赠品
+        RecyclerView gifts = pick.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
+        View frame = pick.getWindow().getDecorView();
+        waitFor("the gifts' page", () -> {
+            frame.draw(new Canvas());
+            return gifts.getGlobalVisibleRect(new Rect()) && holds(gifts, "品鉴杯 6只装");
+        });
+    }
+
     /** A count typed past the stock that a client's return offers is refused, as an order's count is. */
     @Test
     public void returnForAClientPastTheStockIsRefused() {
