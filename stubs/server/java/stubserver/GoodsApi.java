@@ -397,7 +397,8 @@ class GoodsApi {
         o.addProperty("goodsMinNum", unit == BOX ? 1 : l(g, "minimunMoq"));
         o.addProperty("goodsMaxNum", l(g, "stock") / unitCount(g, unit));
         o.addProperty("notCheckedStock", false);
-        o.addProperty("effectiveMark", !b(g, "stopSelling") && l(g, "stock") >= unitCount(g, unit) * l(c, "num"));
+        // 还有一个单位的库存就有效；数量高过库存的行仍可减，goodsMaxNum 即可用库存
+        o.addProperty("effectiveMark", !b(g, "stopSelling") && l(g, "stock") >= unitCount(g, unit));
         return o;
     }
 
