@@ -56,7 +56,7 @@ public class RedemptionFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The activity's own object until the page is made again; then a copy that keeps the ticks.
-        actPosBean = (OrderList.CartLiExPoBean.ActPosBean) getArguments().getSerializable("actPosBean");
+        actPosBean = getActPosBean();
         // This is the same list object as actPosBean's, so isCheck toggles are visible through
         // actPosBean as well.
         redemptionGoods = actPosBean.changePurchaseGoodsVoList;
