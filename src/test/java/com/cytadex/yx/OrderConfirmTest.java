@@ -72,15 +72,7 @@ public class OrderConfirmTest extends AppTest {
         layout(rv);
         click(find(rv, R.id.ctl_item_affirm1_gift));
         Intent asked = waitForStart(GiftGoodsActivity.class);
-        GiftGoodsActivity gifts = open(GiftGoodsActivity.class, asked);
-        View page = gifts.getWindow().getDecorView();
-        waitFor("the groups", () -> {
-            layout(page);
-            RecyclerView groups = page.findViewById(R.id.rv_fmt_gift);
-            return groups != null && groups.getChildCount() == 2;
-        });
-        RecyclerView second = ((RecyclerView) page.findViewById(R.id.rv_fmt_gift)).getChildAt(1).findViewById(R.id.rv_item_gift_group);
-        click(second.getChildAt(0)); // 手提礼袋 instead of the first group's cups
+        GiftGoodsActivity gifts = chooseTheSecondGroup(open(GiftGoodsActivity.class, asked));
         click(gifts.findViewById(R.id.btn_ac_gg_confirm));
         shadowOf(order).receiveResult(asked, shadowOf(gifts).getResultCode(), shadowOf(gifts).getResultIntent());
         click(order.findViewById(R.id.tv_submit));
@@ -91,6 +83,37 @@ public class OrderConfirmTest extends AppTest {
         OrderDetailsActivity details = open(OrderDetailsActivity.class, i);
         waitFor("the gift in the order", () -> holds(details.getWindow().getDecorView(), "手提礼袋"));
         assertFalse(holds(details.getWindow().getDecorView(), "品鉴杯"));
+    }
+
+    /** The group chosen stays chosen when the user comes back to the gifts after the app's process ended. */
+    @Test
+    public void aChosenGiftGroupStaysWhenTheUserComesBack() {
+        loginAs("liqiang");
+        OrderActivity order = buyNow("SKU1004");
+        RecyclerView rv = order.findViewById(R.id.rv_order);
+        layout(rv);
+        click(find(rv, R.id.ctl_item_affirm1_gift));
+        Intent asked = waitForStart(GiftGoodsActivity.class), sent = writtenOut(asked);
+        GiftGoodsActivity gifts = comeBack(chooseTheSecondGroup(open(GiftGoodsActivity.class, asked)), sent);
+        View page = gifts.getWindow().getDecorView();
+        waitFor("the groups", () -> layout(page) && page.findViewById(R.id.rv_fmt_gift) != null);
+        click(gifts.findViewById(R.id.btn_ac_gg_confirm));
+        shadowOf(order).receiveResult(asked, shadowOf(gifts).getResultCode(), shadowOf(gifts).getResultIntent());
+        waitFor("the gift in the order", () -> layout(rv) && holds(rv, "手提礼袋"));
+        assertFalse(holds(rv, "品鉴杯"));
+    }
+
+    /** Ticks 手提礼袋, the second group, instead of the first group's cups. */
+    static GiftGoodsActivity chooseTheSecondGroup(GiftGoodsActivity gifts) {
+        View page = gifts.getWindow().getDecorView();
+        waitFor("the groups", () -> {
+            layout(page);
+            RecyclerView groups = page.findViewById(R.id.rv_fmt_gift);
+            return groups != null && groups.getChildCount() == 2;
+        });
+        RecyclerView second = ((RecyclerView) page.findViewById(R.id.rv_fmt_gift)).getChildAt(1).findViewById(R.id.rv_item_gift_group);
+        click(second.getChildAt(0));
+        return gifts;
     }
 
     @Test

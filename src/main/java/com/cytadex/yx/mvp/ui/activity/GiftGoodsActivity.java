@@ -3,6 +3,7 @@ package com.cytadex.yx.mvp.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -146,6 +147,21 @@ public class GiftGoodsActivity extends BaseActivity<GiftGoodsPresenter> implemen
             @Override
             public CharSequence getPageTitle(int position) {
                 return title.get(position);
+            }
+
+            /**
+             * A page that the fragment manager made again after the activity was recreated holds
+             * its activity with the group checked before. That copy takes the place of the one read
+             * from the intent, so the confirm reads that choice.
+             */
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                GiftFragment fragment = (GiftFragment) super.instantiateItem(container, position);
+                OrderList.CartLiExPoBean.ActPosBean shown = fragment.getActPosBean();
+                actPosBeanArrayList.set(actPosBeanArrayList.indexOf(giftList.get(position)), shown);
+                giftList.set(position, shown);
+                return fragment;
             }
         };
         vpAcGgGoods.setAdapter(pagerAdapter);

@@ -32,8 +32,25 @@ public class GiftFragment extends Fragment {
     Unbinder unbinder;
     private OrderList.CartLiExPoBean.ActPosBean actPosBean;
 
+    /**
+     * For the fragment manager, which makes the page again from its arguments when the activity is
+     * recreated, as after the screen turns.
+     */
+    public GiftFragment() {
+    }
+
     public GiftFragment(OrderList.CartLiExPoBean.ActPosBean actPosBean) {
-        this.actPosBean = actPosBean;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("actPosBean", actPosBean);
+        setArguments(arguments);
+    }
+
+    /**
+     * Read from the arguments: the activity's own object until the page is made again, then a
+     * copy that keeps the checked group.
+     */
+    public OrderList.CartLiExPoBean.ActPosBean getActPosBean() {
+        return (OrderList.CartLiExPoBean.ActPosBean) getArguments().getSerializable("actPosBean");
     }
 
     @Override
@@ -46,6 +63,7 @@ public class GiftFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        actPosBean = getActPosBean();
         tvFmtActTitle.setText(actPosBean.activityName);
         tvFmtActRule.setText(actPosBean.ruleDescriptionText);
         rvFmtGift.setLayoutManager(new LinearLayoutManager(getContext()));
