@@ -133,6 +133,7 @@ public class ImageUtils {
                 fos.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                resultFile = null;
             } finally {
                 try {
                     fos.close();
@@ -143,8 +144,10 @@ public class ImageUtils {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            resultFile = null;
         }
-        // The file is returned whether or not the write succeeded. Exceptions are only printed.
+        // Null when the file could not be opened or written, so no missing or partial file is
+        // handed on.
         return resultFile;
     }
 }

@@ -14,6 +14,7 @@ import com.cytadex.yx.mvp.model.entity.BaseJson;
 import com.cytadex.yx.mvp.model.entity.ClientAreaList;
 import com.cytadex.yx.mvp.ui.adapter.ClientAreaLiftAdapter;
 import com.cytadex.yx.mvp.ui.adapter.ClientAreaRightAdapter;
+import com.cytadex.yx.utils.RxUtils;
 import com.cytadex.yx.utils.SPManage;
 
 import io.reactivex.Observer;
@@ -89,6 +90,7 @@ public class ClientAreaPresenter extends BasePresenter<ClientAreaContract.Model,
       }
         mModel.getClientAreaList(map).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
+        .compose(RxUtils.bindToLifecycle(mRootView))
         .subscribe(new Observer<BaseJson<ClientAreaList>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -12,6 +12,7 @@ import com.cytadex.yx.mvp.model.entity.UpLoadPhotoInfo;
 import com.cytadex.yx.mvp.ui.activity.PhoneLoginActivity;
 import com.cytadex.yx.utils.JsonUtil;
 import com.cytadex.yx.utils.LogUtil2;
+import com.cytadex.yx.utils.RxUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -92,6 +93,7 @@ public class UpLoadWbPicPresenter extends BasePresenter<UpLoadWbPicContract.Mode
                 .doAfterTerminate(() -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new Observer<UpLoadPhotoInfo>() {
 
                     @Override
@@ -180,6 +182,7 @@ public class UpLoadWbPicPresenter extends BasePresenter<UpLoadWbPicContract.Mode
                 .observeOn(AndroidSchedulers.mainThread()) //界面展示
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new Observer<UpLoadPhotoInfo>() {
 
                     @Override
@@ -235,6 +238,7 @@ public class UpLoadWbPicPresenter extends BasePresenter<UpLoadWbPicContract.Mode
                 .observeOn(AndroidSchedulers.mainThread()) //界面展示
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new Observer<UpLoadPhotoInfo>() {
 
                     @Override

@@ -358,9 +358,12 @@ public class BidsListActivity extends BaseActivity<BidsListPresenter> implements
             }
             srlFmtJicaiRefresh.setRefreshing(false);
         } else {
-            bidsList.addAll(listBaseJson.getData().elements);
+            // A later page without data ends the load-more like a short page.
+            if (listBaseJson.getData() != null) {
+                bidsList.addAll(listBaseJson.getData().elements);
+            }
             bidsListAdapter.notifyDataSetChanged();
-            if (listBaseJson.getData().elements.size() < 10) {
+            if (listBaseJson.getData() == null || listBaseJson.getData().elements.size() < 10) {
                 bidsListAdapter.loadMoreEnd();
             } else {
                 bidsListAdapter.loadMoreComplete();

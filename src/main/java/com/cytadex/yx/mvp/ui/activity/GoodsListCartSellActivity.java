@@ -370,15 +370,17 @@ public class GoodsListCartSellActivity extends BaseActivity<GoodsListCartSellPre
             tvToBuy.setEnabled(false);
             return;
         }
-        // Price sums every group's lines, but the badge counts only the first group's lines. For
-        // groups of 2 and 3 lines, the badge shows 2.
+        // Price and badge both take every group's lines. For groups of 2 and 3 lines, the badge
+        // shows 5.
         double cartAllPrice = 0;
+        int count = 0;
         for (int i = 0; i < cartList.data.size(); i++) {
             for (int j = 0; j < cartList.data.get(i).cartListResVoList.size(); j++) {
                 cartAllPrice += cartList.data.get(i).cartListResVoList.get(j).priorityTotalPrice;
+                count++;
             }
         }
-        this.cartCount = cartList.data.get(0).cartListResVoList.size();
+        this.cartCount = count;
         this.cartPrice = cartAllPrice;
         tvCartCount.setText(this.cartCount + "");
         tvPrice.setText(CountPriceFormater.format(cartAllPrice));

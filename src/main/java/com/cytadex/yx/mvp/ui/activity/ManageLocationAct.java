@@ -558,8 +558,10 @@ public class ManageLocationAct extends BaseActivity<ManageLocationPresenter> imp
                 @Override
                 public void onGetPoiResult(PoiResult poiResult) {
                     dialogUtil.dismissProgDialog();
-                    // On null or not-found results the previous list stays visible unchanged.
+                    // On null or not-found results the list is emptied, so a submit geocodes the
+                    // map centre instead of returning a place found around an earlier one.
                     if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
+                        setIsListHave(false);
                         return;
                     }
 
@@ -605,8 +607,8 @@ public class ManageLocationAct extends BaseActivity<ManageLocationPresenter> imp
     }
 
     /**
-     * Hiding the list also empties resultData, so a later submit cannot pick a stale row through
-     * the adapter.
+     * Hiding the list also empties resultData and poiItems, so a later submit cannot pick a stale
+     * row through the adapter or return the last selected place.
      */
     void setIsListHave(boolean isHave) {
         if (isHave) {
@@ -615,6 +617,7 @@ public class ManageLocationAct extends BaseActivity<ManageLocationPresenter> imp
         } else {
             listView.setVisibility(View.GONE);
             llEmpty.setVisibility(View.VISIBLE);
+            poiItems = null;
             resultData.clear();
             searchResultAdapter.setData(resultData);
             searchResultAdapter.notifyDataSetChanged();

@@ -238,9 +238,12 @@ public class CompetitiveBidFragment extends BaseFragment<CompetitiveBidPresenter
             // Ends the pull-to-refresh spinner for both the empty and non-empty first page.
             srlFmtCbRefresh.setRefreshing(false);
         } else {
-            comElementsBeans.addAll(t.getData().elements);
+            // A later page without data ends the load-more like a short page.
+            if (t.getData() != null) {
+                comElementsBeans.addAll(t.getData().elements);
+            }
             competitiveBidsAdapter.notifyDataSetChanged();
-            if (t.getData().elements.size() < 10) {
+            if (t.getData() == null || t.getData().elements.size() < 10) {
                 competitiveBidsAdapter.loadMoreEnd();
             } else {
                 competitiveBidsAdapter.loadMoreComplete();

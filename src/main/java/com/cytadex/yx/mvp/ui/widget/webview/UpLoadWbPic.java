@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.jess.arms.base.App;
@@ -30,15 +34,15 @@ import javax.inject.Inject;
  * Bridges picture uploads from the H5 page to the presenter and shows progress and error dialogs
  * on the given Activity.
  */
-public class UpLoadWbPic implements UpLoadWbPicContract.View{
+public class UpLoadWbPic implements UpLoadWbPicContract.View, LifecycleOwner {
 
     private String TAG = getClass().getSimpleName();
     private Context mContext;
 
     @Inject UpLoadWbPicPresenter mPresenter;
     /**
-     * The context must be an Activity whose application is App, or the casts throw. The H5
-     * callbacks only reach the page when it is a WebViewActivity.
+     * The context must be a LifecycleOwner Activity whose application is App, or the casts throw.
+     * The H5 callbacks only reach the page when it is a WebViewActivity.
      */
     public UpLoadWbPic(Context context){
         mContext = context;
@@ -269,6 +273,15 @@ public class UpLoadWbPic implements UpLoadWbPicContract.View{
     @Override
     public void killMyself() {
 
+    }
+
+    /**
+     * The host activity's lifecycle, so that the presenter's uploads end when it is destroyed.
+     */
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return ((LifecycleOwner) act).getLifecycle();
     }
 
     WebViewActivity webViewAct;
