@@ -288,7 +288,6 @@ public class AgencyOpenMessageActivity extends BaseActivity<AgencyOpenMessagePre
         mPresenter.addressJson();
         mPresenter.getClassClientInfo(new HashMap<>());
         pictureSelectorHelp = new PictureSelectorHelp(this);        //初始化拍照
-
         initListener();                                             //监听
         Intent intent = getIntent();
         mobile = intent.getStringExtra("mobile");
@@ -486,7 +485,6 @@ public class AgencyOpenMessageActivity extends BaseActivity<AgencyOpenMessagePre
         cType = 0;
         cusTypeId = -1;
         storeCodeNo = "";
-
         tvAcAomAddress.setText("请选择商户地址");
         tvAcAomAddress.setTextColor(CommonUtil.getColor(R.color.black_9));
         etAcAomAddress.setText("");

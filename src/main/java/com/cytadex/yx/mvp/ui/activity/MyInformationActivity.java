@@ -212,6 +212,7 @@ public class MyInformationActivity extends BaseActivity<MyInformationPresenter> 
 
                             @Override
                             public void failed(String error) {
+
                             }
                         });
 
